@@ -1,0 +1,8 @@
+package com.obtara.fivepillars.component;
+
+import com.obtara.fivepillars.ui.modules.singleplayer.board.SPBoardFragment;
+
+public interface SPBoardFragmentInjector {
+
+    void inject(SPBoardFragment spBoardFragment);
+}

@@ -1,0 +1,258 @@
+package com.obtara.fivepillars.component;
+
+import android.app.Activity;
+
+import com.obtara.fivepillars.di.factories.ActivityFactory;
+import com.obtara.fivepillars.di.factories.ActivityModule;
+import com.obtara.fivepillars.di.factories.GameModule;
+import com.obtara.fivepillars.di.factories.ResourceProviderFactory;
+import com.obtara.fivepillars.di.factories.RoundEngineFactory;
+import com.obtara.fivepillars.di.factories.RoundResultPresenterFactory2;
+import com.obtara.fivepillars.di.factories.RoundResultViewFactory2;
+import com.obtara.fivepillars.di.factories.ScoreEngineFactory;
+import com.obtara.fivepillars.di.factories.UiRouterFactory;
+import com.obtara.fivepillars.data2.FlagStore;
+import com.obtara.fivepillars.domain.executor.ResultProvider;
+import com.obtara.fivepillars.data.tasks.TaskExecutor;
+import com.obtara.fivepillars.playback.PlaybackController;
+import com.obtara.fivepillars.data.repository.ContentRepository;
+import com.obtara.fivepillars.data.repository.PrayerRepository;
+import com.obtara.fivepillars.domain.session.ResourceProvider;
+import com.obtara.fivepillars.data.session.SessionController;
+import com.obtara.fivepillars.request.BatchRequest;
+import com.obtara.fivepillars.request.ItemRequest;
+import com.obtara.fivepillars.ui.mapper.RoundMapper;
+import com.obtara.fivepillars.ui.modules.singleplayer.roundresult.SPRoundResultContract;
+import com.obtara.fivepillars.ui.modules.singleplayer.roundresult.SPRoundResultFragment;
+import com.obtara.fivepillars.ui.modules.singleplayer.roundresult.SPRoundResultFragment_MembersInjector;
+
+import dagger.MembersInjector;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
+/**
+ * Object graph for one SPRoundResultFragment screen. Objects wrapped in DoubleCheck are created at
+ * most once per instance, so repeated injections through it share the same presenter.
+ */
+public final class SPRoundResultComponent implements SPRoundResultFragmentInjector {
+    private Provider<Activity> activityProvider;
+    private Provider<SPRoundResultContract.Navigator> presenterProvider;
+    private Provider<TaskExecutor> dataSourceProvider;
+    private Provider<ResultProvider> localStoreProvider;
+    private Provider<ContentRepository> repositoryProvider;
+    private Provider<ItemRequest> configProvider;
+    private Provider<PrayerRepository> serviceProvider;
+    private Provider<BatchRequest> useCaseProvider;
+    private Provider<RoundMapper> viewModelProvider;
+    private Provider<SessionController> resultUseCaseProvider;
+    private Provider<SPRoundResultContract.Presenter> resultViewModelProvider;
+    private Provider<FlagStore> playerProvider;
+    private Provider<ResourceProvider> roundProvider;
+    private Provider<PlaybackController> statsProvider;
+    private MembersInjector<SPRoundResultFragment> roundResultInjector;
+
+    /**
+     * Only reachable through Builder.build(), which has already rejected a missing ActivityModule
+     * or AppComponent. The assert is checked only with assertions enabled.
+     */
+    private SPRoundResultComponent(Builder builder) {
+        assert builder != null;
+        initialize(builder);
+    }
+
+    public static Builder builder() {
+        return new Builder();
+    }
+
+    /**
+     * Assignment order matters because each factory keeps the provider references it receives at
+     * create time. A provider assigned after its first use would be passed as null.
+     */
+    private void initialize(final Builder builder) {
+        this.activityProvider = DoubleCheck.provider(ActivityFactory.create(builder.dataModule));
+
+        // Unlike the other factory-built entries, the navigator is not wrapped in DoubleCheck, so
+        // each get() goes back to the factory. Its only consumer here is the memoized presenter
+        // factory.
+        this.presenterProvider = RoundResultViewFactory2.create(builder.appModule, activityProvider);
+
+        this.dataSourceProvider = new ConfigProvider(builder.appComponent);
+
+        this.localStoreProvider = new LocalStoreProvider(builder.appComponent);
+
+        this.repositoryProvider = new RepositoryProvider(builder.appComponent);
+
+        // ItemRequest comes from ScoreEngineFactory in this graph, fed by the same three
+        // AppComponent adapters as BatchRequest.
+        this.configProvider = DoubleCheck.provider(ScoreEngineFactory.create(builder.appModule, dataSourceProvider, localStoreProvider, repositoryProvider));
+
+        this.serviceProvider = new ServiceProvider(builder.appComponent);
+
+        this.useCaseProvider = DoubleCheck.provider(RoundEngineFactory.create(builder.appModule, dataSourceProvider, localStoreProvider, serviceProvider));
+
+        this.viewModelProvider = DoubleCheck.provider(UiRouterFactory.create(builder.appModule));
+
+        this.resultUseCaseProvider = new PlayerRepositoryProvider(builder.appComponent);
+
+        // Memoized, so the first presenter built keeps its navigator, ItemRequest, BatchRequest,
+        // RoundMapper and SessionController for the life of this component.
+        this.resultViewModelProvider = DoubleCheck.provider(RoundResultPresenterFactory2.create(builder.appModule, presenterProvider, configProvider, useCaseProvider, viewModelProvider, resultUseCaseProvider));
+
+        this.playerProvider = new DataSourceProvider(builder.appComponent);
+
+        // Built from the same memoized Activity as the navigator.
+        this.roundProvider = DoubleCheck.provider(ResourceProviderFactory.create(builder.appModule, activityProvider));
+
+        this.statsProvider = new PreferencesProvider(builder.appComponent);
+
+        // FlagStore and PlaybackController come from unmemoized adapters and are fetched again on
+        // each injection. The presenter and ResourceProvider are reused.
+        this.roundResultInjector = SPRoundResultFragment_MembersInjector.create(resultViewModelProvider, playerProvider, roundProvider, statsProvider);
+    }
+
+    @Override
+    public void inject(SPRoundResultFragment fragment) {
+        roundResultInjector.injectMembers(fragment);
+    }
+
+    /**
+     * dataModule and appComponent are mandatory. appModule falls back to a default GameModule.
+     */
+    public static final class Builder {
+        private ActivityModule dataModule;
+        private GameModule appModule;
+        private AppComponent appComponent;
+
+        private Builder() {
+        }
+
+        /**
+         * Throws IllegalStateException naming whichever required type is missing. Every call
+         * yields a separate component with its own memoized objects.
+         */
+        public SPRoundResultFragmentInjector build() {
+            if (dataModule == null) {
+                throw new IllegalStateException(ActivityModule.class.getCanonicalName() + " must be set");
+            }
+            if (appModule == null) {
+                this.appModule = new GameModule();
+            }
+            if (appComponent == null) {
+                throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
+            }
+            return new SPRoundResultComponent(this);
+        }
+
+        public Builder setAppComponent(AppComponent appComponent) {
+            // Null is rejected immediately with NullPointerException.
+            this.appComponent = Preconditions.checkNotNull(appComponent);
+            return this;
+        }
+
+        public Builder setDataModule(ActivityModule dataModule) {
+            this.dataModule = Preconditions.checkNotNull(dataModule);
+            return this;
+        }
+
+        public Builder setAppModule(GameModule appModule) {
+            this.appModule = Preconditions.checkNotNull(appModule);
+            return this;
+        }
+    }
+
+    /**
+     * Adapters forward get() to one AppComponent method each, uncached. A null return throws
+     * NullPointerException at first use.
+     */
+    private static class ServiceProvider implements Provider<PrayerRepository> {
+        private final AppComponent component;
+
+        ServiceProvider(AppComponent component) {
+            this.component = component;
+        }
+
+        @Override
+        public PrayerRepository get() {
+            return Preconditions.checkNotNull(component.getGameUseCases(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class DataSourceProvider implements Provider<FlagStore> {
+        private final AppComponent component;
+
+        DataSourceProvider(AppComponent component) {
+            this.component = component;
+        }
+
+        @Override
+        public FlagStore get() {
+            return Preconditions.checkNotNull(component.getBoardRepository(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class PreferencesProvider implements Provider<PlaybackController> {
+        private final AppComponent component;
+
+        PreferencesProvider(AppComponent component) {
+            this.component = component;
+        }
+
+        @Override
+        public PlaybackController get() {
+            return Preconditions.checkNotNull(component.getRoundRepository(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class LocalStoreProvider implements Provider<ResultProvider> {
+        private final AppComponent component;
+
+        LocalStoreProvider(AppComponent component) {
+            this.component = component;
+        }
+
+        @Override
+        public ResultProvider get() {
+            return Preconditions.checkNotNull(component.getAuthRepository(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class RepositoryProvider implements Provider<ContentRepository> {
+        private final AppComponent component;
+
+        RepositoryProvider(AppComponent component) {
+            this.component = component;
+        }
+
+        @Override
+        public ContentRepository get() {
+            return Preconditions.checkNotNull(component.getStatsRepository(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class PlayerRepositoryProvider implements Provider<SessionController> {
+        private final AppComponent component;
+
+        PlayerRepositoryProvider(AppComponent component) {
+            this.component = component;
+        }
+
+        @Override
+        public SessionController get() {
+            return Preconditions.checkNotNull(component.getPlayerRepository(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class ConfigProvider implements Provider<TaskExecutor> {
+        private final AppComponent component;
+
+        ConfigProvider(AppComponent component) {
+            this.component = component;
+        }
+
+        @Override
+        public TaskExecutor get() {
+            return Preconditions.checkNotNull(component.getGameRepository(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package com.obtara.fivepillars.data.remote.exceptions;
+
+/**
+ * A network-related exception
+ *
+ */
+public class NetworkException extends Exception {
+
+}

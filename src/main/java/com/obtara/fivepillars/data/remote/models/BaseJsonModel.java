@@ -1,0 +1,9 @@
+package com.obtara.fivepillars.data.remote.models;
+
+/**
+ * Base json response class
+ *
+ */
+public class BaseJsonModel {
+
+}

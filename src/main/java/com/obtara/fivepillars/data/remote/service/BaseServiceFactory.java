@@ -1,0 +1,43 @@
+package com.obtara.fivepillars.data.remote.service;
+
+/**
+ * Builds a plain BaseService from two sources. Unlike the other factories here, it has no
+ * membersInjector step.
+ */
+public final class BaseServiceFactory implements b.a.b_2 {
+  private final javax.a.a_2<com.obtara.fivepillars.data.remote.api.GameApi> apiProvider;
+
+  private final javax.a.a_2<com.obtara.fivepillars.data.remote.errorhandling.ApiErrorMapper> sessionProvider;
+
+  public BaseServiceFactory(
+      javax.a.a_2<com.obtara.fivepillars.data.remote.api.GameApi> apiProvider,
+      javax.a.a_2<com.obtara.fivepillars.data.remote.errorhandling.ApiErrorMapper> sessionProvider) {
+    // Null checks hold only when assertions are enabled.
+    assert apiProvider != null;
+    this.apiProvider = apiProvider;
+    assert sessionProvider != null;
+    this.sessionProvider = sessionProvider;
+  }
+
+  public static b.a.b_2<BaseService> create(
+      javax.a.a_2<com.obtara.fivepillars.data.remote.api.GameApi> apiProvider,
+      javax.a.a_2<com.obtara.fivepillars.data.remote.errorhandling.ApiErrorMapper> sessionProvider) {
+    return new BaseServiceFactory(
+        apiProvider,
+        sessionProvider);
+  }
+
+  /**
+   * Every call makes a new BaseService and reads both sources again.
+   */
+  public BaseService get() {
+    return new BaseService(
+      apiProvider.b(),
+      sessionProvider.b());
+  }
+
+  @Override
+  public Object b() {
+    return get();
+  }
+}

@@ -1,0 +1,63 @@
+package com.obtara.fivepillars.data.remote.service;
+
+import com.obtara.fivepillars.common.logging.Logger;
+import com.obtara.fivepillars.data.remote.api.GameApi;
+import com.obtara.fivepillars.data.remote.errorhandling.ApiErrorMapper;
+import com.obtara.fivepillars.data.remote.responses.GameResponse;
+import com.obtara.fivepillars.data.remote.responses.UserDetailResponse;
+import com.obtara.fivepillars.data.remote.models.SPBoardJsonModel;
+
+import f.e_2;
+
+import java.util.HashMap;
+
+/**
+ * Single-player calls. Each one pipes its result through sessionApi.singleErrorTransformer, so
+ * failures pass through ApiErrorMapper.
+ */
+public class SinglePlayerService extends BaseService {
+    private static final String TAG = Logger.tagFor(SinglePlayerService.class);
+
+    SinglePlayerService(GameApi gameApi, ApiErrorMapper sessionApi) {
+        super(gameApi, sessionApi);
+    }
+
+    /**
+     * Get category board.
+     * API: /single-player/category-board [GET]
+     * @return category board
+     */
+    public e_2<SPBoardJsonModel> getCategoryBoard() {
+        return gameApi
+            .getCategoryBoard()
+            .a(sessionApi.<SPBoardJsonModel>singleErrorTransformer());
+    }
+
+    /**
+     * Finish a game.
+     * API: /single-player/finish-game [POST]
+     */
+    public e_2<UserDetailResponse> finishGame
+        (int gameReference, HashMap<String, String> params) {
+        // params are sent as given; the caller builds the whole map.
+        return gameApi
+            .finishGame(gameReference, params)
+            .a(sessionApi.<UserDetailResponse>singleErrorTransformer());
+    }
+
+    /**
+     * Start a new game.
+     * API: /single-player/new-game [POST]
+     * @param categoryReference reference of category to play
+     * @return new game
+     */
+    public e_2<GameResponse> startNewGame(Integer categoryReference) {
+        HashMap<String, String> params = new HashMap<>();
+        // String.valueOf turns 12 into "12", and turns a null Integer into the text "null", which
+        // is then sent.
+        params.put("category-reference", String.valueOf(categoryReference));
+
+        return gameApi.startNewGame(params)
+            .a(sessionApi.<GameResponse>singleErrorTransformer());
+    }
+}

@@ -1,0 +1,136 @@
+package com.obtara.fivepillars.data.remote.service;
+
+import c.ab;
+import c.v;
+import c.w;
+
+import com.obtara.fivepillars.common.logging.Logger;
+import com.obtara.fivepillars.common.logging.SymbolSpans;
+import com.obtara.fivepillars.data.remote.api.GameApi;
+import com.obtara.fivepillars.data.remote.errorhandling.ApiErrorMapper;
+import com.obtara.fivepillars.data.remote.models.PictureJsonModel;
+import com.obtara.fivepillars.data.remote.models.UserJsonModel;
+import com.obtara.fivepillars.data.remote.responses.BaseResponse;
+import com.obtara.fivepillars.data.remote.responses.LoginResponse;
+import com.obtara.fivepillars.data.remote.responses.ProfileResponse;
+import com.obtara.fivepillars.data.remote.responses.StatsResponse;
+import com.obtara.fivepillars.data.remote.responses.UserResponse;
+
+import f.e_2;
+
+import java.io.File;
+import java.util.HashMap;
+
+import org.joda.time.format.ISODateTimeFormat;
+
+/**
+ * Service to manage connections to User APIs.
+ */
+public class UserService extends BaseService {
+    private static final String TAG = Logger.tagFor(UserService.class);
+
+    UserService(GameApi gameApi, ApiErrorMapper sessionApi) {
+        super(gameApi, sessionApi);
+    }
+
+    /**
+     * Get info of the current user.
+     * API: /get-my-info [GET]
+     */
+    public e_2<UserResponse> getMyInfo() {
+        return gameApi
+            .getMyInfo()
+            .a(sessionApi.<UserResponse>singleErrorTransformer());
+    }
+
+    /**
+     * Register user device.
+     * API: /udid-register [POST]
+     * @param deviceUuid UUID of user's device
+     */
+    public e_2<LoginResponse> registerUdid(String fullName, String deviceUuid) {
+        // HashMap accepts null values, so a null name or UUID is still put under its key.
+        HashMap<String, String> params = new HashMap<>();
+        params.put("udid", deviceUuid);
+        params.put("full-name", fullName);
+
+        return gameApi
+            .registerUdid(params)
+            .a(sessionApi.<LoginResponse>singleErrorTransformer());
+    }
+
+    /**
+     * Register/Sign in using facebook account.
+     * API: /login-with-social-app [POST]
+     * @param facebookToken facebook access token
+     */
+    public e_2<LoginResponse> loginWithFacebook(String udid, String facebookToken) {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("facebook-access-token", facebookToken);
+        // The udid key is left out entirely when udid is null, so only the token is sent.
+        if (udid != null) {
+            params.put("udid", udid);
+        }
+
+        return gameApi
+            .loginWithSocialApp(params)
+            .a(sessionApi.<LoginResponse>singleErrorTransformer());
+    }
+
+    /**
+     * Update user profile
+     * API: /settings [PUT]
+     * @param model Data Transfer Object of user profile
+     */
+    public e_2<ProfileResponse> updateProfile(UserJsonModel model) {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("full-name", model.getFullName());
+        // Joda's dateTime() prints milliseconds and the offset, e.g.
+        // 1990-05-01T00:00:00.000+02:00.
+        params.put("dob", ISODateTimeFormat.dateTime().print(model.getDob()));
+        // gender is sent only when SymbolSpans.isNotEmpty accepts it. The other fields are always
+        // put, even when null.
+        if (SymbolSpans.isNotEmpty(model.getGender())) {
+            params.put("gender", model.getGender());
+        }
+        params.put("country", model.getCountry());
+        params.put("email", model.getEmail());
+
+        return gameApi.updateSettings(params)
+            .a(sessionApi.<ProfileResponse>singleErrorTransformer());
+    }
+
+    /**
+     * Upload image to server
+     * API: /upload-image [POST]
+     * @param file File to be uploaded
+     */
+    public e_2<PictureJsonModel> uploadPicture(File file) {
+        // The form field is named picture and carries the file's own name.
+        w.b_2 part = w.b_2.a("picture", file.getName(),
+            ab.a(v.a("image/*"), file));
+
+        return gameApi
+            .uploadImage(part)
+            .a(sessionApi.<PictureJsonModel>singleErrorTransformer());
+    }
+
+    /**
+     * Get user statistics
+     * API: /statistics/player [GET]
+     */
+    public e_2<StatsResponse> getStatistics() {
+        return gameApi
+            .getPlayerStatistics()
+            .a(sessionApi.<StatsResponse>singleErrorTransformer());
+    }
+
+    /**
+     * API: /share [POST]
+     */
+    public e_2<BaseResponse> getShareLink() {
+        return gameApi
+            .share()
+            .a(sessionApi.<BaseResponse>singleErrorTransformer());
+    }
+}

@@ -1,0 +1,18 @@
+package com.obtara.fivepillars.data.repository;
+
+import com.obtara.fivepillars.data.model.Credentials;
+
+import async.Promise;
+
+import java.util.List;
+
+/**
+ * The credential list arrives only through the Promise, not as a direct return value.
+ */
+public interface CredentialRepository extends Repository {
+
+    /**
+     * @return Promise that resolves with a list of {@link Credentials}.
+     */
+    Promise<List<Credentials>> fetchCredentials();
+}

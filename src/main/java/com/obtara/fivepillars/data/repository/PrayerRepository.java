@@ -1,0 +1,44 @@
+package com.obtara.fivepillars.data.repository;
+
+import com.obtara.fivepillars.data.model.BookProgress;
+import com.obtara.fivepillars.data.model.Details;
+import com.obtara.fivepillars.data.model.Plan;
+import com.obtara.fivepillars.data.model.Summary;
+
+import async.Promise;
+
+import java.util.List;
+
+/**
+ * fetchSummary takes a boxed Integer, so null is a possible page argument.
+ */
+public interface PrayerRepository extends Repository {
+
+    /**
+     * @return A promise that resolves with {@link Plan}.
+     */
+    Promise<Plan> fetchPlan();
+
+    /**
+     * @return Promise that resolves with {@link Details}.
+     */
+    Promise<Details> fetchDetails(int index,List<BookProgress> chapters);
+
+    /**
+     * @return A promise that resolves with {@link Summary}.
+     */
+    Promise<Summary> fetchSummary(Integer page);
+
+    /**
+     * These count and selection methods return directly, unlike the Promise-returning fetches
+     * above.
+     */
+    public int getTotalCount() ;
+
+    public void selectItem(int id);
+
+    public int getSelectedIndex();
+
+    public void setSelectedIndex(int idx);
+
+}

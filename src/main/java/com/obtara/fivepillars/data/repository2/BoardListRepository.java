@@ -1,0 +1,41 @@
+package com.obtara.fivepillars.data.repository2;
+
+import com.obtara.fivepillars.data.local.assets.CountryDataSource;
+import com.obtara.fivepillars.data.local.config.ConfigConstants;
+import com.obtara.fivepillars.data.local.prefs.BasePrefs;
+import com.obtara.fivepillars.data.mapper.CountryMapper;
+import com.obtara.fivepillars.data.remote.service.BaseService;
+import com.obtara.fivepillars.data.model.Credentials;
+import com.obtara.fivepillars.data.repository.CredentialRepository;
+
+import java.util.List;
+
+/**
+ * Implementation of {@link CredentialRepository} API.
+ */
+public class BoardListRepository extends BaseRepository implements CredentialRepository {
+
+    /**
+     * Read by fetchCredentials together with mapper; the other three constructor arguments only go
+     * to the base class.
+     */
+    private CountryDataSource localSource2;
+    CountryMapper mapper;
+
+    public BoardListRepository(BasePrefs dataSource,
+                               ConfigConstants localSource,
+                               BaseService remoteSource,
+                               CountryDataSource localSource2,
+                               CountryMapper mapper) {
+        super(dataSource, localSource, remoteSource);
+        this.localSource2 = localSource2;
+        this.mapper = mapper;
+    }
+
+    @Override
+    public f.e_2<List<Credentials>> fetchCredentials() {
+        // Each loaded country list is turned into Credentials by mapper; no remote call or prefs
+        // lookup happens here.
+        return localSource2.loadCountries().c(input -> mapper.toCountries(input));
+    }
+}

@@ -1,0 +1,15 @@
+package com.obtara.fivepillars.data.session;
+
+import com.obtara.fivepillars.infrastructure.notification.MatchData;
+
+import async.Promise;
+
+/**
+ * Fetching goes through a Promise, but saving returns nothing and reports no result.
+ */
+public interface UserSource {
+
+    Promise<MatchData> fetchUser();
+
+    void saveUser(MatchData user);
+}

@@ -1,0 +1,24 @@
+package com.obtara.fivepillars.di.factories;
+
+import java.io.IOException;
+
+/**
+ * A single stateless instance. All the work, and any IOException, comes from
+ * AppModule.interceptRequest.
+ */
+final class SharedInterceptor implements okhttp3.Interceptor {
+
+    private static final SharedInterceptor INSTANCE =
+            new SharedInterceptor();
+
+    private SharedInterceptor() {}
+
+    public static okhttp3.Interceptor getInstance() {
+        return INSTANCE;
+    }
+
+    @Override
+    public okhttp3.Response intercept(okhttp3.Interceptor.Chain chain) throws IOException {
+        return AppModule.interceptRequest(chain);
+    }
+}

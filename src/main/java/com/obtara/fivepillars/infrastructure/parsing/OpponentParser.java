@@ -1,0 +1,40 @@
+package com.obtara.fivepillars.infrastructure.parsing;
+
+import com.obtara.fivepillars.common.logging.Logger;
+import com.obtara.fivepillars.infrastructure.notification.MatchData;
+
+import java.util.Map;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class OpponentParser {
+
+    private static final String TAG = Logger.tagFor(OpponentParser.class);
+
+    /**
+     * "game_id" is read straight from the map, so a missing key leaves it null.
+     */
+    public MatchData parseOpponent(Map<String, String> params) {
+
+        MatchData opponent = new MatchData();
+        opponent.setPlayerId(params.get("game_id"));
+
+        try {
+            // On malformed opponent JSON the error is only logged, and the match comes back with
+            // just the player id set.
+            JSONObject user = new JSONObject(params.get("opponent"));
+            // optString gives "" and optInt gives 0 for missing keys, so absent fields never
+            // throw.
+            opponent.setOpponentName(user.optString("id"));
+            opponent.setAvatarUrl(user.optString("full_name"));
+            opponent.setToken(user.optString("picture_path"));
+            opponent.setRank(user.optInt("points"));
+
+        } catch(JSONException e) {
+            Logger.logDebug(TAG,e.toString());
+        }
+
+        return  opponent;
+    }
+}

@@ -1,0 +1,40 @@
+package com.obtara.fivepillars.request;
+
+import com.obtara.fivepillars.data.tasks.ResultProvider;
+import com.obtara.fivepillars.data.tasks.TaskExecutor;
+
+/**
+ * An abstract base for requests. Subclasses create the single for a query,
+ * which is then subscribed on the task executor and observed on the handle
+ * from the result provider.
+ */
+public abstract class BaseRequest<Q, P> {
+    /**
+     * Both schedulers are fixed at construction, so every execute call on one request instance
+     * uses the same pair.
+     */
+    private final TaskExecutor subscribeScheduler;
+    private final ResultProvider observeScheduler;
+
+    BaseRequest(final TaskExecutor subscribeScheduler,
+                final ResultProvider observeScheduler) {
+        this.subscribeScheduler = subscribeScheduler;
+        this.observeScheduler = observeScheduler;
+    }
+
+    protected abstract f.e_2<P> createSingle(final Q query);
+
+    /**
+     * createSingle runs right away on the caller's thread. Only the returned single goes through
+     * the scheduler calls below, not the work done while building it.
+     */
+    public f.e_2<P> execute(final Q query) {
+        return createSingle(query)
+                .b(
+                        f.g.a_2.a(subscribeScheduler)
+                )
+                .a(
+                        observeScheduler.getTaskHandle()
+                );
+    }
+}

@@ -1,0 +1,61 @@
+package com.obtara.fivepillars.request;
+
+import com.obtara.fivepillars.data.model.BookProgress;
+import com.obtara.fivepillars.data.model.Details;
+import com.obtara.fivepillars.data.repository.PrayerRepository;
+import com.obtara.fivepillars.data.tasks.ResultProvider;
+import com.obtara.fivepillars.data.tasks.TaskExecutor;
+
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * This class is used to retrieve the details for a page of items, timing out
+ * after two seconds.
+ */
+public class BatchRequest extends BaseRequest<BatchRequest.BatchParams, Details> {
+
+    private final PrayerRepository repository;
+
+    public BatchRequest(TaskExecutor subscribeScheduler,
+                        ResultProvider observeScheduler,
+                        PrayerRepository repository) {
+
+        super(subscribeScheduler, observeScheduler);
+        this.repository = repository;
+    }
+
+    /**
+     * Query must not be null, or getPage throws. The 2 with TimeUnit.SECONDS passed to b is the
+     * two-second limit named in the class comment.
+     */
+    @Override
+    protected f.e_2<Details> createSingle(BatchParams query) {
+        return repository.fetchDetails(query.getPage(), query.getItems()).b(2, TimeUnit.SECONDS);
+    }
+
+    // Use this class to group parameters
+    public static class BatchParams {
+
+        // The current page to fetch
+        private int page;
+        /**
+         * This holds the list reference that was passed in, not a copy. Later changes to the
+         * caller's list show up here.
+         */
+        private List<BookProgress> items;
+
+        public BatchParams(int page, List<BookProgress> items) {
+            this.page = page;
+            this.items = items;
+        }
+
+        public int getPage() {
+            return page;
+        }
+
+        public List<BookProgress> getItems() {
+            return items;
+        }
+    }
+}

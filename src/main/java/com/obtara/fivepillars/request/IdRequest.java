@@ -1,0 +1,30 @@
+package com.obtara.fivepillars.request;
+
+import com.obtara.fivepillars.data.model.Summary;
+import com.obtara.fivepillars.data.repository.PrayerRepository;
+import com.obtara.fivepillars.data.tasks.ResultProvider;
+import com.obtara.fivepillars.data.tasks.TaskExecutor;
+
+/**
+ * This class is used to look up a summary by id.
+ */
+public class IdRequest extends BaseRequest<Integer, Summary> {
+
+    private final PrayerRepository repository;
+
+    public IdRequest(TaskExecutor subscribeScheduler,
+                     ResultProvider observeScheduler,
+                     PrayerRepository repository) {
+
+        super(subscribeScheduler, observeScheduler);
+        this.repository = repository;
+    }
+
+    /**
+     * The id is passed to fetchSummary without any check or conversion.
+     */
+    @Override
+    protected f.e_2<Summary> createSingle(Integer query) {
+        return repository.fetchSummary(query);
+    }
+}

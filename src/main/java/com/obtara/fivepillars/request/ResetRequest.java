@@ -1,0 +1,55 @@
+package com.obtara.fivepillars.request;
+
+import com.obtara.fivepillars.data.repository.PrayerRepository;
+import com.obtara.fivepillars.data.tasks.ResultProvider;
+import com.obtara.fivepillars.data.tasks.TaskExecutor;
+
+/**
+ * If enabled and the id already equals the total, nothing is done. Otherwise
+ * the selected index is set to the id and a change is reported.
+ */
+public class ResetRequest extends BaseRequest<ResetRequest.ResetParams, Boolean> {
+
+    private final PrayerRepository repository;
+
+    public ResetRequest(TaskExecutor subscribeScheduler,
+                        ResultProvider observeScheduler,
+                        PrayerRepository repository) {
+
+        super(subscribeScheduler, observeScheduler);
+        this.repository = repository;
+    }
+
+    @Override
+    protected f.e_2<Boolean> createSingle(ResetParams query) {
+
+        f.e_2<Boolean> result;
+        // This compares the id against the total count, not the selected index. Repository calls
+        // run on the thread that calls execute.
+        if (query.enabled) {
+            int total = repository.getTotalCount();
+            // For example, with a total of 4 and an id of 4, the result is false. With an id of 2,
+            // the selected index becomes 2 and the result is true.
+            if (total == query.getId()) {
+                return f.e_2.b(false);
+            } else {
+                repository.setSelectedIndex(query.getId());
+                result = f.e_2.b(true);
+            }
+        } else {
+            result = f.e_2.b(false);
+        }
+
+        return result;
+    }
+
+    public static class ResetParams {
+
+        private int id;
+        private boolean enabled;
+
+        public int getId() {
+            return id;
+        }
+    }
+}

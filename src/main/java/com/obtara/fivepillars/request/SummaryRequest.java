@@ -1,0 +1,30 @@
+package com.obtara.fivepillars.request;
+
+import com.obtara.fivepillars.data.model.Group;
+import com.obtara.fivepillars.data.repository.ContentRepository;
+import com.obtara.fivepillars.data.tasks.ResultProvider;
+import com.obtara.fivepillars.data.tasks.TaskExecutor;
+
+/**
+ * This class is responsible for fetching the groups.
+ */
+public class SummaryRequest extends BaseRequest<Void, Group> {
+
+    private final ContentRepository repository;
+
+    public SummaryRequest(TaskExecutor subscribeScheduler,
+                          ResultProvider observeScheduler,
+                          ContentRepository repository) {
+
+        super(subscribeScheduler, observeScheduler);
+        this.repository = repository;
+    }
+
+    /**
+     * The Void query is always null and is ignored. The groups come from the repository alone.
+     */
+    @Override
+    protected f.e_2<Group> createSingle(Void query) {
+        return repository.fetchGroups();
+    }
+}

@@ -1,0 +1,64 @@
+package com.obtara.fivepillars.request;
+
+import com.obtara.fivepillars.data.repository.PrayerRepository;
+import com.obtara.fivepillars.data.tasks.ResultProvider;
+import com.obtara.fivepillars.data.tasks.TaskExecutor;
+
+/**
+ * A request used to change the selected item.
+ */
+public class ToggleRequest extends BaseRequest<ToggleRequest.ToggleParams, Boolean> {
+
+    private final PrayerRepository repository;
+
+    public ToggleRequest(TaskExecutor subscribeScheduler,
+                         ResultProvider observeScheduler,
+                         PrayerRepository repository) {
+
+        super(subscribeScheduler, observeScheduler);
+        this.repository = repository;
+    }
+
+    /**
+     * The read and the write run directly on the calling thread when execute is called, before the
+     * scheduler calls there.
+     */
+    @Override
+    protected f.e_2<Boolean> createSingle(ToggleParams query) {
+
+        // If we are enabled and the item is not already selected then select
+        // it and report a change. Otherwise nothing changes.
+        f.e_2<Boolean> result;
+        // For example, if the selected index is 3 and the id is 3, the result is false and nothing
+        // is written. If the id is 5, item 5 is selected and the result is true. When disabled,
+        // the repository is never read.
+        if (query.enabled) {
+            int selected = repository.getSelectedIndex();
+            if (selected == query.getId()) {
+                return f.e_2.b(false);
+            } else {
+                repository.selectItem(query.getId());
+                result = f.e_2.b(true);
+            }
+        } else {
+            result = f.e_2.b(false);
+        }
+
+        return result;
+    }
+
+    public static class ToggleParams {
+
+        private int id;
+        private boolean enabled;
+
+        public ToggleParams(int id, boolean enabled) {
+            this.id = id;
+            this.enabled = enabled;
+        }
+
+        public int getId() {
+            return id;
+        }
+    }
+}

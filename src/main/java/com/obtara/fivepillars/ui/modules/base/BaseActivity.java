@@ -1,0 +1,55 @@
+package com.obtara.fivepillars.ui.modules.base;
+
+import android.os.Build;
+import android.os.Bundle;
+import android.support.v4.b.aa;
+import android.support.v4.b.o;
+import android.support.v7.app.c_2;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+
+/**
+ * Base class for Activities.
+ */
+
+public abstract class BaseActivity extends c_2 {
+    /**
+     * Both fragment helpers take the container's view id, which must exist in the layout already
+     * set by the activity.
+     */
+    protected void addFragment(o fragment, int frameId) {
+        aa transaction = e().a();
+        transaction.a(frameId, fragment);
+        transaction.b();
+    }
+
+    public void replaceFragment(o fragment, int frameId) {
+        aa transaction = e().a();
+        transaction.b(frameId, fragment);
+        transaction.b();
+    }
+
+    /**
+     * Setting only this flag replaces any other system UI flags set through setSystemUiVisibility,
+     * and the bar returns as soon as the user touches the screen.
+     */
+    protected void hideNavigationBar() {
+        getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
+    }
+
+    protected void enableSystemBarBackgrounds() {
+        // FLAG_LAYOUT_NO_LIMITS is applied only on API 21 and later; older devices keep the
+        // default window bounds.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+            Window window = getWindow();
+            window.setFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS,
+                    WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
+        }
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+    }
+}

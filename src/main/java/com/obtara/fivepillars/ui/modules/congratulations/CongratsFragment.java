@@ -1,0 +1,109 @@
+package com.obtara.fivepillars.ui.modules.congratulations;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+
+import com.obtara.fivepillars.R;
+import com.obtara.fivepillars.common.logging.Logger;
+import com.obtara.fivepillars.component.DaggerCongratulationsActivityComponent;
+import com.obtara.fivepillars.di.factories.CongratulationsModule;
+import com.obtara.fivepillars.playback.PlaybackController;
+import com.obtara.fivepillars.ui.modules.base.BaseFragment;
+
+/**
+ * Fragment displaying a congratulation message to the user.
+ */
+public class CongratsFragment extends BaseFragment
+        implements CongratsContract.CongratsViewContract {
+
+    private static final String TAG4 = Logger.tagFor(CongratsFragment.class);
+
+    CongratsContract.CongratsPresenterContract presenter;
+    PlaybackController analyticsTracker;
+    private Unbinder unbinder;
+
+    /**
+     * The screen takes no arguments, so an empty Bundle is passed.
+     */
+    public static CongratsFragment newInstance() {
+        Bundle arguments = new Bundle();
+        CongratsFragment fragment = new CongratsFragment();
+        fragment.g(arguments);
+        return fragment;
+    }
+
+    // ----------------------------------------------------------------------------------------
+    // Helpers to perform Dependency Injection on this fragment.
+    // ----------------------------------------------------------------------------------------
+
+    private void injectDependencies() {
+        // Fills presenter and analyticsTracker. Both stay null until this runs, so lifecycle code
+        // that uses them must come after it.
+        DaggerCongratulationsActivityComponent.builder()
+                .initialize(getAppComponent())
+                .activityModule(createActivityModule())
+                .congratulationsModule(new CongratulationsModule())
+                .build()
+                .injectCongratulations(this);
+    }
+
+    // ----------------------------------------------------------------------------------------
+    // Overridden methods.
+    // ----------------------------------------------------------------------------------------
+
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // Called only so the base class builds the progress dialog; the view it returns is
+        // discarded in favour of this fragment's own layout.
+        super.a(inflater, container, savedInstanceState);
+
+        View view = inflater.inflate(R.layout.fragment_congrats, container, false);
+        // The Unbinder is kept so the bindings can be released in f().
+        unbinder = ButterKnife.a(this, view);
+        return view;
+    }
+
+    @Override
+    public void a(Bundle savedInstanceState) {
+        super.a(savedInstanceState);
+        // Injection runs in this callback, before the view callbacks that start and stop
+        // analyticsTracker.
+        injectDependencies();
+    }
+
+    @Override
+    public void a(View view, Bundle savedInstanceState) {
+        super.a(view, savedInstanceState);
+    }
+
+    @Override
+    public void f() {
+        super.f();
+        // The tracker is reset before the view bindings are released.
+        analyticsTracker.reset();
+        unbinder.a();
+    }
+
+    @Override
+    public void m_() {
+        super.m_();
+    }
+
+    @Override
+    public void v() {
+        super.v();
+        // start and stop are paired across v() and w(), so each start is followed by one stop.
+        analyticsTracker.start();
+    }
+
+    @Override
+    public void w() {
+        super.w();
+        analyticsTracker.stop();
+    }
+}

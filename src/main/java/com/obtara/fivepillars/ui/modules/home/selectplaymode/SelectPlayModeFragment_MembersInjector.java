@@ -1,0 +1,52 @@
+package com.obtara.fivepillars.ui.modules.home.selectplaymode;
+
+import com.obtara.fivepillars.playback.PlaybackController;
+import com.obtara.fivepillars.data.session.ShareService;
+
+import dagger.MembersInjector;
+import javax.inject.Provider;
+
+/**
+ * Fills presenter, userRepository and soundPlayer. These fields stay null until injectMembers
+ * runs, so injection must come before any handler uses them.
+ */
+public final class SelectPlayModeFragment_MembersInjector implements MembersInjector<SelectPlayModeFragment> {
+  private final Provider<SelectPlayModeContract.Presenter> presenterProvider;
+
+  private final Provider<ShareService> userRepositoryProvider;
+
+  private final Provider<PlaybackController> soundPlayerProvider;
+
+  public SelectPlayModeFragment_MembersInjector(
+      Provider<SelectPlayModeContract.Presenter> presenterProvider,
+      Provider<ShareService> userRepositoryProvider,
+      Provider<PlaybackController> soundPlayerProvider) {
+    // Java assertions are off unless enabled, so a null provider usually shows up later as a
+    // NullPointerException in injectMembers.
+    assert presenterProvider != null;
+    this.presenterProvider = presenterProvider;
+    assert userRepositoryProvider != null;
+    this.userRepositoryProvider = userRepositoryProvider;
+    assert soundPlayerProvider != null;
+    this.soundPlayerProvider = soundPlayerProvider;
+  }
+
+  public static MembersInjector<SelectPlayModeFragment> create(
+      Provider<SelectPlayModeContract.Presenter> presenterProvider,
+      Provider<ShareService> userRepositoryProvider,
+      Provider<PlaybackController> soundPlayerProvider) {
+    return new SelectPlayModeFragment_MembersInjector(presenterProvider, userRepositoryProvider, soundPlayerProvider);
+  }
+
+  @Override
+  public void injectMembers(SelectPlayModeFragment instance) {
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    // get() is called on each injection, so whether instances are shared depends on each
+    // provider's scope.
+    instance.presenter = presenterProvider.get();
+    instance.userRepository = userRepositoryProvider.get();
+    instance.soundPlayer = soundPlayerProvider.get();
+  }
+}

@@ -1,0 +1,90 @@
+package com.obtara.fivepillars.ui.modules.home.setting;
+
+import com.obtara.fivepillars.R;
+import com.obtara.fivepillars.common.logging.Logger;
+import com.obtara.fivepillars.request.ClearRequest;
+import com.obtara.fivepillars.data.session.SessionController;
+import com.obtara.fivepillars.ui.modules.base.BasePresenter;
+import com.obtara.fivepillars.ui.modules.base.ErrorSubscriber;
+
+import f.l;
+
+/**
+ * Presenter for settings. It passes internet state from settingsRepository.checkSession to the
+ * view.
+ */
+public class SettingPresenter extends BasePresenter<SettingContract.SettingViewContract>
+		implements SettingContract.SettingPresenterContract {
+
+	private static final String TAG = Logger.tagFor(SettingPresenter.class);
+	private final SettingContract.SettingNavigator navigator;
+	private final ClearRequest shareRepository;
+	private final SessionController settingsRepository;
+
+	public SettingPresenter(SettingContract.SettingNavigator navigator,
+			ClearRequest shareRepository, SessionController settingsRepository) {
+		super(navigator);
+		this.navigator = navigator;
+		this.shareRepository = shareRepository;
+		this.settingsRepository = settingsRepository;
+	}
+
+	private void observeInternetState() {
+		l observer = settingsRepository.checkSession()
+				.a(new ErrorSubscriber<Boolean>() {
+					@Override
+					public void a_(Boolean isInternetAvailable) {
+						handleInternetState(isInternetAvailable);
+					}
+				});
+		disposables.a(observer);
+	}
+
+	/**
+	 * The if unboxes the Boolean, so a null emission would throw NullPointerException.
+	 */
+	private void handleInternetState(Boolean isInternetAvailable) {
+		if (isInternetAvailable) {
+			getView().onInternetAvailable();
+		}
+
+		// Internet is not available
+		else {
+			getView().onInternetUnavailable();
+		}
+	}
+
+	@Override
+	public void detachView() {
+		super.detachView();
+		// start() runs on detach as well as on attach.
+		settingsRepository.start();
+	}
+
+	@Override
+	public void attachView(SettingContract.SettingViewContract view) {
+		super.attachView(view);
+		// start() is called before observeInternetState subscribes.
+		settingsRepository.start();
+		observeInternetState();
+	}
+
+	@Override
+	public void shareToFacebook() {
+		l observer = shareRepository.createSingle(null)
+				.a(new ErrorSubscriber<Void>(getView()) {
+					@Override
+					public void a() {
+						super.a();
+						getView().showSnackbar(R.string.All_shared_successfully_msg);
+					}
+				});
+		disposables.a(observer);
+	}
+
+	@Override
+	public void onAccountSettingsClicked() {
+		// Account settings lead to the profile screen.
+		navigator.openProfile();
+	}
+}

@@ -1,0 +1,29 @@
+package com.obtara.fivepillars.ui.modules.join;
+
+import com.obtara.fivepillars.ui.modules.base.MvpContract;
+
+/**
+ * Join screen contract. The presenter joins by name or Facebook and reports connection changes to
+ * the view through View2.
+ */
+public interface JoinContract {
+
+    interface Navigator extends MvpContract.Navigator {
+
+    }
+
+    interface View2 extends MvpContract.View2 {
+
+        void onInternetAvailable();
+
+        void onInternetLost();
+    }
+
+    interface Presenter extends MvpContract.Presenter<JoinContract.View2> {
+
+        void joinWithName(String name);
+
+        void connectWithFacebook();
+    }
+
+}

@@ -1,0 +1,24 @@
+package com.obtara.fivepillars.ui.modules.multiplayer.board;
+
+import android.view.View;
+
+/**
+ * Sends every click to MPBoardFragment.onForfeitConfirmClicked and keeps a reference to the
+ * fragment while attached.
+ */
+final class MPBoardClickForwarderOne implements View.OnClickListener {
+  private final MPBoardFragment fragment;
+
+  private MPBoardClickForwarderOne(MPBoardFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  public static View.OnClickListener create(MPBoardFragment fragment) {
+    return new MPBoardClickForwarderOne(fragment);
+  }
+
+  @Override
+  public void onClick(View view) {
+    fragment.onForfeitConfirmClicked(view);
+  }
+}

@@ -1,0 +1,24 @@
+package com.obtara.fivepillars.ui.modules.multiplayer.board;
+
+import android.view.View;
+
+/**
+ * Sends every click to MPBoardFragment.onPlayPillarClicked and keeps a reference to the fragment
+ * while attached.
+ */
+final class MPBoardClickForwarderThree implements View.OnClickListener {
+  private final MPBoardFragment fragment;
+
+  private MPBoardClickForwarderThree(MPBoardFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  public static View.OnClickListener create(MPBoardFragment fragment) {
+    return new MPBoardClickForwarderThree(fragment);
+  }
+
+  @Override
+  public void onClick(View view) {
+    fragment.onPlayPillarClicked(view);
+  }
+}

@@ -1,0 +1,178 @@
+package com.obtara.fivepillars.ui.modules.multiplayer.board;
+
+import android.os.Bundle;
+import android.support.v7.widget.DefaultItemAnimator;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import javax.inject.Inject;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+import butterknife.Unbinder;
+
+import com.obtara.fivepillars.R;
+import com.obtara.fivepillars.common.decoration.VerticalSpaceDecoration;
+import com.obtara.fivepillars.common.logging.DisplayUtil;
+import com.obtara.fivepillars.common.logging.Logger;
+import com.obtara.fivepillars.component.MPBoardComponent;
+import com.obtara.fivepillars.di.factories.BoardModule;
+import com.obtara.fivepillars.ui.modules.base.BaseFragment;
+import com.obtara.fivepillars.ui.quiz.Level;
+import com.obtara.fivepillars.ui.quiz.QuizRepository;
+import com.obtara.fivepillars.ui.modules.multiplayer.common.dialogs.ForfeitConfirmationDialog;
+import com.obtara.fivepillars.ui.modules.multiplayer.common.dialogs.ForfeitContinueDialog;
+
+import java.util.List;
+
+/**
+ * Multiplayer board screen. It lists the levels, starts a round and runs the forfeit dialogs.
+ */
+public class MPBoardFragment extends BaseFragment implements MPBoardContract.View2 {
+
+    private static final String TAG = Logger.tagFor(MPBoardFragment.class);
+    @BindView(R.id.FragmentMPBoard_board_items_recyclerview)
+    RecyclerView boardItemsRecyclerView;
+
+    @Inject
+    MPBoardContract.Presenter presenter;
+    /**
+     * Both dialogs are created anew with every new view, from the current context.
+     */
+    ForfeitConfirmationDialog confirmationDialog;
+    ForfeitContinueDialog continueDialog;
+
+    private Unbinder unbinder;
+    private MPBoardAdapter adapter;
+    private List<Level> boardItems;
+
+    /**
+     * Each listener dismisses its own dialog before acting. Forfeit-match in the first dialog
+     * leaves the match at once.
+     */
+    private View.OnClickListener leaveClickListener = view -> {
+        continueDialog.dismiss();
+        presenter.leaveMatch();
+    };
+    /**
+     * The continue-later button leads to the confirmation dialog, not back to the board.
+     */
+    private View.OnClickListener showConfirmClickListener = view -> {
+        continueDialog.dismiss();
+        showForfeitConfirmation();
+    };
+    /**
+     * forfeitMatch is called only from the confirmation dialog.
+     */
+    private View.OnClickListener confirmForfeitClickListener = view -> {
+        confirmationDialog.dismiss();
+        presenter.forfeitMatch();
+    };
+
+    public static MPBoardFragment createProgressDialog(){
+        Bundle args = new Bundle();
+        MPBoardFragment fragment = new MPBoardFragment();
+        fragment.g(args);
+        return fragment;
+    }
+
+    private void injectDependencies(){
+        MPBoardComponent.builder()
+                .initialize(getAppComponent())
+                .activityModule(createActivityModule())
+                .boardModule(new BoardModule())
+                .build().inject(this);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        super.onCreateView(inflater, container, savedInstanceState);
+        View v = inflater.inflate(R.layout.fragment_mp_board,container,false);
+        unbinder = ButterKnife.bind(this, v);
+        // The dialogs and the board are set up right after binding, because setupBoard needs the
+        // bound RecyclerView.
+        createDialogs();
+        setupBoard();
+        return v;
+    }
+
+    private void createDialogs() {
+        continueDialog = ForfeitContinueDialog.create(k());
+        confirmationDialog = ForfeitConfirmationDialog.create(k());
+    }
+
+    @Override
+    public void a(Bundle savedInstanceState) {
+        super.a(savedInstanceState);
+        injectDependencies();
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+    }
+
+    /**
+     * The adapter gets QuizRepository's list itself. Level numbers start at 1, so level 3 is row
+     * 2.
+     */
+    private void setupBoard() {
+        boardItems = QuizRepository.getInstance().getLevels();
+        boardItemsRecyclerView.setHasFixedSize(true);
+        adapter = new MPBoardAdapter(k(), boardItems);
+        boardItemsRecyclerView.setAdapter(adapter);
+        boardItemsRecyclerView.setItemAnimator(new DefaultItemAnimator());
+        // spacing between board rows
+        boardItemsRecyclerView.a(new VerticalSpaceDecoration(DisplayUtil.dpToPx(4)));
+        // move to the row of the active level
+        boardItemsRecyclerView.c(QuizRepository.getActiveLevel().getNumber() - 1);
+    }
+
+    /**
+     * The listener is set on every call, so the confirmation dialog always uses this fragment's
+     * listener.
+     */
+    final void showForfeitConfirmation(){
+        confirmationDialog.show();
+        confirmationDialog.setOnForfeitClickListener(confirmForfeitClickListener);
+    }
+
+    /**
+     * Opened both from the home icon and from MPBoardActivity's back press. Both listeners are set
+     * on every call.
+     */
+    public void showForfeitDialog(){
+        continueDialog.show();
+        continueDialog.setOnForfeitMatchClickListener(leaveClickListener);
+        continueDialog.setOnContinueLaterClickListener(showConfirmClickListener);
+    }
+
+    @OnClick(R.id.FragmentMPBoard_start_round_button)
+    public void onStartRoundButtonClicked(){
+        presenter.startRound();
+    }
+
+    @OnClick(R.id.FragmentMPBoard_home_imageview)
+    public void onHomeClicked(){
+        showForfeitDialog();
+    }
+
+    @Override
+    public void v() {
+        super.v();
+    }
+
+    @Override
+    public void w() {
+        super.w();
+    }
+
+    @Override
+    public void f() {
+        super.f();
+        unbinder.unbind();
+    }
+}

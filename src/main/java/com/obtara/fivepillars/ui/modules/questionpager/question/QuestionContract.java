@@ -1,0 +1,21 @@
+package com.obtara.fivepillars.ui.modules.questionpager.question;
+
+import com.obtara.fivepillars.ui.modules.base.MvpContract;
+
+/**
+ * Empty contracts that tie this screen's view, presenter and navigator types together.
+ */
+public interface QuestionContract {
+
+    interface View2 extends MvpContract.View2 {
+
+    }
+
+    interface Presenter extends MvpContract.Presenter<View2> {
+
+    }
+
+    interface Navigator extends MvpContract.Navigator {
+
+    }
+}

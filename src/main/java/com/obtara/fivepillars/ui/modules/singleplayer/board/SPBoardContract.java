@@ -1,0 +1,40 @@
+package com.obtara.fivepillars.ui.modules.singleplayer.board;
+
+import com.obtara.fivepillars.data.model.Board;
+import com.obtara.fivepillars.data.model.BoardItem;
+import com.obtara.fivepillars.data.model.User;
+import com.obtara.fivepillars.ui.modules.base.MvpContract;
+import com.obtara.fivepillars.ui.quiz.Pillar;
+import com.obtara.fivepillars.ui.quiz.Quiz;
+
+import java.util.List;
+
+/**
+ * Groups the view, presenter and navigator roles of the single-player board screen.
+ */
+public interface SPBoardContract {
+
+  interface View2 extends MvpContract.View2 {
+    void showUser(User user);
+    void showItems(List<BoardItem> items);
+    /**
+     * The presenter calls either this or showItems with the same list. The Boolean from
+     * ToggleRequest decides which.
+     */
+    void showHiddenItems(List<BoardItem> items);
+    void showBoard(Board board);
+    void hideLoading();
+  }
+
+  interface Presenter extends MvpContract.Presenter<SPBoardContract.View2> {
+    void loadUser();
+    void loadCategory(Pillar category);
+    void onAvatarClicked();
+    void loadSPBoard();
+  }
+
+  interface Navigator extends MvpContract.Navigator {
+    void openAvatarSelection();
+    void openQuestionPager(Pillar category, Quiz round);
+  }
+}

@@ -1,0 +1,26 @@
+package com.obtara.fivepillars.ui.modules.singleplayer.roundresult;
+
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+
+/**
+ * Forwards a dialog button press to the given fragment's onOutOfGoldSingleButtonCallback. It holds
+ * that fragment for as long as the dialog keeps the callback.
+ */
+final class FragmentBoundDialogCallback implements MaterialDialog.SingleButtonCallback {
+
+  private final SPRoundResultFragment fragment;
+
+  private FragmentBoundDialogCallback(SPRoundResultFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  public static MaterialDialog.SingleButtonCallback create(SPRoundResultFragment fragment) {
+    return new FragmentBoundDialogCallback(fragment);
+  }
+
+  @Override
+  public void onClick(MaterialDialog dialog, DialogAction which) {
+    fragment.onOutOfGoldSingleButtonCallback(dialog, which);
+  }
+}

@@ -1,0 +1,568 @@
+package com.obtara.fivepillars.ui.modules.singleplayer.roundresult;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v4.content.ContextCompat;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.BindViews;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+import butterknife.Unbinder;
+
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.obtara.fivepillars.R;
+import com.obtara.fivepillars.common.logging.AnimationHelper;
+import com.obtara.fivepillars.common.logging.DialogFactory;
+import com.obtara.fivepillars.common.logging.Logger;
+import com.obtara.fivepillars.common.logging.SymbolSpans;
+import com.obtara.fivepillars.component.SPRoundResultComponent;
+import com.obtara.fivepillars.common.widgets.CircularImageView;
+import com.obtara.fivepillars.common.widgets.FontTextView;
+import com.obtara.fivepillars.data.model.Details;
+import com.obtara.fivepillars.data.session.ShareService;
+import com.obtara.fivepillars.data2.FlagStore;
+import com.obtara.fivepillars.di.factories.GameModule;
+import com.obtara.fivepillars.playback.PlaybackController;
+import com.obtara.fivepillars.ui.modules.base.BaseFragment;
+import com.obtara.fivepillars.ui.quiz.Badge;
+import com.obtara.fivepillars.ui.quiz.Question;
+import com.obtara.fivepillars.ui.quiz.Quiz;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.inject.Inject;
+
+import f.a.b.a_2;
+
+public class SPRoundResultFragment extends BaseFragment implements SPRoundResultContract.View2 {
+
+    private static final String logTag = Logger.tagFor(SPRoundResultFragment.class);
+
+    private Unbinder unbinder;
+    private boolean roundInProgress = true;
+
+    @BindView(R.id.FragmentRoundResult_avatar_imageView_id)
+    CircularImageView avatarImageView;
+    @BindView(R.id.FragmentRoundResult_name_textView_id)
+    FontTextView nameTextView;
+    LinearLayout selectedStatusLayout;
+    @BindView(R.id.FragmentRoundResult_header_lost_imageView_id)
+    ImageView lostHeaderImageView;
+    @BindView(R.id.FragmentRoundResult_header_won_imageView_id)
+    ImageView wonHeaderImageView;
+    @BindView(R.id.FragmentRoundResult_header_completed_imageView_id)
+    ImageView completedHeaderImageView;
+    @BindView(R.id.FragmentRoundResult_title_lost_textView_id)
+    TextView lostTitleTextView;
+    @BindView(R.id.FragmentRoundResult_title_won_textView_id)
+    TextView wonTitleTextView;
+    @BindView(R.id.FragmentRoundResult_title_completed_textView_id)
+    TextView completedTitleTextView;
+    @BindView(R.id.FragmentRoundResult_waiting_view_id)
+    View waitingView;
+    @BindView(R.id.FragmentRoundResult_waiting_progressbar_id)
+    ProgressBar waitingProgressBar;
+    @BindView(R.id.FragmentRoundResult_next_button_id)
+    Button nextButton;
+    @BindView(R.id.FragmentRoundResult_ask_question_view_id)
+    View askQuestionView;
+    /* Score */
+    @BindView(R.id.FragmentRoundResult_correct_score_textView_id)
+    TextView totalCorrectTextView;
+    @BindView(R.id.FragmentRoundResult_average_time_textView_id)
+    TextView averageTimeTextView;
+    @BindView(R.id.FragmentRoundResult_boosts_used_textView_id)
+    TextView boostCountTextView;
+    /* Boosts */
+    @BindView(R.id.FragmentRoundResult_boost_fifty_fifty_id)
+    View fiftyFiftyBoostView;
+    @BindView(R.id.FragmentRoundResult_boost_stop_timer_id)
+    View stopTimerBoostView;
+    @BindView(R.id.FragmentRoundResult_boost_player_opinion_id)
+    View playerOpinionBoostView;
+    @BindView(R.id.FragmentRoundResult_boost_skip_question_id)
+    View skipQuestionBoostView;
+    /* Round Score */
+    @BindViews({R.id.FragmentRoundResult_status_1_imageView_id, R.id.FragmentRoundResult_status_2_imageView_id, R.id.FragmentRoundResult_status_3_imageView_id,
+            R.id.FragmentRoundResult_status_4_imageView_id, R.id.FragmentRoundResult_status_5_imageView_id})
+    List<ImageView> answerStatusImageViews;
+    @BindView(R.id.FragmentRoundResult_time_detail_linearLayout_id)
+    LinearLayout timeDetailLinearLayout;
+    @BindView(R.id.FragmentRoundResult_category_title_textView_id)
+    TextView categoryTitleTextView;
+    @BindView(R.id.FragmentRoundResult_category_imageView_id)
+    ImageView categoryImageView;
+    @BindView(R.id.FragmentRoundResult_question_title_textView_id)
+    TextView questionTitleTextView;
+    @BindView(R.id.FragmentRoundResult_answer_title_textView_id)
+    TextView answerTitleTextView;
+    @BindView(R.id.FragmentRoundResult_ask_a_friend_btn_linearLayout_id)
+    LinearLayout askAFriendLayout;
+    @BindView(R.id.FragmentRoundResult_round_number_textView_id)
+    TextView roundNumberTextView;
+    @BindView(R.id.FragmentRoundResult_points_textView_id)
+    FontTextView pointsTextView;
+    @BindView(R.id.FragmentRoundResult_your_answer_status_textView_id)
+    TextView statusMessage;
+    @Inject
+    SPRoundResultContract.Presenter presenter;
+    @Inject
+    FlagStore screenController;
+    @Inject
+    ShareService callbackManager;
+    @Inject
+    PlaybackController soundPlayer;
+    private Quiz gameViewModel;
+    private List<Question> answeredQuestions;
+    private f.i.b_2 subscriptions;
+    private MaterialDialog dialog;
+    private boolean offline;
+
+    public SPRoundResultFragment() {
+
+    }
+
+    public static SPRoundResultFragment newInstance(Quiz gameViewModel) {
+        Bundle args = new Bundle();
+        SPRoundResultFragment fragment = new SPRoundResultFragment();
+        // This key must match the one read in readArguments.
+        args.putParcelable("argGameViewModels", gameViewModel);
+        fragment.g(args);
+        return fragment;
+    }
+
+    /**
+     * Swaps the completed header and title for the won ones and the spinner for the next button.
+     */
+    private void showWonState() {
+        completedTitleTextView.setVisibility(View.GONE);
+        wonTitleTextView.setVisibility(View.VISIBLE);
+        waitingView.setVisibility(View.GONE);
+        nextButton.setVisibility(View.VISIBLE);
+        completedHeaderImageView.setVisibility(View.GONE);
+        wonHeaderImageView.setVisibility(View.VISIBLE);
+    }
+
+    private void showLostState() {
+        waitingView.setVisibility(View.GONE);
+        nextButton.setVisibility(View.VISIBLE);
+    }
+
+    private void showRoundResults() {
+        long totalTimestamps = 0;
+        int correctTotal = 0;
+        int boostsUsed = 0;
+        int status;
+
+        // Requires at least five answered questions: each of the five status views takes
+        // answeredQuestions at the same index, and a shorter list throws
+        // IndexOutOfBoundsException.
+        for (int i = 0; i < answerStatusImageViews.size(); ++i) {
+            Question question = answeredQuestions.get(i);
+
+            status = R.drawable.selector_sp_round_result_cross_box;
+            // weight 3 marks a correctly answered question
+            if (question.getWeight() == 3) {
+                ++correctTotal;
+                totalTimestamps += question.getTimestamp();
+                status = R.drawable.selector_sp_round_result_tick_box;
+            }
+            answerStatusImageViews.get(i).setImageDrawable(ContextCompat.getDrawable(k(), status));
+
+            // Each child of the time detail layout must be a RelativeLayout whose child 1 is the
+            // time text; for a wrong answer the text is hidden and child 0 is shown instead.
+            RelativeLayout layout = (RelativeLayout) timeDetailLinearLayout.getChildAt(i);
+            TextView detailTextView = (TextView) layout.getChildAt(1);
+            if (question.getWeight() == 3) {
+                detailTextView.setText(question.getTimestamp() + "s");
+            } else {
+                detailTextView.setVisibility(View.GONE);
+                layout.getChildAt(0).setVisibility(View.VISIBLE);
+            }
+        }
+        // The denominator comes from getScore(), not from the number of questions.
+        totalCorrectTextView.setText(correctTotal + "/" + gameViewModel.getScore());
+        // The guard keeps the long division away from zero. Integer division drops the fraction:
+        // 7s and 8s over two correct answers show "7s".
+        if (correctTotal > 0) {
+            averageTimeTextView.setText(totalTimestamps / correctTotal + "s");
+        } else {
+            averageTimeTextView.setText("0s");
+        }
+
+        // This loop counts over every question in the quiz, not just the answered ones, and each
+        // badge counts once. Unknown ids still raise the count but select no view, so the count
+        // can exceed the four boost views.
+        for (Question question : gameViewModel.getQuestions()) {
+            if (question.getBadges() != null) {
+                for (Badge badge : question.getBadges()) {
+                    ++boostsUsed;
+                    switch (badge.getId()) {
+                        case 1: {
+                            fiftyFiftyBoostView.setSelected(true);
+                            // continue moves on to the next badge, not out of the switch alone. A
+                            // repeated id leaves its view selected.
+                            continue;
+                        }
+                        case 2: {
+                            stopTimerBoostView.setSelected(true);
+                            continue;
+                        }
+                        case 3: {
+                            playerOpinionBoostView.setSelected(true);
+                            continue;
+                        }
+                        case 4: {
+                            skipQuestionBoostView.setSelected(true);
+                            continue;
+                        }
+                        default:
+                            continue;
+                    }
+                }
+            }
+        }
+
+        // getBadges() must not be null here, unlike the per-question badges checked above.
+        boostCountTextView.setText(boostsUsed + "/" + gameViewModel.getBadges().size());
+    }
+
+    private void injectDependencies() {
+        subscriptions = new f.i.b_2();
+        SPRoundResultComponent.builder()
+                .initialize(b())
+                .fragmentModule(ac())
+                .gameModule(new GameModule())
+                .build()
+                .inject(this);
+    }
+
+    /**
+     * Collects the questions whose weight is 3, 4 or 5.
+     */
+    private void collectAnsweredQuestions() {
+        answeredQuestions = new ArrayList<>();
+        if (gameViewModel.getQuestions() != null) {
+            for (Question question : gameViewModel.getQuestions()) {
+                switch (question.getWeight()) {
+                    case 3:
+                    case 4:
+                    case 5: {
+                        answeredQuestions.add(question);
+                        break;
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * collectAnsweredQuestions is called here and again right after in a(Bundle). Each call builds
+     * a new list, so the second call gives the same result.
+     */
+    private void readArguments() {
+        gameViewModel = j().getParcelable("argGameViewModels");
+        collectAnsweredQuestions();
+    }
+
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        super.a(inflater, container, savedInstanceState);
+        View rootView = inflater.inflate(
+                R.layout.fragment_sp_round_result,
+                container,
+                false);
+
+        unbinder = ButterKnife.bind(this, rootView);
+
+        return rootView;
+    }
+
+    @Override
+    public void a(int requestCode, int resultCode, Intent data) {
+        super.a(requestCode, resultCode, data);
+        callbackManager.handleActivityResult(requestCode, resultCode, data);
+    }
+
+    @Override
+    public void a(Bundle savedInstanceState) {
+        super.a(savedInstanceState);
+        // Dependencies are injected before the arguments are read; the arguments must hold a Quiz
+        // under "argGameViewModels".
+        injectDependencies();
+        readArguments();
+        collectAnsweredQuestions();
+    }
+
+    @Override
+    public void a(View view, Bundle savedInstanceState) {
+        super.a(view, savedInstanceState);
+        presenter.attachView(this);
+        screenController.setLocked(true);
+
+        // Hides the next button until hideProgress brings it back through showWonState or
+        // showLostState.
+        showWaitingSpinner();
+        showRoundResults();
+    }
+
+    private void showWaitingSpinner() {
+        nextButton.setVisibility(View.GONE);
+        waitingView.setVisibility(View.VISIBLE);
+        AnimationHelper.animateProgressRepeat(waitingProgressBar, 3000, 0, 1000, 1, -1);
+    }
+
+    @Override
+    public void showResult(Details details) {
+        // The avatar loads only for a non-empty author. The same default drawable serves as
+        // placeholder and error image.
+        if (SymbolSpans.isNotEmpty(details.getAuthor())) {
+            com.a.a.e_2.b(k())
+                    .a(details.getAuthor())
+                    .a(com.a.a.d.b.b_2.ALL)
+                    .a(R.drawable.ic_profile_avatar_default)
+                    .b(R.drawable.ic_profile_avatar_default)
+                    .a(avatarImageView);
+        }
+
+        nameTextView.setText(details.getSubtitle());
+        pointsTextView.setText(String.valueOf(details.getVersion()));
+    }
+
+
+    public void createProgressDialog() {
+        // offline only selects the dialog text. Both variants discard the round and go home on the
+        // first action and only dismiss on the second.
+        if (offline) {
+            MaterialDialog.Builder dialogBuilder = DialogFactory
+                    .createColoredBuilder(k(),
+                                          R.string.FragmentSPRoundResult_internet_not_available_title,
+                                          R.string.FragmentSPRoundResult_round_results_lost_confirmation_message,
+                                          R.string.All_cancel_text,
+                                          R.string.All_discard_text);
+            dialogBuilder.a((shownDialog, action) -> {
+                soundPlayer.reset();
+                presenter.goHome();
+            });
+            dialogBuilder.b((shownDialog, action) -> shownDialog.dismiss());
+            // Kept in a field so showWon and hideProgress can dismiss it once results arrive.
+            dialog = dialogBuilder.c();
+        } else {
+            MaterialDialog.Builder dialogBuilder = DialogFactory
+                    .createColoredBuilder(k(),
+                                          R.string.FragmentSPRoundResult_compiling_results_title,
+                                          R.string.FragmentSPRoundResult_compiling_results_lost_confirmation_message,
+                                          R.string.All_cancel_text,
+                                          R.string.All_discard_text);
+            dialogBuilder.a((shownDialog, action) -> {
+                soundPlayer.reset();
+                presenter.goHome();
+            });
+            dialogBuilder.b((shownDialog, action) -> shownDialog.dismiss());
+            dialog = dialogBuilder.c();
+        }
+    }
+
+    public void handleHomeExit() {
+        // roundInProgress starts true and is cleared only in hideProgress, so before results
+        // arrive, leaving asks for confirmation.
+        if (roundInProgress) {
+            createProgressDialog();
+        } else {
+            soundPlayer.reset();
+            presenter.goHome();
+        }
+    }
+
+    @Override
+    public void showWon() {
+        // Coming back online clears offline, closes any open confirmation dialog and only then
+        // submits the answers.
+        offline = false;
+        statusMessage.setText(
+                R.string.FragmentSPRoundResult_waiting_for_round_result_text);
+        if (dialog != null) {
+            dialog.dismiss();
+        }
+        submitResults();
+    }
+
+    private void submitResults() {
+        presenter.submitAnswer(gameViewModel);
+    }
+
+    @Override
+    public void showLost() {
+        // Setting offline switches the confirmation text and blocks sharing until showWon runs.
+        offline = true;
+        statusMessage.setText(
+                R.string.FragmentSPRoundResult_waiting_for_internet_msg);
+    }
+
+    @Override
+    public void f() {
+        super.f();
+        // The presenter is detached before the views are unbound, so late presenter calls do not
+        // reach view fields that are already null.
+        presenter.detachView();
+        unbinder.unbind();
+        subscriptions.g_();
+    }
+
+    @Override
+    public void hideProgress() {
+        Log.d(logTag, "showGameResult() called");
+        if (dialog != null) {
+            dialog.dismiss();
+        }
+        // From here on, leaving for home skips the confirmation dialog.
+        roundInProgress = false;
+
+        presenter.loadResult();
+
+        int correctTotal = 0;
+        for (Question question : gameViewModel.getQuestions()) {
+            if (question.getWeight() == 3) {
+                ++correctTotal;
+            }
+        }
+        // Two or more correct answers count as a win, so 2 of 5 plays the win sound. Below that,
+        // only the spinner is swapped for the next button, and the header and title views keep
+        // their layout state.
+        if (correctTotal >= 2) {
+            soundPlayer.startAt(R.raw.sound_round_win);
+            showWonState();
+        } else {
+            showLostState();
+        }
+    }
+
+    @OnClick({R.id.FragmentRoundResult_status_1_linearLayout_id, R.id.FragmentRoundResult_status_2_linearLayout_id, R.id.FragmentRoundResult_status_3_linearLayout_id,
+            R.id.FragmentRoundResult_status_4_linearLayout_id, R.id.FragmentRoundResult_status_5_linearLayout_id})
+    public void onAnswerStatusPressed(LinearLayout layout) {
+        // Pressing the selected layout again deselects it and hides the question panel.
+        if (layout.isSelected()) {
+            layout.setSelected(false);
+            askQuestionView.setVisibility(View.GONE);
+        } else {
+            // Only one status layout stays selected; the one selected before is cleared first.
+            if (selectedStatusLayout != null) {
+                selectedStatusLayout.setSelected(false);
+            }
+            layout.setSelected(true);
+            selectedStatusLayout = layout;
+            askQuestionView.setVisibility(View.VISIBLE);
+
+            // Each status layout's tag must be an integer string that indexes answeredQuestions.
+            // The same tag goes onto the ask-a-friend button, so that button shares the question
+            // shown last.
+            String tag = layout.getTag().toString();
+            int index = Integer.parseInt(tag);
+            askAFriendLayout.setTag(tag);
+
+            Question question = answeredQuestions.get(index);
+            categoryImageView.setImageResource(question.getPillar().getImageResId());
+            categoryTitleTextView.setText(question.getPillar().getTitle());
+            categoryTitleTextView.setTextColor(ContextCompat.getColor(k(),
+                                                                      question.getPillar().getColorResId()));
+            questionTitleTextView.setText(SymbolSpans.applySymbolSpans(
+                    k(),
+                    a(
+                            R.string.FragmentRoundResult_question_formatted_text,
+                            question.getText())));
+            // The correct answer text appears only when the chosen answer was correct. A null
+            // selection counts as wrong.
+            if (question.getSelectedAnswer() != null && question.getSelectedAnswer().isCorrect()) {
+                answerTitleTextView.setText(SymbolSpans.applySymbolSpans(
+                        k(),
+                        a(
+                                R.string.FragmentRoundResult_answer_formatted_text,
+                                question.getCorrectAnswer().getText())));
+            } else {
+                answerTitleTextView.setText("Please try again or ask a friend");
+            }
+        }
+    }
+
+    @OnClick(R.id.FragmentRoundResult_ask_a_friend_btn_linearLayout_id)
+    public void onAskFriend() {
+        // While offline, sharing is refused with a snackbar.
+        if (offline) {
+            showSnackbar(R.string.All_internet_not_available_error_msg);
+        } else {
+            // The index comes from the tag set in onAnswerStatusPressed, so a status must have
+            // been pressed before this runs.
+            Question question = answeredQuestions
+                    .get(Integer.parseInt(askAFriendLayout.getTag().toString()));
+            // The subscription is kept in subscriptions so it can be ended together with the view.
+            f.l subscription = callbackManager.shareText(b(R.string.FIVE_PILLARS_WEB_URL),
+                                                         question.getText())
+                    .b(a_2.a())
+                    .a(a_2.a())
+                    .a(new f.f_2<String>() {
+                        @Override
+                        public void a_(String s) {
+                            a(s);
+                        }
+
+                        public void a(String s) {
+                            showSnackbar(R.string.All_shared_successfully_msg);
+                        }
+
+                        @Override
+                        public void a(Throwable e) {
+                            Logger.logException(logTag, "onError: ", e);
+                        }
+
+                        @Override
+                        public void a() {
+                            Log.d(logTag, "onCompleted() called");
+                        }
+                    });
+            subscriptions.a(subscription);
+        }
+    }
+
+    @OnClick(R.id.FragmentRoundResult_home_btn_linearLayout_id)
+    public void onHomeClicked() {
+        handleHomeExit();
+    }
+
+    @OnClick(R.id.FragmentRoundResult_next_button_id)
+    public void onNextButtonPressed() {
+        // Sound is reset before every exit: next, home, and the dialog's discard action.
+        soundPlayer.reset();
+        presenter.onFinished();
+    }
+
+    @OnClick(R.id.FragmentRoundResult_stats_btn_linearLayout_id)
+    public void onStatsClicked() {
+        presenter.goHomeAtTab();
+    }
+
+    @Override
+    public void v() {
+        super.v();
+        // The result is reloaded here each time, and sound resumes; w() stops it again.
+        presenter.loadResult();
+        soundPlayer.start();
+    }
+
+    @Override
+    public void w() {
+        super.w();
+        soundPlayer.stop();
+    }
+}

@@ -1,0 +1,25 @@
+package com.obtara.fivepillars.ui.modules.singleplayer.roundresult;
+
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+
+/**
+ * A single shared instance that forwards to the fragment's static handler. It holds no fragment
+ * reference.
+ */
+final class StaticDialogCallback implements MaterialDialog.SingleButtonCallback {
+
+  private static final StaticDialogCallback INSTANCE = new StaticDialogCallback();
+
+  private StaticDialogCallback() {
+  }
+
+  public static MaterialDialog.SingleButtonCallback getInstance() {
+    return INSTANCE;
+  }
+
+  @Override
+  public void onClick(MaterialDialog dialog, DialogAction which) {
+    SPRoundResultFragment.onOutOfGoldSingleButtonStaticCallback(dialog, which);
+  }
+}

@@ -1,0 +1,46 @@
+package com.obtara.fivepillars.ui.modules.stats;
+
+import com.obtara.fivepillars.data.session.ShareService;
+
+import dagger.MembersInjector;
+import javax.inject.Provider;
+
+/**
+ * Dagger members injector that sets presenter and avatarRepository directly, which is why those
+ * fields are not private.
+ */
+public final class StatsFragmentMembersInjector implements MembersInjector<StatsFragment>
+{
+	private final Provider<StatsContract.Presenter> presenterProvider;
+	private final Provider<ShareService> avatarRepositoryProvider;
+
+	public StatsFragmentMembersInjector(Provider<StatsContract.Presenter> presenterProvider, Provider<ShareService> avatarRepositoryProvider)
+	{
+		// These asserts only run when assertions are enabled. Otherwise a null provider fails
+		// later in injectMembers.
+		assert presenterProvider != null;
+		this.presenterProvider = presenterProvider;
+		assert avatarRepositoryProvider != null;
+		this.avatarRepositoryProvider = avatarRepositoryProvider;
+	}
+
+	public static MembersInjector<StatsFragment> create(Provider<StatsContract.Presenter> presenterProvider, Provider<ShareService> avatarRepositoryProvider)
+	{
+		return new StatsFragmentMembersInjector(presenterProvider, avatarRepositoryProvider);
+	}
+
+	@Override
+	public void injectMembers(StatsFragment instance)
+	{
+		// A null instance is rejected with NullPointerException.
+		if (instance == null)
+		{
+			throw new NullPointerException("Cannot inject members into a null reference");
+		}
+		else
+		{
+			instance.presenter = this.presenterProvider.get();
+			instance.avatarRepository = this.avatarRepositoryProvider.get();
+		}
+	}
+}

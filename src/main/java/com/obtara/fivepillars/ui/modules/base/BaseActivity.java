@@ -2,9 +2,9 @@ package com.obtara.fivepillars.ui.modules.base;
 
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v4.b.aa;
-import android.support.v4.b.o;
-import android.support.v7.app.c_2;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentTransaction;
+import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -13,21 +13,21 @@ import android.view.WindowManager;
  * Base class for Activities.
  */
 
-public abstract class BaseActivity extends c_2 {
+public abstract class BaseActivity extends AppCompatActivity {
     /**
      * Both fragment helpers take the container's view id, which must exist in the layout already
      * set by the activity.
      */
-    protected void addFragment(o fragment, int frameId) {
-        aa transaction = e().a();
-        transaction.a(frameId, fragment);
-        transaction.b();
+    protected void addFragment(Fragment fragment, int frameId) {
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.add(frameId, fragment);
+        transaction.commit();
     }
 
-    public void replaceFragment(o fragment, int frameId) {
-        aa transaction = e().a();
-        transaction.b(frameId, fragment);
-        transaction.b();
+    public void replaceFragment(Fragment fragment, int frameId) {
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.replace(frameId, fragment);
+        transaction.commit();
     }
 
     /**

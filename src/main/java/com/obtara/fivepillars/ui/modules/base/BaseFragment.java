@@ -2,7 +2,7 @@ package com.obtara.fivepillars.ui.modules.base;
 
 import android.os.Bundle;
 import android.support.design.widget.Snackbar;
-import android.support.v4.b.o;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,24 +16,24 @@ import com.obtara.fivepillars.ui.app.AndroidApplication;
 /**
  * Base fragment class for every fragment in this application.
  */
-public class BaseFragment extends o implements MvpContract.View2 {
+public class BaseFragment extends Fragment implements MvpContract.View2 {
 
     private static final String TAG = Logger.tagFor(BaseFragment.class);
     /**
      * Null until the view is created, so showProgress before then throws NullPointerException;
      * detachView allows for null.
      */
-    com.afollestad.materialdialogs.f_2 progressDialog;
+    com.afollestad.materialdialogs.MaterialDialog progressDialog;
 
     private void createProgressDialog() {
-        progressDialog = DialogFactory.createBuilder(k()).b();
+        progressDialog = DialogFactory.createBuilder(getActivity()).build();
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Subclasses that inflate their own layout must still call this, because it is the only
         // place the progress dialog is built.
-        View view = super.a(inflater,container,savedInstanceState);
+        View view = super.onCreateView(inflater,container,savedInstanceState);
         createProgressDialog();
         return view;
     }
@@ -55,14 +55,14 @@ public class BaseFragment extends o implements MvpContract.View2 {
     public void showSnackbar(int message) {
         // Anchored on the android.R.id.content root, so the message appears whatever layout the
         // fragment uses.
-        Snackbar.a(l().findViewById(android.R.id.content), message, Snackbar.LENGTH_LONG).a();
+        Snackbar.make(getActivity().findViewById(android.R.id.content), message, Snackbar.LENGTH_LONG).show();
     }
 
     /**
      * Get an {@link ActivityModule} for dependency injection.
      */
     protected ActivityModule createActivityModule() {
-        return new ActivityModule(l());
+        return new ActivityModule(getActivity());
     }
 
     /**
@@ -71,24 +71,24 @@ public class BaseFragment extends o implements MvpContract.View2 {
     protected AppComponent getAppComponent() {
         // The cast requires the application object to be an AndroidApplication; any other
         // Application class throws ClassCastException.
-        return ((AndroidApplication)l().getApplication()).getComponent();
+        return ((AndroidApplication)getActivity().getApplication()).getComponent();
     }
 
     @Override
     public void showProgress(int titleRes){
-        progressDialog.a(titleRes);
+        progressDialog.setContent(titleRes);
         // Repeated calls reuse the one dialog and call show only if it is not already visible.
         if (!progressDialog.isShowing())
             progressDialog.show();
     }
 
     @Override
-    public void f() {
-        super.f();
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 
     @Override
-    public void w() {
-        super.w();
+    public void onPause() {
+        super.onPause();
     }
 }

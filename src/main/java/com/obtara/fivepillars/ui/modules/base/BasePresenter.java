@@ -13,18 +13,18 @@ public abstract class BasePresenter<V extends MvpContract.View2> implements MvpC
      */
     private WeakReference<V> view;
     private final MvpContract.Navigator navigator;
-    protected f.i.b_2 disposables;
+    protected rx.subscriptions.CompositeSubscription disposables;
 
     public BasePresenter(MvpContract.Navigator navigator){
         this.navigator = navigator;
-        disposables = new f.i.b_2();
+        disposables = new rx.subscriptions.CompositeSubscription();
     }
 
     @Override
     public void detachView() {
         // After this, getView throws until attachView is called again.
         view = null;
-        disposables.c();
+        disposables.clear();
     }
 
     @Override

@@ -14,7 +14,7 @@ import java.net.UnknownHostException;
  * Subscriber to handle errors from Observables.
  */
 
-public class ErrorSubscriber<T> implements f.f_2<T> {
+public class ErrorSubscriber<T> implements rx.Observer<T> {
     private static final String TAG = Logger.tagFor(ErrorSubscriber.class);
     /**
      * A weak reference lets the view be collected while a subscription is still running. With the
@@ -40,14 +40,14 @@ public class ErrorSubscriber<T> implements f.f_2<T> {
     }
 
     @Override
-    public void a() {
+    public void onCompleted() {
         Logger.logDebug(TAG, "onCompleted() called");
         if (view != null)
             getView().detachView();
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         Logger.logException(TAG, "onError: ", e);
 
         if (view != null){
@@ -63,14 +63,14 @@ public class ErrorSubscriber<T> implements f.f_2<T> {
             } else {
                 // Errors matching none of the server or network types show no snackbar and go to
                 // FirebaseCrash instead.
-                FirebaseCrash.a(e);
+                FirebaseCrash.report(e);
             }
         }
 
     }
 
     @Override
-    public void a_(T o) {
+    public void onNext(T o) {
         Logger.logDebug(TAG, "onNext() called with: o = [" + o + "]");
 
         // Every emitted item also dismisses progress; the item itself is only logged.

@@ -1,7 +1,7 @@
 package com.obtara.fivepillars.component;
 
 import com.obtara.fivepillars.data2.FlagStore;
-import com.obtara.fivepillars.domain.executor.ResultProvider;
+import com.obtara.fivepillars.data.tasks.ResultProvider;
 import com.obtara.fivepillars.data.tasks.TaskExecutor;
 import com.obtara.fivepillars.playback.PlaybackController;
 import com.obtara.fivepillars.data.repository.ContentRepository;

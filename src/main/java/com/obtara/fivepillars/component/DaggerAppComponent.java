@@ -5,9 +5,9 @@ import android.content.SharedPreferences;
 import android.content.res.AssetManager;
 
 import com.obtara.fivepillars.data.SettingsAdapter;
-import com.obtara.fivepillars.data.SettingsAdapter_Factory;
+import com.obtara.fivepillars.data.SettingsAdapterFactory;
 import com.obtara.fivepillars.data.executor.BackgroundExecutor;
-import com.obtara.fivepillars.data.executor.BackgroundExecutor_Factory;
+import com.obtara.fivepillars.data.executor.BackgroundExecutorFactory;
 import com.obtara.fivepillars.data.local.assets.CountryDataSource;
 import com.obtara.fivepillars.data.local.assets.CountryDataSourceFactory;
 import com.obtara.fivepillars.data.local.config.ConfigConstants;
@@ -47,24 +47,23 @@ import com.obtara.fivepillars.data.mapper.UserEntityMapper;
 import com.obtara.fivepillars.data.mapper.UserEntityMapperFactory;
 import com.obtara.fivepillars.data.mapper.UserJsonMapper;
 import com.obtara.fivepillars.data.mapper.UserJsonMapperFactory;
-import com.obtara.fivepillars.data.remote.api.ApiClient;
-import com.obtara.fivepillars.data.remote.api.ApiService;
+import com.obtara.fivepillars.data.remote.api.AuthApi;
+import com.obtara.fivepillars.data.remote.api.GameApi;
 import com.obtara.fivepillars.data.remote.errorhandling.ApiErrorMapper;
 import com.obtara.fivepillars.data.remote.errorhandling.ErrorMapperFactory;
 import com.obtara.fivepillars.data.remote.service.BaseService;
-import com.obtara.fivepillars.data.remote.service.BaseService_Factory;
+import com.obtara.fivepillars.data.remote.service.BaseServiceFactory;
 import com.obtara.fivepillars.data.remote.service.SinglePlayerService;
 import com.obtara.fivepillars.data.remote.service.SinglePlayerServiceFactory;
 import com.obtara.fivepillars.data.remote.service.UserService;
 import com.obtara.fivepillars.data.remote.service.UserServiceFactory;
 import com.obtara.fivepillars.data.repository2.BaseRepository;
-import com.obtara.fivepillars.data.repository.BaseRepository_Factory;
+import com.obtara.fivepillars.data.repository2.BaseRepositoryFactory;
 import com.obtara.fivepillars.data.repository2.BoardListRepository;
-import com.obtara.fivepillars.data.repository.BoardListRepository_Factory;
+import com.obtara.fivepillars.data.repository2.BoardListRepositoryFactory;
 import com.obtara.fivepillars.data.repository2.BoardRepository;
-import com.obtara.fivepillars.data.repository.BoardRepository_Factory;
-import com.obtara.fivepillars.data.repository.ContentDataRepository;
-import com.obtara.fivepillars.data.repository.ContentDataRepository_Factory;
+import com.obtara.fivepillars.data.repository2.BoardRepositoryFactory;
+import com.obtara.fivepillars.data.repository2.PictureRepository;
 import com.obtara.fivepillars.di.factories.ApplicationModule;
 import com.obtara.fivepillars.di.factories.AssetManagerProvider;
 import com.obtara.fivepillars.di.factories.ContextProvider;
@@ -77,12 +76,12 @@ import com.obtara.fivepillars.di.factories.InfrastructureEntityProvider;
 import com.obtara.fivepillars.di.factories.ProgressFacadeProvider;
 import com.obtara.fivepillars.di.factories.RemoteApiProvider;
 import com.obtara.fivepillars.di.factories.RemoteServiceProvider;
-import com.obtara.fivepillars.di.module.RepositoryFactory;
+import com.obtara.fivepillars.di.factories.RepositoryFactory;
 import com.obtara.fivepillars.di.factories.SharedPreferencesProvider;
 import com.obtara.fivepillars.di.factories.StatsProvider;
 import com.obtara.fivepillars.di.factories.UiComponentProvider;
 import com.obtara.fivepillars.data2.FlagStore;
-import com.obtara.fivepillars.domain.executor.ResultProvider;
+import com.obtara.fivepillars.data.tasks.ResultProvider;
 import com.obtara.fivepillars.data.tasks.TaskExecutor;
 import com.obtara.fivepillars.playback.PlaybackController;
 import com.obtara.fivepillars.data.repository.ContentRepository;
@@ -91,14 +90,14 @@ import com.obtara.fivepillars.data.repository.PrayerRepository;
 import com.obtara.fivepillars.data.repository.Repository;
 import com.obtara.fivepillars.data.session.SessionController;
 import com.obtara.fivepillars.data.session.UserSource;
-import com.obtara.fivepillars.infrastructure.notification.NotificationHelper;
-import com.obtara.fivepillars.infrastructure.notification.NotificationHelper_Factory;
+import com.obtara.fivepillars.infrastructure.parsing.OpponentParser;
+import com.obtara.fivepillars.infrastructure.parsing.OpponentParserProvider;
 import com.obtara.fivepillars.infrastructure.services.FirebaseNotificationService;
 import com.obtara.fivepillars.infrastructure.services.FirebaseNotificationService_MembersInjector;
 import com.obtara.fivepillars.infrastructure.audio.SoundPlayer;
-import com.obtara.fivepillars.infrastructure.sound.SoundPlayer_Factory;
+import com.obtara.fivepillars.infrastructure.audio.SoundPlayerFactory;
 import com.obtara.fivepillars.ui.ComponentProvider;
-import com.obtara.fivepillars.ui.ComponentProvider_Factory;
+import com.obtara.fivepillars.ui.ComponentProviderFactory;
 
 import dagger.MembersInjector;
 import dagger.internal.DoubleCheck;
@@ -112,7 +111,7 @@ import javax.inject.Provider;
  * not stored here, so each get() goes back to their factory.
  */
 public final class DaggerAppComponent implements AppComponent {
-  private Provider<NotificationHelper> notificationManagerProvider;
+  private Provider<OpponentParser> notificationManagerProvider;
 
   private Provider<UserSource> notificationServiceProvider;
 
@@ -148,9 +147,9 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<ConfigConstants> clockProvider;
 
-  private Provider<ApiClient> retrofitProvider;
+  private Provider<AuthApi> retrofitProvider;
 
-  private Provider<ApiService> apiServiceProvider;
+  private Provider<GameApi> apiServiceProvider;
 
   private Provider<ApiErrorMapper> jsonConverterProvider;
 
@@ -166,7 +165,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<ProfileMapper> profileMapperProvider;
 
-  private Provider<ContentDataRepository> useCasesProvider;
+  private Provider<PictureRepository> useCasesProvider;
 
   private Provider<ContentRepository> gameUseCasesProvider;
 
@@ -233,10 +232,10 @@ public final class DaggerAppComponent implements AppComponent {
     // getSessionRepository.
     this.notificationServiceProvider = DoubleCheck.provider(FacadeProvider.create(builder.appModule));
 
-    this.notificationManagerProvider = DoubleCheck.provider(NotificationHelper_Factory.create());
+    this.notificationManagerProvider = DoubleCheck.provider(OpponentParserProvider.getFactory());
 
     // The injector holds the providers rather than instances. Each injection therefore receives
-    // the cached UserSource and NotificationHelper, so both must already be assigned at this
+    // the cached UserSource and OpponentParser, so both must already be assigned at this
     // point.
     this.notificationServiceInjector =
         FirebaseNotificationService_MembersInjector.create(
@@ -245,13 +244,13 @@ public final class DaggerAppComponent implements AppComponent {
     // The cached Context feeds SessionController, SharedPreferences, SoundPlayer and AssetManager.
     this.contextProvider = DoubleCheck.provider(ContextProvider.create(builder.appModule));
 
-    this.dataSourceProvider = DoubleCheck.provider(BackgroundExecutor_Factory.create());
+    this.dataSourceProvider = DoubleCheck.provider(BackgroundExecutorFactory.getInstance());
 
     this.gameRepositoryProvider =
         DoubleCheck.provider(
             DataSourceProvider.create(builder.appModule, dataSourceProvider));
 
-    this.uiProvider = DoubleCheck.provider(ComponentProvider_Factory.create());
+    this.uiProvider = DoubleCheck.provider(ComponentProviderFactory.of());
 
     this.authRepositoryProvider =
         DoubleCheck.provider(
@@ -276,7 +275,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     // Not cached. Its only reader is sessionRepositoryProvider, which is cached.
     this.roomDaoProvider =
-        SettingsAdapter_Factory.create(roomDatabaseProvider);
+        SettingsAdapterFactory.create(roomDatabaseProvider);
 
     this.sessionRepositoryProvider =
         DoubleCheck.provider(
@@ -285,7 +284,7 @@ public final class DaggerAppComponent implements AppComponent {
     // Not cached, and it depends on the FlagStore, so it must follow sessionRepositoryProvider.
     // Its only reader, boardRepositoryProvider, is cached.
     this.networkProvider =
-        SoundPlayer_Factory.create(contextProvider, sessionRepositoryProvider);
+        SoundPlayerFactory.create(contextProvider, sessionRepositoryProvider);
 
     this.boardRepositoryProvider =
         DoubleCheck.provider(
@@ -307,8 +306,8 @@ public final class DaggerAppComponent implements AppComponent {
         DoubleCheck.provider(
             RemoteApiProvider.create(builder.appModule));
 
-    // Needs the ApiClient, AuthPrefs and UserPrefs providers, so all three must be assigned first.
-    // The one ApiService is shared by UserService, BaseService and SinglePlayerService.
+    // Needs the AuthApi, AuthPrefs and UserPrefs providers, so all three must be assigned first.
+    // The one GameApi is shared by UserService, BaseService and SinglePlayerService.
     this.apiServiceProvider =
         DoubleCheck.provider(
             RemoteServiceProvider.create(
@@ -337,12 +336,12 @@ public final class DaggerAppComponent implements AppComponent {
     // Not cached. Both of its mapper inputs are cached singletons, and its only reader is
     // useCasesProvider.
     this.profileMapperProvider =
-        ProfileMapperFactory.create(playerDaoProvider, userDaoProvider);
+        ProfileMapperFactory.of(playerDaoProvider, userDaoProvider);
 
     // Not cached itself. StatsProvider wraps it in a cached provider, so getStatsRepository always
     // returns the same ContentRepository.
     this.useCasesProvider =
-        ContentDataRepository_Factory.create(
+        com.obtara.fivepillars.data.repository2.RepositoryFactory.create(
             MembersInjectors.noOp(),
             settingsDaoProvider,
             gameDaoProvider,
@@ -361,12 +360,12 @@ public final class DaggerAppComponent implements AppComponent {
 
     this.remoteSourceProvider =
         DoubleCheck.provider(
-            BaseService_Factory.create(apiServiceProvider, jsonConverterProvider));
+            BaseServiceFactory.create(apiServiceProvider, jsonConverterProvider));
 
     // Not cached. It shares BasePrefs, ConfigConstants and BaseService with BoardListRepository,
     // and its only reader in this graph is syncManagerProvider.
     this.syncUseCasesProvider =
-        BaseRepository_Factory.create(
+        BaseRepositoryFactory.create(
             localDataSourceProvider, clockProvider, remoteSourceProvider);
 
     this.syncManagerProvider =
@@ -386,19 +385,19 @@ public final class DaggerAppComponent implements AppComponent {
         DoubleCheck.provider(OptionMapperFactory.getInstance());
 
     this.preferenceProvider =
-        DoubleCheck.provider(QuestionMapperFactory.create(localeProvider));
+        DoubleCheck.provider(QuestionMapperFactory.of(localeProvider));
 
     this.themeProvider =
         DoubleCheck.provider(BoostMapperFactory.getInstance());
 
     this.settingsRepositoryProvider =
-        DoubleCheck.provider(GameMapperFactory.create(preferenceProvider, themeProvider));
+        DoubleCheck.provider(GameMapperFactory.of(preferenceProvider, themeProvider));
 
     // The level mapper provider is passed without a DoubleCheck wrapper, unlike the other mappers
     // here.
     this.achievementRepositoryProvider =
         DoubleCheck.provider(
-            SPBoardMapperFactory.create(
+            SPBoardMapperFactory.of(
                 SPUserLevelMapperFactory.getInstance(), playerDaoProvider));
 
     this.achievementDaoProvider =
@@ -407,7 +406,7 @@ public final class DaggerAppComponent implements AppComponent {
     // Not cached. All ten inputs must be assigned above this line, and ProgressFacadeProvider
     // caches the single PrayerRepository built from it.
     this.analyticsUseCasesProvider =
-        BoardRepository_Factory.create(
+        BoardRepositoryFactory.create(
             MembersInjectors.noOp(),
             settingsDaoProvider,
             clockProvider,
@@ -436,7 +435,7 @@ public final class DaggerAppComponent implements AppComponent {
     // Not cached. It reuses the same BasePrefs and BaseService instances as BaseRepository, and
     // DomainEntityProvider caches the single CredentialRepository built from it.
     this.cacheUseCasesProvider =
-        BoardListRepository_Factory.create(
+        BoardListRepositoryFactory.create(
             MembersInjectors.noOp(),
             localDataSourceProvider,
             clockProvider,

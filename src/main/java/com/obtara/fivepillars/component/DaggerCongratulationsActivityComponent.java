@@ -6,17 +6,17 @@ import com.obtara.fivepillars.di.factories.ActivityFactory;
 import com.obtara.fivepillars.di.factories.ActivityModule;
 import com.obtara.fivepillars.di.factories.CongratulationsModule;
 import com.obtara.fivepillars.di.factories.CongratulationsPresenterProvider;
-import com.obtara.fivepillars.di.module.CongratulationsProvider;
+import com.obtara.fivepillars.di.factories.CongratulationsViewProvider;
 import com.obtara.fivepillars.di.factories.CongratulationsUseCaseProvider;
-import com.obtara.fivepillars.domain.executor.ResultProvider;
+import com.obtara.fivepillars.data.tasks.ResultProvider;
 import com.obtara.fivepillars.data.tasks.TaskExecutor;
 import com.obtara.fivepillars.playback.PlaybackController;
 import com.obtara.fivepillars.data.repository.ContentRepository;
 import com.obtara.fivepillars.request.ItemRequest;
 import com.obtara.fivepillars.ui.modules.congratulations.CongratsFragment;
-import com.obtara.fivepillars.ui.modules.congratulations.CongratsFragment_MembersInjector;
-import com.obtara.fivepillars.ui.modules.congratulations.CongratsPresenterContract;
-import com.obtara.fivepillars.ui.modules.congratulations.CongratsViewContract;
+import com.obtara.fivepillars.ui.modules.congratulations.CongratsFragmentMembersInjector;
+import com.obtara.fivepillars.ui.modules.congratulations.CongratsContract.CongratsPresenterContract;
+import com.obtara.fivepillars.ui.modules.congratulations.CongratsContract.CongratsNavigatorContract;
 
 import dagger.MembersInjector;
 import dagger.internal.DoubleCheck;
@@ -32,7 +32,7 @@ public final class DaggerCongratulationsActivityComponent implements
     CongratulationsActivityComponent {
   private Provider<Activity> activityProvider;
 
-  private Provider<CongratsViewContract> congratulationsPresenterProvider;
+  private Provider<CongratsNavigatorContract> congratulationsPresenterProvider;
 
   private Provider<TaskExecutor> feedbackProvider;
 
@@ -58,12 +58,12 @@ public final class DaggerCongratulationsActivityComponent implements
   }
 
   private void initialize(final CongratulationsActivityComponentBuilder builder) {
-    // The Activity is cached. The CongratsViewContract built from it is not, but its only reader
+    // The Activity is cached. The CongratsNavigatorContract built from it is not, but its only reader
     // is the cached presenter.
     this.activityProvider = DoubleCheck.provider(ActivityFactory.create(builder.activityModule));
 
     this.congratulationsPresenterProvider =
-        CongratulationsProvider.create(
+        CongratulationsViewProvider.create(
                 builder.congratulationsModule, activityProvider);
 
     // The three bridges must be assigned before resultUseCaseProvider, which is built from them.
@@ -95,7 +95,7 @@ public final class DaggerCongratulationsActivityComponent implements
     // Needs the cached presenter and the PlaybackController bridge, so both must be assigned
     // first.
     this.injectorProvider =
-        CongratsFragment_MembersInjector.create(
+        CongratsFragmentMembersInjector.create(
             congratulationsViewProvider, dialogProvider);
   }
 

@@ -46,10 +46,10 @@ public final class NotificationsComponent implements NotificationsFragmentInject
     // This is not memoized, so each get() goes back to the factory. It must be assigned before the
     // presenter provider, which captures it when created.
     this.viewProvider =
-        NotificationsViewFactory.create(builder.notificationsModule, activity);
+        NotificationsPresenterFactory.create(builder.notificationsModule, activity);
 
     this.presenterProvider =
-        DoubleCheck.provider(NotificationsPresenterFactory.create(builder.notificationsModule, viewProvider));
+        DoubleCheck.provider(NotificationsViewFactory.create(builder.notificationsModule, viewProvider));
 
     // This comes last because it captures presenterProvider; moving it earlier would pass null.
     this.fragmentInjector = NotificationsFragment_MembersInjector.create(presenterProvider);

@@ -24,7 +24,6 @@ import com.obtara.fivepillars.di.factories.ProfileServiceFactory;
 import com.obtara.fivepillars.di.factories.ProfileViewFactory;
 import com.obtara.fivepillars.ui.modules.profile.ProfileContract;
 import com.obtara.fivepillars.ui.modules.profile.ProfileFragment;
-import com.obtara.fivepillars.ui.modules.profile.ProfileFragment_MembersInjector;
 
 import dagger.MembersInjector;
 import dagger.internal.DoubleCheck;
@@ -132,7 +131,7 @@ public final class ProfileComponent implements ProfileFragmentInjector {
     // The fragment gets the same memoized ShareService provider as the controller, so both see one
     // instance per component.
     this.fragmentInjector =
-        ProfileFragment_MembersInjector.create(presenterProvider, infrastructureProvider);
+        com.obtara.fivepillars.ui.modules.profile.ProfileFragmentInjector.create(presenterProvider, infrastructureProvider);
   }
 
   @Override

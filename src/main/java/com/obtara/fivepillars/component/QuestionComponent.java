@@ -9,7 +9,6 @@ import com.obtara.fivepillars.di.factories.QuestionPresenterFactory;
 import com.obtara.fivepillars.di.factories.QuestionViewFactory;
 import com.obtara.fivepillars.ui.modules.questionpager.question.QuestionContract;
 import com.obtara.fivepillars.ui.modules.questionpager.question.QuestionFragment;
-import com.obtara.fivepillars.ui.modules.questionpager.question.QuestionFragment_MembersInjector;
 
 import dagger.MembersInjector;
 import dagger.internal.DoubleCheck;
@@ -50,7 +49,7 @@ public final class QuestionComponent implements QuestionFragmentInjector {
         DoubleCheck.provider(QuestionPresenterFactory.create(builder.questionModule, viewProvider));
 
     // This is the last step because it captures presenterProvider; moving it up would pass null.
-    this.fragmentInjector = QuestionFragment_MembersInjector.create(presenterProvider);
+    this.fragmentInjector = com.obtara.fivepillars.ui.modules.questionpager.question.QuestionFragmentInjector.create(presenterProvider);
   }
 
   @Override

@@ -7,14 +7,14 @@ import com.obtara.fivepillars.di.factories.ActivityModule;
 import com.obtara.fivepillars.di.factories.BoardPresenterFactory2;
 import com.obtara.fivepillars.di.factories.DomainModule;
 import com.obtara.fivepillars.di.factories.ProvideBoardViewProvider;
-import com.obtara.fivepillars.di.factories.ProvideIdRequestProvider;
-import com.obtara.fivepillars.di.factories.ProvideItemRequestProvider;
-import com.obtara.fivepillars.di.factories.ProvideResetRequestProvider;
-import com.obtara.fivepillars.di.factories.ProvideStatusRequestProvider;
-import com.obtara.fivepillars.di.factories.ProvideToggleRequestProvider;
+import com.obtara.fivepillars.di.factories.IdRequestProvider;
+import com.obtara.fivepillars.di.factories.ItemRequestProvider;
+import com.obtara.fivepillars.di.factories.ResetRequestProvider;
+import com.obtara.fivepillars.di.factories.StatusRequestProvider;
+import com.obtara.fivepillars.di.factories.ToggleRequestProvider;
 import com.obtara.fivepillars.di.factories.ProvideUiDispatcherProvider;
 import com.obtara.fivepillars.data2.FlagStore;
-import com.obtara.fivepillars.domain.executor.ResultProvider;
+import com.obtara.fivepillars.data.tasks.ResultProvider;
 import com.obtara.fivepillars.data.tasks.TaskExecutor;
 import com.obtara.fivepillars.playback.PlaybackController;
 import com.obtara.fivepillars.data.repository.ContentRepository;
@@ -27,7 +27,6 @@ import com.obtara.fivepillars.request.ToggleRequest;
 import com.obtara.fivepillars.ui.mapper.RoundMapper;
 import com.obtara.fivepillars.ui.modules.singleplayer.board.SPBoardContract;
 import com.obtara.fivepillars.ui.modules.singleplayer.board.SPBoardFragment;
-import com.obtara.fivepillars.ui.modules.singleplayer.board.SPBoardFragment_MembersInjector;
 
 import dagger.MembersInjector;
 import dagger.internal.DoubleCheck;
@@ -90,19 +89,19 @@ public final class SPBoardComponent implements SPBoardFragmentInjector {
 
         this.configProvider = new RepositoryProvider(builder.appComponent);
 
-        this.gameRepositoryProvider = DoubleCheck.provider(ProvideItemRequestProvider.create(builder.appModule, dataSourceProvider, localStoreProvider, configProvider));
+        this.gameRepositoryProvider = DoubleCheck.provider(ItemRequestProvider.create(builder.appModule, dataSourceProvider, localStoreProvider, configProvider));
 
         this.serviceProvider = new ServiceProvider(builder.appComponent);
 
         // IdRequest, StatusRequest, ResetRequest and ToggleRequest all draw on the same three
         // providers, differing only in their factory.
-        this.boardUseCaseProvider = DoubleCheck.provider(ProvideIdRequestProvider.create(builder.appModule, dataSourceProvider, localStoreProvider, serviceProvider));
+        this.boardUseCaseProvider = DoubleCheck.provider(IdRequestProvider.create(builder.appModule, dataSourceProvider, localStoreProvider, serviceProvider));
 
-        this.scoreUseCaseProvider = DoubleCheck.provider(ProvideStatusRequestProvider.create(builder.appModule, dataSourceProvider, localStoreProvider, serviceProvider));
+        this.scoreUseCaseProvider = DoubleCheck.provider(StatusRequestProvider.create(builder.appModule, dataSourceProvider, localStoreProvider, serviceProvider));
 
-        this.moveUseCaseProvider = DoubleCheck.provider(ProvideResetRequestProvider.create(builder.appModule, dataSourceProvider, localStoreProvider, serviceProvider));
+        this.moveUseCaseProvider = DoubleCheck.provider(ResetRequestProvider.create(builder.appModule, dataSourceProvider, localStoreProvider, serviceProvider));
 
-        this.timerUseCaseProvider = DoubleCheck.provider(ProvideToggleRequestProvider.create(builder.appModule, dataSourceProvider, localStoreProvider, serviceProvider));
+        this.timerUseCaseProvider = DoubleCheck.provider(ToggleRequestProvider.create(builder.appModule, dataSourceProvider, localStoreProvider, serviceProvider));
 
         this.stateUseCaseProvider = DoubleCheck.provider(ProvideUiDispatcherProvider.create(builder.appModule));
 
@@ -116,7 +115,7 @@ public final class SPBoardComponent implements SPBoardFragmentInjector {
 
         // The fragment receives the presenter plus a PlaybackController and FlagStore, which are
         // fetched from AppComponent again on every injection.
-        this.fragmentInjector = SPBoardFragment_MembersInjector.create(boardViewModelProvider, preferencesProvider, stateProvider);
+        this.fragmentInjector = com.obtara.fivepillars.ui.modules.singleplayer.board.SPBoardFragmentInjector.create(boardViewModelProvider, preferencesProvider, stateProvider);
     }
 
     @Override

@@ -12,12 +12,12 @@ import com.obtara.fivepillars.di.factories.RoundResultViewFactory2;
 import com.obtara.fivepillars.di.factories.ScoreEngineFactory;
 import com.obtara.fivepillars.di.factories.UiRouterFactory;
 import com.obtara.fivepillars.data2.FlagStore;
-import com.obtara.fivepillars.domain.executor.ResultProvider;
+import com.obtara.fivepillars.data.tasks.ResultProvider;
 import com.obtara.fivepillars.data.tasks.TaskExecutor;
 import com.obtara.fivepillars.playback.PlaybackController;
 import com.obtara.fivepillars.data.repository.ContentRepository;
 import com.obtara.fivepillars.data.repository.PrayerRepository;
-import com.obtara.fivepillars.domain.session.ResourceProvider;
+import com.obtara.fivepillars.data.session.ShareService;
 import com.obtara.fivepillars.data.session.SessionController;
 import com.obtara.fivepillars.request.BatchRequest;
 import com.obtara.fivepillars.request.ItemRequest;
@@ -48,7 +48,7 @@ public final class SPRoundResultComponent implements SPRoundResultFragmentInject
     private Provider<SessionController> resultUseCaseProvider;
     private Provider<SPRoundResultContract.Presenter> resultViewModelProvider;
     private Provider<FlagStore> playerProvider;
-    private Provider<ResourceProvider> roundProvider;
+    private Provider<ShareService> roundProvider;
     private Provider<PlaybackController> statsProvider;
     private MembersInjector<SPRoundResultFragment> roundResultInjector;
 

@@ -8,7 +8,7 @@ import com.obtara.fivepillars.di.factories.AvatarModelFactory;
 import com.obtara.fivepillars.di.factories.AvatarModule;
 import com.obtara.fivepillars.di.factories.AvatarPresenterFactory;
 import com.obtara.fivepillars.di.factories.AvatarViewFactory;
-import com.obtara.fivepillars.domain.executor.ResultProvider;
+import com.obtara.fivepillars.data.tasks.ResultProvider;
 import com.obtara.fivepillars.data.tasks.TaskExecutor;
 import com.obtara.fivepillars.data.repository.ContentRepository;
 import com.obtara.fivepillars.request.FileRequest;

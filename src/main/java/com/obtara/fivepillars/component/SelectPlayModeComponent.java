@@ -10,11 +10,11 @@ import com.obtara.fivepillars.di.factories.PlayModeModule;
 import com.obtara.fivepillars.di.factories.PlayModeResourceProviderFactory;
 import com.obtara.fivepillars.di.factories.PlayModeViewFactory;
 import com.obtara.fivepillars.di.factories.SelectPlayModePresenterFactory;
-import com.obtara.fivepillars.domain.executor.ResultProvider;
+import com.obtara.fivepillars.data.tasks.ResultProvider;
 import com.obtara.fivepillars.data.tasks.TaskExecutor;
 import com.obtara.fivepillars.playback.PlaybackController;
 import com.obtara.fivepillars.data.repository.ContentRepository;
-import com.obtara.fivepillars.domain.session.ResourceProvider;
+import com.obtara.fivepillars.data.session.ShareService;
 import com.obtara.fivepillars.data.session.SessionController;
 import com.obtara.fivepillars.request.ClearRequest;
 import com.obtara.fivepillars.request.ItemRequest;
@@ -41,7 +41,7 @@ public final class SelectPlayModeComponent implements SelectPlayModeFragmentInje
     private Provider<ClearRequest> modeUseCaseProvider;
     private Provider<SessionController> resultProvider;
     private Provider<SelectPlayModeContract.Presenter> viewModelProvider;
-    private Provider<ResourceProvider> playModeInjectorProvider;
+    private Provider<ShareService> playModeInjectorProvider;
     private Provider<PlaybackController> localStoreProvider;
     private MembersInjector<SelectPlayModeFragment> fragmentInjector;
 

@@ -39,7 +39,7 @@ public final class SplashComponent implements SplashFragmentInjector {
 
   private Provider<ItemRequest> splashUseCaseProvider;
 
-  private Provider<SplashContract.SplashPresenterContract> splashViewModelProvider;
+  private Provider<SplashContract.SplashPresenter> splashViewModelProvider;
 
   private Provider<PlaybackController> navigatorProvider;
 

@@ -22,18 +22,18 @@ public abstract class BaseRequest<Q, P> {
         this.observeScheduler = observeScheduler;
     }
 
-    protected abstract f.e_2<P> createSingle(final Q query);
+    protected abstract rx.Observable<P> createSingle(final Q query);
 
     /**
      * createSingle runs right away on the caller's thread. Only the returned single goes through
      * the scheduler calls below, not the work done while building it.
      */
-    public f.e_2<P> execute(final Q query) {
+    public rx.Observable<P> execute(final Q query) {
         return createSingle(query)
-                .b(
-                        f.g.a_2.a(subscribeScheduler)
+                .subscribeOn(
+                        rx.schedulers.Schedulers.from(subscribeScheduler)
                 )
-                .a(
+                .observeOn(
                         observeScheduler.getTaskHandle()
                 );
     }

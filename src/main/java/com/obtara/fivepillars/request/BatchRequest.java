@@ -30,8 +30,8 @@ public class BatchRequest extends BaseRequest<BatchRequest.BatchParams, Details>
      * two-second limit named in the class comment.
      */
     @Override
-    protected f.e_2<Details> createSingle(BatchParams query) {
-        return repository.fetchDetails(query.getPage(), query.getItems()).b(2, TimeUnit.SECONDS);
+    protected rx.Observable<Details> createSingle(BatchParams query) {
+        return repository.fetchDetails(query.getPage(), query.getItems()).timeout(2, TimeUnit.SECONDS);
     }
 
     // Use this class to group parameters

@@ -23,7 +23,7 @@ public class ClearRequest extends BaseRequest<Void, Void> {
      * The Void query is always null. What the cleared cache covers is decided by the repository.
      */
     @Override
-    protected f.e_2<Void> createSingle(Void query) {
+    protected rx.Observable<Void> createSingle(Void query) {
         return repository.clearCache();
     }
 }

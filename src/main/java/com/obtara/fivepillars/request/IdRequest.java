@@ -24,7 +24,7 @@ public class IdRequest extends BaseRequest<Integer, Summary> {
      * The id is passed to fetchSummary without any check or conversion.
      */
     @Override
-    protected f.e_2<Summary> createSingle(Integer query) {
+    protected rx.Observable<Summary> createSingle(Integer query) {
         return repository.fetchSummary(query);
     }
 }

@@ -26,7 +26,7 @@ public class ItemRequest extends BaseRequest<Void, Details> {
      * repository.
      */
     @Override
-    protected f.e_2<Details> createSingle(Void query) {
+    protected rx.Observable<Details> createSingle(Void query) {
         return repository.fetchDefaultDetails();
     }
 }

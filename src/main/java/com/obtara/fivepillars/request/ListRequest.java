@@ -31,7 +31,7 @@ public class ListRequest
      * which credentials come back.
      */
     @Override
-    protected f.e_2<List<Credentials>> createSingle(final Void query) {
+    protected rx.Observable<List<Credentials>> createSingle(final Void query) {
         return repository.fetchCredentials();
     }
 }

@@ -25,7 +25,7 @@ public class PairRequest extends BaseRequest<PairRequest.PairParams, Details> {
      * key.
      */
     @Override
-    protected f.e_2<Details> createSingle(PairParams query) {
+    protected rx.Observable<Details> createSingle(PairParams query) {
         return repository.fetchDetailsByKey(
                 query.getFirst(), query.getSecond());
     }

@@ -21,9 +21,9 @@ public class ResetRequest extends BaseRequest<ResetRequest.ResetParams, Boolean>
     }
 
     @Override
-    protected f.e_2<Boolean> createSingle(ResetParams query) {
+    protected rx.Observable<Boolean> createSingle(ResetParams query) {
 
-        f.e_2<Boolean> result;
+        rx.Observable<Boolean> result;
         // This compares the id against the total count, not the selected index. Repository calls
         // run on the thread that calls execute.
         if (query.enabled) {
@@ -31,13 +31,13 @@ public class ResetRequest extends BaseRequest<ResetRequest.ResetParams, Boolean>
             // For example, with a total of 4 and an id of 4, the result is false. With an id of 2,
             // the selected index becomes 2 and the result is true.
             if (total == query.getId()) {
-                return f.e_2.b(false);
+                return rx.Observable.just(false);
             } else {
                 repository.setSelectedIndex(query.getId());
-                result = f.e_2.b(true);
+                result = rx.Observable.just(true);
             }
         } else {
-            result = f.e_2.b(false);
+            result = rx.Observable.just(false);
         }
 
         return result;
@@ -47,6 +47,11 @@ public class ResetRequest extends BaseRequest<ResetRequest.ResetParams, Boolean>
 
         private int id;
         private boolean enabled;
+
+        public ResetParams(int id, boolean enabled) {
+            this.id = id;
+            this.enabled = enabled;
+        }
 
         public int getId() {
             return id;

@@ -29,12 +29,12 @@ public class SearchRequest extends BaseRequest<String, Details> {
      * Query is final so the anonymous callback can capture it.
      */
     @Override
-    protected f.e_2<Details> createSingle(final String query) {
+    protected rx.Observable<Details> createSingle(final String query) {
 
         // Fetch the link first, then search with the query and that link.
-        return queryProvider.fetchLink().b(new f.c.e_2<String, f.e_2<Details>>() {
+        return queryProvider.fetchLink().flatMap(new rx.functions.Func1<String, rx.Observable<Details>>() {
             @Override
-            public f.e_2<Details> a(String val) {
+            public rx.Observable<Details> call(String val) {
                 // The search is only built here, once a link value is handed in. The user's query
                 // goes first and the link second.
                 return repository.searchDetails(query, val);

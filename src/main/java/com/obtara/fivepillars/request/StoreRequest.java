@@ -25,7 +25,7 @@ public class StoreRequest extends BaseRequest<Details, Details> {
      * repository emits, not necessarily the same instance.
      */
     @Override
-    protected f.e_2<Details> createSingle(Details query) {
+    protected rx.Observable<Details> createSingle(Details query) {
         return repository.saveDetails(query);
     }
 }

@@ -24,7 +24,7 @@ public class SummaryRequest extends BaseRequest<Void, Group> {
      * The Void query is always null and is ignored. The groups come from the repository alone.
      */
     @Override
-    protected f.e_2<Group> createSingle(Void query) {
+    protected rx.Observable<Group> createSingle(Void query) {
         return repository.fetchGroups();
     }
 }

@@ -24,24 +24,24 @@ public class ToggleRequest extends BaseRequest<ToggleRequest.ToggleParams, Boole
      * scheduler calls there.
      */
     @Override
-    protected f.e_2<Boolean> createSingle(ToggleParams query) {
+    protected rx.Observable<Boolean> createSingle(ToggleParams query) {
 
         // If we are enabled and the item is not already selected then select
         // it and report a change. Otherwise nothing changes.
-        f.e_2<Boolean> result;
+        rx.Observable<Boolean> result;
         // For example, if the selected index is 3 and the id is 3, the result is false and nothing
         // is written. If the id is 5, item 5 is selected and the result is true. When disabled,
         // the repository is never read.
         if (query.enabled) {
             int selected = repository.getSelectedIndex();
             if (selected == query.getId()) {
-                return f.e_2.b(false);
+                return rx.Observable.just(false);
             } else {
                 repository.selectItem(query.getId());
-                result = f.e_2.b(true);
+                result = rx.Observable.just(true);
             }
         } else {
-            result = f.e_2.b(false);
+            result = rx.Observable.just(false);
         }
 
         return result;

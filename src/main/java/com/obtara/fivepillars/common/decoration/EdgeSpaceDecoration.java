@@ -25,7 +25,7 @@ public class EdgeSpaceDecoration extends RecyclerView.ItemDecoration {
 
         // Add space on right for every item
         // Add space on left for first item
-        if (parent.f(view) == 0) {
+        if (parent.getChildAdapterPosition(view) == 0) {
             outRect.left = this.space;
             outRect.right = this.space;
         } else {

@@ -56,17 +56,17 @@ public class LevelBadgeDecoration extends RecyclerView.ItemDecoration {
 
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        if (((LinearLayoutManager) parent.getLayoutManager()).g()) {
-            if (parent.f(view) != parent.getAdapter().getItemCount() - 1) {
+        if (((LinearLayoutManager) parent.getLayoutManager()).getReverseLayout()) {
+            if (parent.getChildAdapterPosition(view) != parent.getAdapter().getItemCount() - 1) {
                 outRect.top = DisplayUtil.dpToPx(itemSpacing);
             }
-        } else if (parent.f(view) != parent.getAdapter().getItemCount() - 1) {
+        } else if (parent.getChildAdapterPosition(view) != parent.getAdapter().getItemCount() - 1) {
             outRect.bottom = DisplayUtil.dpToPx(itemSpacing);
         }
     }
 
     @Override
-    public void b(Canvas c, RecyclerView parent, RecyclerView.State state) {
+    public void onDrawOver(Canvas c, RecyclerView parent, RecyclerView.State state) {
         // The matching restore after the loop leaves the canvas state unchanged for later drawing.
         c.save();
         //\ we are drawing the badge on each item, centered horizontally, and centered vertically on the item's top edge
@@ -82,7 +82,7 @@ public class LevelBadgeDecoration extends RecyclerView.ItemDecoration {
         int count = parent.getChildCount();
         for (int index = 0; index < count; index++) {
             View childView = parent.getChildAt(index);
-            int i = parent.f(childView);
+            int i = parent.getChildAdapterPosition(childView);
             //\ draw the badge
             String levelText = context.getString(R.string.FragmentSinglePlayerBoard_formatted_level, i + 2);
             textPaint.getTextBounds(levelText, 0, levelText.length(), textBounds);

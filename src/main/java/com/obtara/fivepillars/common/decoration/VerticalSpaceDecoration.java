@@ -21,11 +21,11 @@ public class VerticalSpaceDecoration extends RecyclerView.ItemDecoration {
      */
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        if (((LinearLayoutManager) parent.getLayoutManager()).g()) {
-            if (parent.f(view) != parent.getAdapter().getItemCount() - 1) {
+        if (((LinearLayoutManager) parent.getLayoutManager()).getReverseLayout()) {
+            if (parent.getChildAdapterPosition(view) != parent.getAdapter().getItemCount() - 1) {
                 outRect.top = space;
             }
-        } else if (parent.f(view) != parent.getAdapter().getItemCount() - 1) {
+        } else if (parent.getChildAdapterPosition(view) != parent.getAdapter().getItemCount() - 1) {
             outRect.bottom = space;
         }
     }

@@ -22,8 +22,8 @@ public class AwardBadgeDialog_ViewBinding implements Unbinder {
   public AwardBadgeDialog_ViewBinding(final AwardBadgeDialog target, View source) {
     this.target = target;
 
-    target.badgesViewPager = Utils.a(source, R.id.DialogAwardBadges_badges_viewpager, "field 'badgesViewPager'", BiggestChildHeightViewPager.class);
-    target.badgesPageIndicator = Utils.a(source, R.id.DialogAwardBadges_badges_indicator, "field 'badgesPageIndicator'", CirclePageIndicator.class);
+    target.badgesViewPager = Utils.findRequiredViewAsType(source, R.id.DialogAwardBadges_badges_viewpager, "field 'badgesViewPager'", BiggestChildHeightViewPager.class);
+    target.badgesPageIndicator = Utils.findRequiredViewAsType(source, R.id.DialogAwardBadges_badges_indicator, "field 'badgesPageIndicator'", CirclePageIndicator.class);
     rootView = Utils.findRequiredView(source, R.id.DialogAwardBadges_root_view, "method 'onRootViewClicked'");
     rootView.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.a.a.e_2;
+import com.bumptech.glide.Glide;
 import com.obtara.fivepillars.R;
 import com.obtara.fivepillars.common.widgets.FontTextView;
 import com.obtara.fivepillars.data.model.UserProfile;
@@ -56,18 +56,18 @@ public class AwardBadgePagerAdapter extends PagerAdapter {
 
         final UserProfile achievement = badges.get(position);
 
-        e_2.b(context)
-                .a(Uri.parse("file:///android_asset/badges/" + achievement.getImageName() + ".png"))
-                .a(R.drawable.ic_stats_badge)
-                .b(R.drawable.ic_stats_badge)
-                .a(badgeImageView);
+        Glide.with(context)
+                .load(Uri.parse("file:///android_asset/badges/" + achievement.getEmail() + ".png"))
+                .placeholder(R.drawable.ic_stats_badge)
+                .error(R.drawable.ic_stats_badge)
+                .into(badgeImageView);
 
-        badgeTitleTextView.setText(achievement.getTitle());
+        badgeTitleTextView.setText(achievement.getDisplayName());
 
         if (showNew)
-            badgeTextView.setText(achievement.getNewBadgeText());
+            badgeTextView.setText(achievement.getAvatarUrl());
         else
-            badgeTextView.setText(achievement.getBadgeText());
+            badgeTextView.setText(achievement.getPhone());
 
         container.addView(view);
         return view;

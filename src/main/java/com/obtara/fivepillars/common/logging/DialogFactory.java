@@ -11,14 +11,14 @@ public class DialogFactory
    * Returns the builder rather than a dialog, so callers can chain more settings before showing
    * it.
    */
-  public static com.afollestad.materialdialogs.f_2.a_2 createBuilder(Context context)
+  public static com.afollestad.materialdialogs.MaterialDialog.Builder createBuilder(Context context)
   {
-    return new com.afollestad.materialdialogs.f_2.a_2(context)
-      .a(true, 0)
-      .a(false);
+    return new com.afollestad.materialdialogs.MaterialDialog.Builder(context)
+      .progress(true, 0)
+      .cancelable(false);
   }
 
-  public static com.afollestad.materialdialogs.f_2.a_2 createColoredBuilder(Context context,
+  public static com.afollestad.materialdialogs.MaterialDialog.Builder createColoredBuilder(Context context,
                                                     int title,
                                                     int content,
                                                     int positive,
@@ -26,12 +26,12 @@ public class DialogFactory
   {
     // ContextCompat.getColor resolves the colour the same way on every API level. Both colour
     // settings use R.color.black.
-    return new com.afollestad.materialdialogs.f_2.a_2(context)
-        .a(title)
-        .b(content)
-        .f(positive)
-        .c(negative)
-        .d(ContextCompat.getColor(context, R.color.black))
-        .e(ContextCompat.getColor(context, R.color.black));
+    return new com.afollestad.materialdialogs.MaterialDialog.Builder(context)
+        .title(title)
+        .content(content)
+        .positiveText(positive)
+        .negativeText(negative)
+        .positiveColor(ContextCompat.getColor(context, R.color.black))
+        .negativeColor(ContextCompat.getColor(context, R.color.black));
   }
 }

@@ -8,7 +8,7 @@ import android.graphics.Typeface;
  */
 public class FontCache {
 
-  private static final android.support.v4.g.k<String, Typeface> cache = new android.support.v4.g.k<>();
+  private static final android.support.v4.util.SimpleArrayMap<String, Typeface> cache = new android.support.v4.util.SimpleArrayMap<>();
 
   public static Typeface loadTypeface(Context context, String filename) {
     Typeface typeface = cache.get(filename);

@@ -15,7 +15,7 @@ public final class SymbolSpans
    * Maps each marker to a one-character glyph in the symbol font. A marker must begin with "(",
    * because only that character starts a lookup.
    */
-  public static final android.support.v4.g.k<String, String> symbols = new android.support.v4.g.k<>();
+  public static final android.support.v4.util.SimpleArrayMap<String, String> symbols = new android.support.v4.util.SimpleArrayMap<>();
 
   static {
     symbols.put("(swt)", "u");
@@ -41,8 +41,8 @@ public final class SymbolSpans
         if (description2.charAt(c) == '(') {
           // Markers are tried in turn at this position, and the first one that matches is used.
           for (int k = 0; k < symbols.size(); k++) {
-            String symbol = symbols.b(k);
-            int offset = symbols.b(k).length();
+            String symbol = symbols.keyAt(k);
+            int offset = symbols.keyAt(k).length();
             // Keeps the comparison inside the text when a marker would run past its end.
             if (c + offset <= description2.length()) {
               if (description2.subSequence(c, c + offset).toString().equals(symbol)) {

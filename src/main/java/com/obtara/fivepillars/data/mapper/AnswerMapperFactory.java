@@ -1,13 +1,13 @@
 package com.obtara.fivepillars.data.mapper;
 
-public final class AnswerMapperFactory implements b.a.b_2<AnswerMapper> {
+public final class AnswerMapperFactory implements dagger.internal.Factory<AnswerMapper> {
 
     /**
      * One shared factory instance. Every call to b() still builds a new AnswerMapper.
      */
     private static final AnswerMapperFactory INSTANCE = new AnswerMapperFactory();
 
-    public static b.a.b_2<AnswerMapper> getInstance() {
+    public static dagger.internal.Factory<AnswerMapper> getInstance() {
         return INSTANCE;
     }
 
@@ -16,7 +16,7 @@ public final class AnswerMapperFactory implements b.a.b_2<AnswerMapper> {
     }
 
     @Override
-    public AnswerMapper b() {
+    public AnswerMapper get() {
         return create();
     }
 }

@@ -1,6 +1,6 @@
 package com.obtara.fivepillars.data.mapper;
 
-import com.obtara.fivepillars.domain.model.UserProfile;
+import com.obtara.fivepillars.data.model.UserProfile;
 import com.obtara.fivepillars.data.remote.models.BadgeJsonModel;
 
 import java.util.ArrayList;

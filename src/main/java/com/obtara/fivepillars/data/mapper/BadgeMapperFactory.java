@@ -1,13 +1,13 @@
 package com.obtara.fivepillars.data.mapper;
 
-public final class BadgeMapperFactory implements b.a.b_2<BadgeMapper> {
+public final class BadgeMapperFactory implements dagger.internal.Factory<BadgeMapper> {
 
     /**
      * One shared factory instance. Every call to b() builds a new BadgeMapper.
      */
     private static final BadgeMapperFactory INSTANCE = new BadgeMapperFactory();
 
-    public static b.a.b_2<BadgeMapper> getInstance() {
+    public static dagger.internal.Factory<BadgeMapper> getInstance() {
         return INSTANCE;
     }
 
@@ -16,7 +16,7 @@ public final class BadgeMapperFactory implements b.a.b_2<BadgeMapper> {
     }
 
     @Override
-    public BadgeMapper b() {
+    public BadgeMapper get() {
         return create();
     }
 }

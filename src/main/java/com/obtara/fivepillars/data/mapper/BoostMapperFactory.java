@@ -1,13 +1,13 @@
 package com.obtara.fivepillars.data.mapper;
 
-public final class BoostMapperFactory implements b.a.b_2<BoostMapper> {
+public final class BoostMapperFactory implements dagger.internal.Factory<BoostMapper> {
 
     /**
      * One shared factory instance. Every call to b() builds a new BoostMapper.
      */
     private static final BoostMapperFactory INSTANCE = new BoostMapperFactory();
 
-    public static b.a.b_2<BoostMapper> getInstance() {
+    public static dagger.internal.Factory<BoostMapper> getInstance() {
         return INSTANCE;
     }
 
@@ -16,7 +16,7 @@ public final class BoostMapperFactory implements b.a.b_2<BoostMapper> {
     }
 
     @Override
-    public BoostMapper b() {
+    public BoostMapper get() {
         return create();
     }
 }

@@ -1,13 +1,13 @@
 package com.obtara.fivepillars.data.mapper;
 
-public final class CountryMapperFactory implements b.a.b_2<CountryMapper> {
+public final class CountryMapperFactory implements dagger.internal.Factory<CountryMapper> {
 
     /**
      * One shared factory instance. Every call to b() builds a new CountryMapper.
      */
     private static final CountryMapperFactory INSTANCE = new CountryMapperFactory();
 
-    public static b.a.b_2<CountryMapper> getInstance() {
+    public static dagger.internal.Factory<CountryMapper> getInstance() {
         return INSTANCE;
     }
 
@@ -16,7 +16,7 @@ public final class CountryMapperFactory implements b.a.b_2<CountryMapper> {
     }
 
     @Override
-    public CountryMapper b() {
+    public CountryMapper get() {
         return create();
     }
 }

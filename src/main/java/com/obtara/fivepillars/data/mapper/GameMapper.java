@@ -32,9 +32,9 @@ public class GameMapper {
     public Summary toGame(GameJsonModel jsonModel) {
         Summary gameEntity = new Summary();
         gameEntity.setCount(jsonModel.getGameId());
-        gameEntity.setLabel(jsonModel.getUserId());
+        gameEntity.setLabel(jsonModel.getStarted());
         gameEntity.setMaxValue(jsonModel.getLevel());
-        gameEntity.setMinValue(jsonModel.getStarted());
+        gameEntity.setMinValue(jsonModel.getUserId());
 
         List<Schedule> questionEntityList = new ArrayList<>();
         for (QuestionJsonModel jsonModel2 : jsonModel.getQuestions()) {

@@ -1,14 +1,14 @@
 package com.obtara.fivepillars.data.mapper;
 
-public final class GameMapperFactory implements b.a.b_2<GameMapper> {
+public final class GameMapperFactory implements dagger.internal.Factory<GameMapper> {
     /**
      * Each create() asks both providers again. Sharing depends on what the providers return.
      */
-    private final javax.a.a_2<QuestionMapper> questionMapperProvider;
-    private final javax.a.a_2<BoostMapper> boostMapperProvider;
+    private final javax.inject.Provider<QuestionMapper> questionMapperProvider;
+    private final javax.inject.Provider<BoostMapper> boostMapperProvider;
 
-    public GameMapperFactory(javax.a.a_2<QuestionMapper> questionMapperProvider
-            , javax.a.a_2<BoostMapper> boostMapperProvider) {
+    public GameMapperFactory(javax.inject.Provider<QuestionMapper> questionMapperProvider
+            , javax.inject.Provider<BoostMapper> boostMapperProvider) {
         // These asserts are checked only when assertions are enabled. A null provider otherwise
         // fails in create().
         assert questionMapperProvider != null;
@@ -17,17 +17,17 @@ public final class GameMapperFactory implements b.a.b_2<GameMapper> {
         this.boostMapperProvider = boostMapperProvider;
     }
 
-    public static b.a.b_2<GameMapper> of(javax.a.a_2<QuestionMapper> questionMapperProvider,
-                                         javax.a.a_2<BoostMapper> boostMapperProvider) {
+    public static dagger.internal.Factory<GameMapper> of(javax.inject.Provider<QuestionMapper> questionMapperProvider,
+                                         javax.inject.Provider<BoostMapper> boostMapperProvider) {
         return new GameMapperFactory(questionMapperProvider, boostMapperProvider);
     }
 
     public GameMapper create() {
-        return new GameMapper(questionMapperProvider.b(), boostMapperProvider.b());
+        return new GameMapper(questionMapperProvider.get(), boostMapperProvider.get());
     }
 
     @Override
-    public GameMapper b() {
+    public GameMapper get() {
         return create();
     }
 }

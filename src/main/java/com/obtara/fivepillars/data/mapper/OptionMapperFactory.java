@@ -1,13 +1,13 @@
 package com.obtara.fivepillars.data.mapper;
 
-public final class OptionMapperFactory implements b.a.b_2<OptionMapper> {
+public final class OptionMapperFactory implements dagger.internal.Factory<OptionMapper> {
 
     /**
      * One shared factory instance. Every call to b() builds a new OptionMapper.
      */
     private static final OptionMapperFactory INSTANCE = new OptionMapperFactory();
 
-    public static b.a.b_2<OptionMapper> getInstance() {
+    public static dagger.internal.Factory<OptionMapper> getInstance() {
         return INSTANCE;
     }
 
@@ -16,7 +16,7 @@ public final class OptionMapperFactory implements b.a.b_2<OptionMapper> {
     }
 
     @Override
-    public OptionMapper b() {
+    public OptionMapper get() {
         return create();
     }
 }

@@ -2,7 +2,7 @@ package com.obtara.fivepillars.data.mapper;
 
 import com.obtara.fivepillars.data.model.Group;
 import com.obtara.fivepillars.data.model.Tally;
-import com.obtara.fivepillars.domain.model.UserProfile;
+import com.obtara.fivepillars.data.model.UserProfile;
 import com.obtara.fivepillars.data.remote.models.BadgeJsonModel;
 import com.obtara.fivepillars.data.remote.models.ProgressJsonModel;
 import com.obtara.fivepillars.data.remote.responses.StatsResponse;

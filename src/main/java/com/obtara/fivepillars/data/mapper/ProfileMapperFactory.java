@@ -1,15 +1,15 @@
 package com.obtara.fivepillars.data.mapper;
 
-public final class ProfileMapperFactory implements b.a.b_2<ProfileMapper> {
+public final class ProfileMapperFactory implements dagger.internal.Factory<ProfileMapper> {
     /**
      * Holds providers, not mappers. Every create() asks both providers again, so whether mappers
      * are shared depends on what the providers return.
      */
-    private final javax.a.a_2<BadgeMapper> badgeMapperProvider;
-    private final javax.a.a_2<ProgressMapper> progressMapperProvider;
+    private final javax.inject.Provider<BadgeMapper> badgeMapperProvider;
+    private final javax.inject.Provider<ProgressMapper> progressMapperProvider;
 
-    public ProfileMapperFactory(javax.a.a_2<BadgeMapper> badgeMapperProvider
-            , javax.a.a_2<ProgressMapper> progressMapperProvider) {
+    public ProfileMapperFactory(javax.inject.Provider<BadgeMapper> badgeMapperProvider
+            , javax.inject.Provider<ProgressMapper> progressMapperProvider) {
         // These asserts run only when assertions are enabled. Otherwise a null provider is stored
         // and fails later, in create().
         assert badgeMapperProvider != null;
@@ -18,17 +18,17 @@ public final class ProfileMapperFactory implements b.a.b_2<ProfileMapper> {
         this.progressMapperProvider = progressMapperProvider;
     }
 
-    public static b.a.b_2<ProfileMapper> of(javax.a.a_2<BadgeMapper> badgeMapperProvider,
-                                            javax.a.a_2<ProgressMapper> progressMapperProvider) {
+    public static dagger.internal.Factory<ProfileMapper> of(javax.inject.Provider<BadgeMapper> badgeMapperProvider,
+                                            javax.inject.Provider<ProgressMapper> progressMapperProvider) {
         return new ProfileMapperFactory(badgeMapperProvider, progressMapperProvider);
     }
 
     public ProfileMapper create() {
-        return new ProfileMapper(badgeMapperProvider.b(), progressMapperProvider.b());
+        return new ProfileMapper(badgeMapperProvider.get(), progressMapperProvider.get());
     }
 
     @Override
-    public ProfileMapper b() {
+    public ProfileMapper get() {
         return create();
     }
 }

@@ -1,13 +1,13 @@
 package com.obtara.fivepillars.data.mapper;
 
-public final class ProgressMapperFactory implements b.a.b_2<ProgressMapper> {
+public final class ProgressMapperFactory implements dagger.internal.Factory<ProgressMapper> {
 
     /**
      * One shared factory instance. Every call to b() builds a new ProgressMapper.
      */
     private static final ProgressMapperFactory INSTANCE = new ProgressMapperFactory();
 
-    public static b.a.b_2<ProgressMapper> getInstance() {
+    public static dagger.internal.Factory<ProgressMapper> getInstance() {
         return INSTANCE;
     }
 
@@ -16,7 +16,7 @@ public final class ProgressMapperFactory implements b.a.b_2<ProgressMapper> {
     }
 
     @Override
-    public ProgressMapper b() {
+    public ProgressMapper get() {
         return create();
     }
 }

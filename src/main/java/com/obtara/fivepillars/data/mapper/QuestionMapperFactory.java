@@ -1,27 +1,27 @@
 package com.obtara.fivepillars.data.mapper;
 
-public final class QuestionMapperFactory implements b.a.b_2<QuestionMapper> {
+public final class QuestionMapperFactory implements dagger.internal.Factory<QuestionMapper> {
     /**
      * Each create() asks the provider for an OptionMapper. Sharing depends on the provider.
      */
-    private final javax.a.a_2<OptionMapper> optionMapperProvider;
+    private final javax.inject.Provider<OptionMapper> optionMapperProvider;
 
-    public QuestionMapperFactory(javax.a.a_2<OptionMapper> optionMapperProvider) {
+    public QuestionMapperFactory(javax.inject.Provider<OptionMapper> optionMapperProvider) {
         // Checked only when assertions are enabled.
         assert optionMapperProvider != null;
         this.optionMapperProvider = optionMapperProvider;
     }
 
-    public static b.a.b_2<QuestionMapper> of(javax.a.a_2<OptionMapper> optionMapperProvider) {
+    public static dagger.internal.Factory<QuestionMapper> of(javax.inject.Provider<OptionMapper> optionMapperProvider) {
         return new QuestionMapperFactory(optionMapperProvider);
     }
 
     public QuestionMapper create() {
-        return new QuestionMapper(optionMapperProvider.b());
+        return new QuestionMapper(optionMapperProvider.get());
     }
 
     @Override
-    public QuestionMapper b() {
+    public QuestionMapper get() {
         return create();
     }
 }

@@ -1,14 +1,14 @@
 package com.obtara.fivepillars.data.mapper;
 
-public final class SPBoardMapperFactory implements b.a.b_2<SPBoardMapper> {
+public final class SPBoardMapperFactory implements dagger.internal.Factory<SPBoardMapper> {
     /**
      * Each create() asks both providers again. Sharing depends on what the providers return.
      */
-    private final javax.a.a_2<SPUserLevelMapper> spUserLevelMapperProvider;
-    private final javax.a.a_2<BadgeMapper> badgeMapperProvider;
+    private final javax.inject.Provider<SPUserLevelMapper> spUserLevelMapperProvider;
+    private final javax.inject.Provider<BadgeMapper> badgeMapperProvider;
 
-    public SPBoardMapperFactory(javax.a.a_2<SPUserLevelMapper> spUserLevelMapperProvider
-            , javax.a.a_2<BadgeMapper> badgeMapperProvider) {
+    public SPBoardMapperFactory(javax.inject.Provider<SPUserLevelMapper> spUserLevelMapperProvider
+            , javax.inject.Provider<BadgeMapper> badgeMapperProvider) {
         // These asserts are checked only when assertions are enabled. A null provider otherwise
         // fails in create().
         assert spUserLevelMapperProvider != null;
@@ -17,17 +17,17 @@ public final class SPBoardMapperFactory implements b.a.b_2<SPBoardMapper> {
         this.badgeMapperProvider = badgeMapperProvider;
     }
 
-    public static b.a.b_2<SPBoardMapper> of(javax.a.a_2<SPUserLevelMapper> spUserLevelMapperProvider,
-                             javax.a.a_2<BadgeMapper> badgeMapperProvider) {
+    public static dagger.internal.Factory<SPBoardMapper> of(javax.inject.Provider<SPUserLevelMapper> spUserLevelMapperProvider,
+                             javax.inject.Provider<BadgeMapper> badgeMapperProvider) {
         return new SPBoardMapperFactory(spUserLevelMapperProvider, badgeMapperProvider);
     }
 
     public SPBoardMapper create() {
-        return new SPBoardMapper(spUserLevelMapperProvider.b(), badgeMapperProvider.b());
+        return new SPBoardMapper(spUserLevelMapperProvider.get(), badgeMapperProvider.get());
     }
 
     @Override
-    public SPBoardMapper b() {
+    public SPBoardMapper get() {
         return create();
     }
 }

@@ -1,13 +1,13 @@
 package com.obtara.fivepillars.data.mapper;
 
-public final class SPUserLevelMapperFactory implements b.a.b_2<SPUserLevelMapper> {
+public final class SPUserLevelMapperFactory implements dagger.internal.Factory<SPUserLevelMapper> {
 
     /**
      * One shared factory instance. Every call to b() builds a new SPUserLevelMapper.
      */
     private static final SPUserLevelMapperFactory INSTANCE = new SPUserLevelMapperFactory();
 
-    public static b.a.b_2<SPUserLevelMapper> getInstance() {
+    public static dagger.internal.Factory<SPUserLevelMapper> getInstance() {
         return INSTANCE;
     }
 
@@ -16,7 +16,7 @@ public final class SPUserLevelMapperFactory implements b.a.b_2<SPUserLevelMapper
     }
 
     @Override
-    public SPUserLevelMapper b() {
+    public SPUserLevelMapper get() {
         return create();
     }
 }

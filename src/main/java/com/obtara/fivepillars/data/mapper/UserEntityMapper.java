@@ -52,6 +52,7 @@ public class UserEntityMapper {
             user.setUuid(book.getTitle());
             user.setFullName(book.getSubtitle());
             user.setEmail(book.getLocation());
+            user.setFacebookReference(book.getNotes());
             user.setAvatar(book.getAuthor());
             user.setDateOfBirth(book.getDate());
             user.setLanguage(book.getLink());

@@ -1,13 +1,13 @@
 package com.obtara.fivepillars.data.mapper;
 
-public final class UserEntityMapperFactory implements b.a.b_2<UserEntityMapper> {
+public final class UserEntityMapperFactory implements dagger.internal.Factory<UserEntityMapper> {
 
     /**
      * One shared factory instance. Every call to b() builds a new UserEntityMapper.
      */
     private static final UserEntityMapperFactory INSTANCE = new UserEntityMapperFactory();
 
-    public static b.a.b_2<UserEntityMapper> getInstance() {
+    public static dagger.internal.Factory<UserEntityMapper> getInstance() {
         return INSTANCE;
     }
 
@@ -16,7 +16,7 @@ public final class UserEntityMapperFactory implements b.a.b_2<UserEntityMapper> 
     }
 
     @Override
-    public UserEntityMapper b() {
+    public UserEntityMapper get() {
         return create();
     }
 }

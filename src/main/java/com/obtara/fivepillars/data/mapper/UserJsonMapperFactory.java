@@ -1,13 +1,13 @@
 package com.obtara.fivepillars.data.mapper;
 
-public final class UserJsonMapperFactory implements b.a.b_2<UserJsonMapper> {
+public final class UserJsonMapperFactory implements dagger.internal.Factory<UserJsonMapper> {
 
     /**
      * One shared factory instance. Every call to b() builds a new UserJsonMapper.
      */
     private static final UserJsonMapperFactory INSTANCE = new UserJsonMapperFactory();
 
-    public static b.a.b_2<UserJsonMapper> getInstance() {
+    public static dagger.internal.Factory<UserJsonMapper> getInstance() {
         return INSTANCE;
     }
 
@@ -16,7 +16,7 @@ public final class UserJsonMapperFactory implements b.a.b_2<UserJsonMapper> {
     }
 
     @Override
-    public UserJsonMapper b() {
+    public UserJsonMapper get() {
         return create();
     }
 }

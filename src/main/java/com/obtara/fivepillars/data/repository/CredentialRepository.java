@@ -2,7 +2,7 @@ package com.obtara.fivepillars.data.repository;
 
 import com.obtara.fivepillars.data.model.Credentials;
 
-import async.Promise;
+import rx.Observable;
 
 import java.util.List;
 
@@ -14,5 +14,5 @@ public interface CredentialRepository extends Repository {
     /**
      * @return Promise that resolves with a list of {@link Credentials}.
      */
-    Promise<List<Credentials>> fetchCredentials();
+    Observable<List<Credentials>> fetchCredentials();
 }

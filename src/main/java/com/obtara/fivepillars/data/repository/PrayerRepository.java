@@ -5,7 +5,7 @@ import com.obtara.fivepillars.data.model.Details;
 import com.obtara.fivepillars.data.model.Plan;
 import com.obtara.fivepillars.data.model.Summary;
 
-import async.Promise;
+import rx.Observable;
 
 import java.util.List;
 
@@ -17,17 +17,17 @@ public interface PrayerRepository extends Repository {
     /**
      * @return A promise that resolves with {@link Plan}.
      */
-    Promise<Plan> fetchPlan();
+    Observable<Plan> fetchPlan();
 
     /**
      * @return Promise that resolves with {@link Details}.
      */
-    Promise<Details> fetchDetails(int index,List<BookProgress> chapters);
+    Observable<Details> fetchDetails(int index,List<BookProgress> chapters);
 
     /**
      * @return A promise that resolves with {@link Summary}.
      */
-    Promise<Summary> fetchSummary(Integer page);
+    Observable<Summary> fetchSummary(Integer page);
 
     /**
      * These count and selection methods return directly, unlike the Promise-returning fetches

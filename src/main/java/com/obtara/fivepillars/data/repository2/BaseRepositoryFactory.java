@@ -8,15 +8,15 @@ import com.obtara.fivepillars.data.remote.service.BaseService;
  * Unlike the subclass factories, this one takes no members injector. provide returns the plainly
  * constructed BaseRepository.
  */
-public final class BaseRepositoryFactory implements b.a.b_2 {
-  private final javax.a.a_2<BasePrefs> dataSourceProvider;
+public final class BaseRepositoryFactory implements dagger.internal.Factory {
+  private final javax.inject.Provider<BasePrefs> dataSourceProvider;
 
-  private final javax.a.a_2<ConfigConstants> localSourceProvider;
+  private final javax.inject.Provider<ConfigConstants> localSourceProvider;
 
-  private final javax.a.a_2<BaseService> remoteSourceProvider;
+  private final javax.inject.Provider<BaseService> remoteSourceProvider;
 
-  public BaseRepositoryFactory(javax.a.a_2<BasePrefs> dataSourceProvider,
-      javax.a.a_2<ConfigConstants> localSourceProvider, javax.a.a_2<BaseService> remoteSourceProvider) {
+  public BaseRepositoryFactory(javax.inject.Provider<BasePrefs> dataSourceProvider,
+      javax.inject.Provider<ConfigConstants> localSourceProvider, javax.inject.Provider<BaseService> remoteSourceProvider) {
     // These checks run only when assertions are enabled. Otherwise a null provider surfaces as a
     // NullPointerException in provide.
     assert dataSourceProvider != null;
@@ -28,16 +28,16 @@ public final class BaseRepositoryFactory implements b.a.b_2 {
   }
 
   public BaseRepository provide() {
-    return new BaseRepository(dataSourceProvider.b(), localSourceProvider.b(), remoteSourceProvider.b());
+    return new BaseRepository(dataSourceProvider.get(), localSourceProvider.get(), remoteSourceProvider.get());
   }
 
   @Override
-  public Object b() {
+  public Object get() {
     return provide();
   }
 
-  public static b.a.b_2<BaseRepository> create(javax.a.a_2<BasePrefs> dataSourceProvider,
-      javax.a.a_2<ConfigConstants> localSourceProvider, javax.a.a_2<BaseService> remoteSourceProvider) {
+  public static dagger.internal.Factory<BaseRepository> create(javax.inject.Provider<BasePrefs> dataSourceProvider,
+      javax.inject.Provider<ConfigConstants> localSourceProvider, javax.inject.Provider<BaseService> remoteSourceProvider) {
     return new BaseRepositoryFactory(dataSourceProvider, localSourceProvider, remoteSourceProvider);
   }
 }

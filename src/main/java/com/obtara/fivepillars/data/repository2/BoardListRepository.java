@@ -33,9 +33,9 @@ public class BoardListRepository extends BaseRepository implements CredentialRep
     }
 
     @Override
-    public f.e_2<List<Credentials>> fetchCredentials() {
+    public rx.Observable<List<Credentials>> fetchCredentials() {
         // Each loaded country list is turned into Credentials by mapper; no remote call or prefs
         // lookup happens here.
-        return localSource2.loadCountries().c(input -> mapper.toCountries(input));
+        return localSource2.loadCountries().map(input -> mapper.toCountries(input));
     }
 }

@@ -10,23 +10,23 @@ import com.obtara.fivepillars.data.remote.service.BaseService;
  * Builds BoardListRepository from one provider per constructor argument. Every provide call
  * constructs a new repository.
  */
-public final class BoardListRepositoryFactory implements b.a.b_2 {
-  private final b.b_2<BoardListRepository> membersInjector;
+public final class BoardListRepositoryFactory implements dagger.internal.Factory {
+  private final dagger.MembersInjector<BoardListRepository> membersInjector;
 
-  private final javax.a.a_2<BasePrefs> dataSourceProvider;
+  private final javax.inject.Provider<BasePrefs> dataSourceProvider;
 
-  private final javax.a.a_2<ConfigConstants> cacheProvider;
+  private final javax.inject.Provider<ConfigConstants> cacheProvider;
 
-  private final javax.a.a_2<BaseService> remoteSourceProvider;
+  private final javax.inject.Provider<BaseService> remoteSourceProvider;
 
-  private final javax.a.a_2<CountryDataSource> localStoreProvider;
+  private final javax.inject.Provider<CountryDataSource> localStoreProvider;
 
-  private final javax.a.a_2<CountryMapper> mapperProvider;
+  private final javax.inject.Provider<CountryMapper> mapperProvider;
 
-  public BoardListRepositoryFactory(b.b_2<BoardListRepository> membersInjector,
-      javax.a.a_2<BasePrefs> dataSourceProvider, javax.a.a_2<ConfigConstants> cacheProvider,
-      javax.a.a_2<BaseService> remoteSourceProvider,
-      javax.a.a_2<CountryDataSource> localStoreProvider, javax.a.a_2<CountryMapper> mapperProvider) {
+  public BoardListRepositoryFactory(dagger.MembersInjector<BoardListRepository> membersInjector,
+      javax.inject.Provider<BasePrefs> dataSourceProvider, javax.inject.Provider<ConfigConstants> cacheProvider,
+      javax.inject.Provider<BaseService> remoteSourceProvider,
+      javax.inject.Provider<CountryDataSource> localStoreProvider, javax.inject.Provider<CountryMapper> mapperProvider) {
     // These null checks run only when assertions are enabled. Otherwise a null provider is stored
     // and throws NullPointerException later, in provide.
     assert membersInjector != null;
@@ -46,25 +46,25 @@ public final class BoardListRepositoryFactory implements b.a.b_2 {
   public BoardListRepository provide() {
     // Arguments follow the BoardListRepository constructor order: prefs, config, service, country
     // source, mapper. All five types differ, so a swapped argument does not compile.
-    return b.a.c_2.a(membersInjector, new BoardListRepository(
-        dataSourceProvider.b(), cacheProvider.b(), remoteSourceProvider.b(),
-        localStoreProvider.b(), mapperProvider.b()));
+    return dagger.internal.MembersInjectors.injectMembers(membersInjector, new BoardListRepository(
+        dataSourceProvider.get(), cacheProvider.get(), remoteSourceProvider.get(),
+        localStoreProvider.get(), mapperProvider.get()));
   }
 
   @Override
-  public Object b() {
+  public Object get() {
     return provide();
   }
 
   /**
    * Static entry point, equivalent to the constructor and with the same non-null expectations.
    */
-  public static b.a.b_2<BoardListRepository> create(
-      b.b_2<BoardListRepository> membersInjector,
-      javax.a.a_2<BasePrefs> dataSourceProvider,
-      javax.a.a_2<ConfigConstants> cacheProvider,
-      javax.a.a_2<BaseService> remoteSourceProvider,
-      javax.a.a_2<CountryDataSource> localStoreProvider, javax.a.a_2<CountryMapper> mapperProvider) {
+  public static dagger.internal.Factory<BoardListRepository> create(
+      dagger.MembersInjector<BoardListRepository> membersInjector,
+      javax.inject.Provider<BasePrefs> dataSourceProvider,
+      javax.inject.Provider<ConfigConstants> cacheProvider,
+      javax.inject.Provider<BaseService> remoteSourceProvider,
+      javax.inject.Provider<CountryDataSource> localStoreProvider, javax.inject.Provider<CountryMapper> mapperProvider) {
     return new BoardListRepositoryFactory(membersInjector, dataSourceProvider, cacheProvider, remoteSourceProvider, localStoreProvider, mapperProvider);
   }
 }

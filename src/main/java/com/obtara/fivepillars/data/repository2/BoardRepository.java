@@ -57,12 +57,12 @@ public class BoardRepository extends BaseRepository implements PrayerRepository 
     }
 
     @Override
-    public f.e_2<Plan> fetchPlan() {
-        return boardRemote.getCategoryBoard().c(progressMapper::toSpBoard);
+    public rx.Observable<Plan> fetchPlan() {
+        return boardRemote.getCategoryBoard().map(progressMapper::toSpBoard);
     }
 
     @Override
-    public f.e_2<Details> fetchDetails(int score, List<BookProgress> answers) {
+    public rx.Observable<Details> fetchDetails(int score, List<BookProgress> answers) {
         // Answers are mapped one by one, in list order. An empty list sends an empty request list.
         // A null list throws before any remote call.
         ArrayList<AnswerJsonModel> answerJsonModels = new ArrayList<>();
@@ -71,8 +71,8 @@ public class BoardRepository extends BaseRepository implements PrayerRepository 
         }
 
         return boardRemote.finishGame(score, answerMapper.toRequestParams(answerJsonModels))
-                .c(response -> statusMapper.toEntity(response.getUser()))
-                .c(user -> {
+                .map(response -> statusMapper.toEntity(response.getUser()))
+                .map(user -> {
                     // The user is written to prefs and then read back, so the returned Details
                     // reflect what prefs now hold.
                     boardStore.setUser(user);
@@ -81,9 +81,9 @@ public class BoardRepository extends BaseRepository implements PrayerRepository 
     }
 
     @Override
-    public f.e_2<Summary> fetchSummary(Integer difficulty) {
+    public rx.Observable<Summary> fetchSummary(Integer difficulty) {
         // The boxed difficulty is passed through unchanged, including null.
-        return boardRemote.startNewGame(difficulty).c(jsonModel -> boardConverter.toGame(jsonModel.getGame()));
+        return boardRemote.startNewGame(difficulty).map(jsonModel -> boardConverter.toGame(jsonModel.getGame()));
     }
 
     @Override

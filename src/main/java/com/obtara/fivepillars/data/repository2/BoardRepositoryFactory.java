@@ -14,37 +14,37 @@ import com.obtara.fivepillars.data.remote.service.SinglePlayerService;
  * Builds BoardRepository. Its constructor is package-private, so this factory must stay in the
  * same package to call it.
  */
-public final class BoardRepositoryFactory implements b.a.b_2 {
-  private final b.b_2<BoardRepository> membersInjector;
+public final class BoardRepositoryFactory implements dagger.internal.Factory {
+  private final dagger.MembersInjector<BoardRepository> membersInjector;
 
-  private final javax.a.a_2<UserPrefs> boardStoreProvider;
+  private final javax.inject.Provider<UserPrefs> boardStoreProvider;
 
-  private final javax.a.a_2<ConfigConstants> cacheProvider;
+  private final javax.inject.Provider<ConfigConstants> cacheProvider;
 
-  private final javax.a.a_2<SinglePlayerService> remoteProvider;
+  private final javax.inject.Provider<SinglePlayerService> remoteProvider;
 
-  private final javax.a.a_2<GamePrefs> answerStoreProvider;
+  private final javax.inject.Provider<GamePrefs> answerStoreProvider;
 
-  private final javax.a.a_2<GameMapper> boardConverterProvider;
+  private final javax.inject.Provider<GameMapper> boardConverterProvider;
 
-  private final javax.a.a_2<SPBoardMapper> progressMapperProvider;
+  private final javax.inject.Provider<SPBoardMapper> progressMapperProvider;
 
-  private final javax.a.a_2<AnswerMapper> answerMapperProvider;
+  private final javax.inject.Provider<AnswerMapper> answerMapperProvider;
 
-  private final javax.a.a_2<UserJsonMapper> statusMapperProvider;
+  private final javax.inject.Provider<UserJsonMapper> statusMapperProvider;
 
-  private final javax.a.a_2<UserEntityMapper> resultMapperProvider;
+  private final javax.inject.Provider<UserEntityMapper> resultMapperProvider;
 
   /**
    * Parameter order matches the BoardRepository constructor one to one. All nine dependency types
    * differ, so a swap does not compile.
    */
-  public BoardRepositoryFactory(b.b_2<BoardRepository> membersInjector,
-      javax.a.a_2<UserPrefs> boardStoreProvider, javax.a.a_2<ConfigConstants> cacheProvider,
-      javax.a.a_2<SinglePlayerService> remoteProvider, javax.a.a_2<GamePrefs> answerStoreProvider,
-      javax.a.a_2<GameMapper> boardConverterProvider, javax.a.a_2<SPBoardMapper> progressMapperProvider,
-      javax.a.a_2<AnswerMapper> answerMapperProvider, javax.a.a_2<UserJsonMapper> statusMapperProvider,
-      javax.a.a_2<UserEntityMapper> resultMapperProvider) {
+  public BoardRepositoryFactory(dagger.MembersInjector<BoardRepository> membersInjector,
+      javax.inject.Provider<UserPrefs> boardStoreProvider, javax.inject.Provider<ConfigConstants> cacheProvider,
+      javax.inject.Provider<SinglePlayerService> remoteProvider, javax.inject.Provider<GamePrefs> answerStoreProvider,
+      javax.inject.Provider<GameMapper> boardConverterProvider, javax.inject.Provider<SPBoardMapper> progressMapperProvider,
+      javax.inject.Provider<AnswerMapper> answerMapperProvider, javax.inject.Provider<UserJsonMapper> statusMapperProvider,
+      javax.inject.Provider<UserEntityMapper> resultMapperProvider) {
     // These checks run only when assertions are enabled. Otherwise a null provider is kept and
     // throws NullPointerException on the first provide.
     assert membersInjector != null;
@@ -71,31 +71,31 @@ public final class BoardRepositoryFactory implements b.a.b_2 {
 
   public BoardRepository provide() {
     // A new repository is constructed on every call; nothing is cached in this factory.
-    return b.a.c_2.a(membersInjector, new BoardRepository(
-        boardStoreProvider.b(), cacheProvider.b(), remoteProvider.b(),
-        answerStoreProvider.b(), boardConverterProvider.b(), progressMapperProvider.b(),
-        answerMapperProvider.b(), statusMapperProvider.b(), resultMapperProvider.b()));
+    return dagger.internal.MembersInjectors.injectMembers(membersInjector, new BoardRepository(
+        boardStoreProvider.get(), cacheProvider.get(), remoteProvider.get(),
+        answerStoreProvider.get(), boardConverterProvider.get(), progressMapperProvider.get(),
+        answerMapperProvider.get(), statusMapperProvider.get(), resultMapperProvider.get()));
   }
 
   @Override
-  public Object b() {
+  public Object get() {
     return provide();
   }
 
   /**
    * Static entry point with the same argument order and non-null expectations as the constructor.
    */
-  public static b.a.b_2<BoardRepository> create(
-      b.b_2<BoardRepository> membersInjector,
-      javax.a.a_2<UserPrefs> boardStoreProvider,
-      javax.a.a_2<ConfigConstants> cacheProvider,
-      javax.a.a_2<SinglePlayerService> remoteProvider,
-      javax.a.a_2<GamePrefs> answerStoreProvider,
-      javax.a.a_2<GameMapper> boardConverterProvider,
-      javax.a.a_2<SPBoardMapper> progressMapperProvider,
-      javax.a.a_2<AnswerMapper> answerMapperProvider,
-      javax.a.a_2<UserJsonMapper> statusMapperProvider,
-      javax.a.a_2<UserEntityMapper> resultMapperProvider) {
+  public static dagger.internal.Factory<BoardRepository> create(
+      dagger.MembersInjector<BoardRepository> membersInjector,
+      javax.inject.Provider<UserPrefs> boardStoreProvider,
+      javax.inject.Provider<ConfigConstants> cacheProvider,
+      javax.inject.Provider<SinglePlayerService> remoteProvider,
+      javax.inject.Provider<GamePrefs> answerStoreProvider,
+      javax.inject.Provider<GameMapper> boardConverterProvider,
+      javax.inject.Provider<SPBoardMapper> progressMapperProvider,
+      javax.inject.Provider<AnswerMapper> answerMapperProvider,
+      javax.inject.Provider<UserJsonMapper> statusMapperProvider,
+      javax.inject.Provider<UserEntityMapper> resultMapperProvider) {
     return new BoardRepositoryFactory(membersInjector, boardStoreProvider, cacheProvider, remoteProvider, answerStoreProvider, boardConverterProvider, progressMapperProvider, answerMapperProvider, statusMapperProvider, resultMapperProvider);
   }
 }

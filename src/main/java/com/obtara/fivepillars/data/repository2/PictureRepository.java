@@ -52,79 +52,79 @@ public class PictureRepository extends BaseRepository implements ContentReposito
 
     // Emits the stored user first, then the one refreshed from the server.
     @Override
-    public f.e_2<Details> fetchDefaultDetails() {
+    public rx.Observable<Details> fetchDefaultDetails() {
         // The stored user is read and mapped when this method is called, not later, because it is
         // evaluated as an argument.
-        return f.e_2.a(f.e_2.b(pictureMapper.toDomain(boardStore.getUser())),
+        return rx.Observable.concat(rx.Observable.just(pictureMapper.toDomain(boardStore.getUser())),
                 remoteSource.getMyInfo()
-                        .c(user -> statusMapper.toEntity(user.getUser()))
-                        .c(user -> {
+                        .map(user -> statusMapper.toEntity(user.getUser()))
+                        .map(user -> {
                             // The user is persisted before mapping, so the second Details comes
                             // from prefs as now stored.
                             boardStore.setUser(user);
                             return pictureMapper.toDomain(boardStore.getUser());
                         }))
-                .c(f.e_2.d());
+                .onErrorResumeNext(rx.Observable.empty());
     }
 
     @Override
-    public f.e_2<Details> saveDetails(Details user) {
+    public rx.Observable<Details> saveDetails(Details user) {
         return remoteSource.updateProfile(statusMapper.toJsonModel(user))
-                .c(u -> statusMapper.toEntity(u.getUser()))
-                .c(u -> {
+                .map(u -> statusMapper.toEntity(u.getUser()))
+                .map(u -> {
                     boardStore.setUser(pictureMapper.toEntity(user));
                     return pictureMapper.toDomain(boardStore.getUser());
                 });
     }
 
     @Override
-    public f.e_2<Void> uploadFile(File file) {
+    public rx.Observable<Void> uploadFile(File file) {
         // Only the returned picture code is kept, as the avatar.
-        return remoteSource.uploadPicture(file).b(picture -> {
+        return remoteSource.uploadPicture(file).flatMap(picture -> {
             boardStore.setAvatar(picture.getPictureCode());
-            return f.e_2.d();
+            return rx.Observable.empty();
         });
     }
 
     @Override
-    public f.e_2<Details> fetchDetailsByKey(String udid, String userCode) {
+    public rx.Observable<Details> fetchDetailsByKey(String udid, String userCode) {
         return remoteSource.registerUdid(udid, userCode)
-                .c(u -> {
+                .map(u -> {
                     // The token is saved before the user is mapped and stored. If mapping throws,
                     // the token stays saved anyway.
                     pictureStore.setAuthToken(u.getToken());
                     return statusMapper.toEntity(u.getUser());
                 })
-                .c(u -> {
+                .map(u -> {
                     boardStore.setUser(u);
                     return pictureMapper.toDomain(boardStore.getUser());
                 });
     }
 
     @Override
-    public f.e_2<Group> fetchGroups() {
-        return remoteSource.getStatistics().c(summaryMapper::toProfile);
+    public rx.Observable<Group> fetchGroups() {
+        return remoteSource.getStatistics().map(summaryMapper::toProfile);
     }
 
     @Override
-    public f.e_2<Details> searchDetails(String fbUserId, String fbAccessToken) {
+    public rx.Observable<Details> searchDetails(String fbUserId, String fbAccessToken) {
         return remoteSource.loginWithFacebook(fbUserId, fbAccessToken)
-                .c(u -> {
+                .map(u -> {
                     // Same order as fetchDetailsByKey: the token is saved first, so a later
                     // mapping failure leaves it in place.
                     pictureStore.setAuthToken(u.getToken());
                     return statusMapper.toEntity(u.getUser());
                 })
-                .c(u -> {
+                .map(u -> {
                     boardStore.setUser(u);
                     return pictureMapper.toDomain(boardStore.getUser());
                 });
     }
 
     @Override
-    public f.e_2<Void> clearCache() {
-        return remoteSource.getShareLink().b(response -> {
-            return f.e_2.d();
+    public rx.Observable<Void> clearCache() {
+        return remoteSource.getShareLink().flatMap(response -> {
+            return rx.Observable.empty();
         });
     }
 

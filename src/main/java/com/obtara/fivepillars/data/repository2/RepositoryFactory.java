@@ -7,32 +7,32 @@ import com.obtara.fivepillars.data.mapper.UserJsonMapper;
  * Builds PictureRepository from eight injected sources. The field names do not match the types
  * they hold (cacheProvider holds ConfigConstants), so rely on the type parameters.
  */
-public final class RepositoryFactory implements b.a.b_2 {
-  private final b.b_2<PictureRepository> membersInjector;
+public final class RepositoryFactory implements dagger.internal.Factory {
+  private final dagger.MembersInjector<PictureRepository> membersInjector;
 
-  private final javax.a.a_2<com.obtara.fivepillars.data.local.prefs.UserPrefs> storageProvider;
+  private final javax.inject.Provider<com.obtara.fivepillars.data.local.prefs.UserPrefs> storageProvider;
 
-  private final javax.a.a_2<com.obtara.fivepillars.data.local.prefs.AuthPrefs> settingsProvider;
+  private final javax.inject.Provider<com.obtara.fivepillars.data.local.prefs.AuthPrefs> settingsProvider;
 
-  private final javax.a.a_2<com.obtara.fivepillars.data.local.config.ConfigConstants> cacheProvider;
+  private final javax.inject.Provider<com.obtara.fivepillars.data.local.config.ConfigConstants> cacheProvider;
 
-  private final javax.a.a_2<com.obtara.fivepillars.data.remote.service.UserService> userServiceProvider;
+  private final javax.inject.Provider<com.obtara.fivepillars.data.remote.service.UserService> userServiceProvider;
 
-  private final javax.a.a_2<UserEntityMapper> sessionProvider;
+  private final javax.inject.Provider<UserEntityMapper> sessionProvider;
 
-  private final javax.a.a_2<UserJsonMapper> profileProvider;
+  private final javax.inject.Provider<UserJsonMapper> profileProvider;
 
-  private final javax.a.a_2<com.obtara.fivepillars.data.mapper.ProfileMapper> gameProvider;
+  private final javax.inject.Provider<com.obtara.fivepillars.data.mapper.ProfileMapper> gameProvider;
 
   public RepositoryFactory(
-      b.b_2<PictureRepository> membersInjector,
-      javax.a.a_2<com.obtara.fivepillars.data.local.prefs.UserPrefs> storageProvider,
-      javax.a.a_2<com.obtara.fivepillars.data.local.prefs.AuthPrefs> settingsProvider,
-      javax.a.a_2<com.obtara.fivepillars.data.local.config.ConfigConstants> cacheProvider,
-      javax.a.a_2<com.obtara.fivepillars.data.remote.service.UserService> userServiceProvider,
-      javax.a.a_2<UserEntityMapper> sessionProvider,
-      javax.a.a_2<UserJsonMapper> profileProvider,
-      javax.a.a_2<com.obtara.fivepillars.data.mapper.ProfileMapper> gameProvider) {
+      dagger.MembersInjector<PictureRepository> membersInjector,
+      javax.inject.Provider<com.obtara.fivepillars.data.local.prefs.UserPrefs> storageProvider,
+      javax.inject.Provider<com.obtara.fivepillars.data.local.prefs.AuthPrefs> settingsProvider,
+      javax.inject.Provider<com.obtara.fivepillars.data.local.config.ConfigConstants> cacheProvider,
+      javax.inject.Provider<com.obtara.fivepillars.data.remote.service.UserService> userServiceProvider,
+      javax.inject.Provider<UserEntityMapper> sessionProvider,
+      javax.inject.Provider<UserJsonMapper> profileProvider,
+      javax.inject.Provider<com.obtara.fivepillars.data.mapper.ProfileMapper> gameProvider) {
     // These asserts run only when the JVM has assertions enabled. Otherwise a null is stored and
     // only fails when get() dereferences it.
     assert membersInjector != null;
@@ -56,15 +56,15 @@ public final class RepositoryFactory implements b.a.b_2 {
   /**
    * Equivalent to calling the constructor, but typed to the b.a.b_2 interface.
    */
-  public static b.a.b_2<PictureRepository> create(
-      b.b_2<PictureRepository> membersInjector,
-      javax.a.a_2<com.obtara.fivepillars.data.local.prefs.UserPrefs> storageProvider,
-      javax.a.a_2<com.obtara.fivepillars.data.local.prefs.AuthPrefs> settingsProvider,
-      javax.a.a_2<com.obtara.fivepillars.data.local.config.ConfigConstants> cacheProvider,
-      javax.a.a_2<com.obtara.fivepillars.data.remote.service.UserService> userServiceProvider,
-      javax.a.a_2<UserEntityMapper> sessionProvider,
-      javax.a.a_2<UserJsonMapper> profileProvider,
-      javax.a.a_2<com.obtara.fivepillars.data.mapper.ProfileMapper> gameProvider) {
+  public static dagger.internal.Factory<PictureRepository> create(
+      dagger.MembersInjector<PictureRepository> membersInjector,
+      javax.inject.Provider<com.obtara.fivepillars.data.local.prefs.UserPrefs> storageProvider,
+      javax.inject.Provider<com.obtara.fivepillars.data.local.prefs.AuthPrefs> settingsProvider,
+      javax.inject.Provider<com.obtara.fivepillars.data.local.config.ConfigConstants> cacheProvider,
+      javax.inject.Provider<com.obtara.fivepillars.data.remote.service.UserService> userServiceProvider,
+      javax.inject.Provider<UserEntityMapper> sessionProvider,
+      javax.inject.Provider<UserJsonMapper> profileProvider,
+      javax.inject.Provider<com.obtara.fivepillars.data.mapper.ProfileMapper> gameProvider) {
     return new RepositoryFactory(
         membersInjector,
         storageProvider,
@@ -81,22 +81,21 @@ public final class RepositoryFactory implements b.a.b_2 {
    * positional, so their order must match PictureRepository's constructor.
    */
   public PictureRepository get() {
-    return b.a.c_2.a(
+    return dagger.internal.MembersInjectors.injectMembers(
       membersInjector,
       new PictureRepository(
-        storageProvider.b(),
-        settingsProvider.b(),
-        cacheProvider.b(),
-        userServiceProvider.b(),
-        sessionProvider.b(),
-        profileProvider.b(),
-        gameProvider.b()));
+        storageProvider.get(),
+        settingsProvider.get(),
+        cacheProvider.get(),
+        userServiceProvider.get(),
+        sessionProvider.get(),
+        profileProvider.get(),
+        gameProvider.get()));
   }
 
   /**
    * Delegates to get(), so both entry points build the repository the same way.
    */
-  @Override
   public Object b() {
     return get();
   }

@@ -1,6 +1,6 @@
 package com.obtara.fivepillars.data.session;
 
-import async.Promise;
+import rx.Observable;
 
 public interface SessionController {
 
@@ -11,5 +11,5 @@ public interface SessionController {
     /**
      * Resolves with a boxed Boolean, so guard against null before unboxing.
      */
-    Promise<Boolean> checkSession();
+    Observable<Boolean> checkSession();
 }

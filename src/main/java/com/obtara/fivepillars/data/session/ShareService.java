@@ -3,7 +3,7 @@ package com.obtara.fivepillars.data.session;
 import android.content.Intent;
 import android.graphics.Bitmap;
 
-import async.Promise;
+import rx.Observable;
 
 /**
  * Each operation returns a Promise<String> instead of a direct value; handleActivityResult
@@ -11,13 +11,13 @@ import async.Promise;
  */
 public interface ShareService {
 
-    Promise<String> shareText(String subject, String body);
+    Observable<String> shareText(String subject, String body);
 
-    Promise<String> shareImage(Bitmap imageBitmap);
+    Observable<String> shareImage(Bitmap imageBitmap);
 
-    Promise<String> fetchShareCode();
+    Observable<String> fetchShareCode();
 
-    Promise<String> fetchLink();
+    Observable<String> fetchLink();
 
     /** Receives the result of an activity started by the implementation. */
     void handleActivityResult(int requestCode, int resultCode, Intent data);

@@ -2,14 +2,14 @@ package com.obtara.fivepillars.data.session;
 
 import com.obtara.fivepillars.infrastructure.notification.MatchData;
 
-import async.Promise;
+import rx.Observable;
 
 /**
  * Fetching goes through a Promise, but saving returns nothing and reports no result.
  */
 public interface UserSource {
 
-    Promise<MatchData> fetchUser();
+    Observable<MatchData> fetchUser();
 
     void saveUser(MatchData user);
 }

@@ -1,11 +1,11 @@
 package com.obtara.fivepillars.data.tasks;
 
-import async.TaskHandle;
+import rx.Scheduler;
 
 /**
  * Exposes an async TaskHandle; the interface sets no lifetime or reuse rule for it.
  */
 public interface ResultProvider {
 
-    TaskHandle getTaskHandle();
+    Scheduler getTaskHandle();
 }

@@ -112,6 +112,11 @@ public class ApplicationModule {
 
 
 	// NETWORK API PROVIDERS
+	// The game server's base URL, for both clients; the system property fivepillars.api.url overrides it.
+	static String apiBaseUrl() {
+		return System.getProperty("fivepillars.api.url", "https://api.quizapp.example/api/");
+	}
+
 	AuthApi provideHttpApi() {
 
 		// This client gets no AuthInterceptor or TokenAuthenticator. provideRemoteService passes
@@ -119,14 +124,14 @@ public class ApplicationModule {
 		// GameApi.
 		OkHttpClient.Builder client = new OkHttpClient.Builder();
 		// Asks the API for JSON on every request
-		client.a(chain -> {
+		client.addInterceptor(chain -> {
 			// newBuilder copies the request, so the incoming one stays unchanged and only the copy
 			// is sent on through chain.proceed.
 			Request.Builder request = chain.request().newBuilder();
-			request.a("Accept", "application/json");
+			request.header("Accept", "application/json");
 			return chain.proceed(request.build());
 		});
-		client.a().add(new StethoInterceptor());
+		client.interceptors().add(new StethoInterceptor());
 
 		// Both Retrofit instances use the same DateTime module and ObjectMapper settings; change
 		// them together, or the two APIs will read dates and responses differently.
@@ -149,8 +154,8 @@ public class ApplicationModule {
 		// resolve against it. No extra call adapter factory is added here, so AuthApi methods must
 		// return types Retrofit handles by default.
 		Retrofit retrofit = new Retrofit.Builder()
-				.a(client.build())
-				.baseUrl("https://api.quizapp.example/api/")
+				.client(client.build())
+				.baseUrl(apiBaseUrl())
 				.addConverterFactory(JacksonConverterFactory.create(om))
 				.build();
 
@@ -160,17 +165,17 @@ public class ApplicationModule {
 	GameApi provideRemoteService(AuthApi service, AuthPrefs authState, UserPrefs prefs) {
 
 		OkHttpClient.Builder client = new OkHttpClient.Builder();
-		client.b(60, TimeUnit.SECONDS);
-		client.a(60, TimeUnit.SECONDS);
+		client.readTimeout(60, TimeUnit.SECONDS);
+		client.connectTimeout(60, TimeUnit.SECONDS);
 
 		// AuthInterceptor and TokenAuthenticator are built over the same authState instance.
 		// TokenAuthenticator also receives the AuthApi from provideHttpApi and UserPrefs.
 		AuthInterceptor authInterceptor = new AuthInterceptor(authState);
 		TokenAuthenticator tokenAuthenticator = new TokenAuthenticator(service, authState, prefs);
 
-		client.a().add(authInterceptor);
-		client.a(tokenAuthenticator);
-		client.a().add(new StethoInterceptor());
+		client.interceptors().add(authInterceptor);
+		client.authenticator(tokenAuthenticator);
+		client.interceptors().add(new StethoInterceptor());
 
 		SimpleModule dtModule = new SimpleModule();
 		dtModule.addDeserializer(DateTime.class, new DateTimeDeserializer());
@@ -185,10 +190,10 @@ public class ApplicationModule {
 		// Uses the same base URL as the AuthApi instance, and also registers a call adapter
 		// factory that AuthApi lacks.
 		Retrofit retrofit = new Retrofit.Builder()
-				.a(client.build())
-				.baseUrl("https://api.quizapp.example/api/")
+				.client(client.build())
+				.baseUrl(apiBaseUrl())
 				.addConverterFactory(JacksonConverterFactory.create(om))
-				.addCallAdapterFactory(e.a.a.i.a())
+				.addCallAdapterFactory(retrofit2.adapter.rxjava.RxJavaCallAdapterFactory.create())
 				.build();
 
 		return retrofit.create(GameApi.class);

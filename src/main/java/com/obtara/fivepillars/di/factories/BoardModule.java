@@ -4,8 +4,8 @@ import android.app.Activity;
 
 import com.obtara.fivepillars.ui.modules.multiplayer.board.MPBoardPresenter;
 import com.obtara.fivepillars.ui.modules.multiplayer.board.MPBoardRouterImpl;
-import com.obtara.fivepillars.ui.modules.multiplayer.board.contract.Presenter;
-import com.obtara.fivepillars.ui.modules.multiplayer.board.contract.Router;
+import com.obtara.fivepillars.ui.modules.multiplayer.board.MPBoardContract.Presenter;
+import com.obtara.fivepillars.ui.modules.multiplayer.board.MPBoardContract.Router;
 
 public class BoardModule {
 

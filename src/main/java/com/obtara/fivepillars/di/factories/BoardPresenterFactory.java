@@ -1,7 +1,7 @@
 package com.obtara.fivepillars.di.factories;
 
-import com.obtara.fivepillars.ui.modules.multiplayer.board.contract.Presenter;
-import com.obtara.fivepillars.ui.modules.multiplayer.board.contract.Router;
+import com.obtara.fivepillars.ui.modules.multiplayer.board.MPBoardContract.Presenter;
+import com.obtara.fivepillars.ui.modules.multiplayer.board.MPBoardContract.Router;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

@@ -7,7 +7,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * SessionController comes from module.provideLocalStorage with a Context looked up per call. This
+ * SessionController comes from module.provideSessionController with a Context looked up per call. This
  * class keeps no instance between calls.
  */
 public final class ContextServiceProvider implements Factory<SessionController> {
@@ -24,7 +24,7 @@ public final class ContextServiceProvider implements Factory<SessionController> 
     @Override
     public SessionController get() {
         // A null from the module becomes a NullPointerException at this point.
-        return Preconditions.checkNotNull(module.provideLocalStorage(contextProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.provideSessionController(contextProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static Factory<SessionController> create(ApplicationModule module, Provider<Context> contextProvider) {

@@ -7,7 +7,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Repository is produced by module.provideRepository from a BaseRepository obtained through
+ * Repository is produced by module.bindRepository from a BaseRepository obtained through
  * dataProvider each time get() runs. No caching happens here.
  */
 public final class DataModelProvider implements Factory<Repository> {
@@ -24,7 +24,7 @@ public final class DataModelProvider implements Factory<Repository> {
     @Override
     public Repository get() {
         // A null from the module throws NullPointerException with this message.
-        return Preconditions.checkNotNull(module.provideRepository(dataProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.bindRepository(dataProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static Factory<Repository> create(ApplicationModule module, Provider<BaseRepository> dataProvider) {

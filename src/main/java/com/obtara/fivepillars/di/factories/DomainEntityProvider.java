@@ -8,7 +8,7 @@ import javax.inject.Provider;
 
 /**
  * Turns a BoardListRepository into the CredentialRepository binding via
- * module.provideCredentialRepository. Since dataProvider.get() runs on every call, that provider
+ * module.bindCredentialRepository. Since dataProvider.get() runs on every call, that provider
  * decides whether instances are shared.
  */
 public final class DomainEntityProvider implements Factory<CredentialRepository> {
@@ -25,7 +25,7 @@ public final class DomainEntityProvider implements Factory<CredentialRepository>
     @Override
     public CredentialRepository get() {
         // A null result throws NullPointerException with the given message.
-        return Preconditions.checkNotNull(module.provideCredentialRepository(dataProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.bindCredentialRepository(dataProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static Factory<CredentialRepository> create(ApplicationModule module, Provider<BoardListRepository> dataProvider) {

@@ -14,7 +14,7 @@ import com.obtara.fivepillars.data.session.ShareService;
 import com.obtara.fivepillars.infrastructure.social.FacebookAuthService;
 import com.obtara.fivepillars.ui.modules.profile.ProfileContract;
 import com.obtara.fivepillars.ui.modules.profile.ProfileNavigator;
-import com.obtara.fivepillars.ui.modules.profile.ProfilePresenterImpl;
+import com.obtara.fivepillars.ui.modules.profile.ProfilePresenter;
 
 /**
  * Wires the profile screen. It builds a view from the Activity, four request objects and a
@@ -39,7 +39,7 @@ public class FeatureModule {
                                                                    ListRequest listRequest,
                                                                    SearchRequest searchRequest,
                                                                    SessionController sessionController) {
-        return new ProfilePresenterImpl(view, itemRequest, storeRequest, listRequest,
+        return new ProfilePresenter(view, itemRequest, storeRequest, listRequest,
                 searchRequest, sessionController);
     }
 

@@ -3,8 +3,8 @@ package com.obtara.fivepillars.di.factories;
 import com.obtara.fivepillars.request.PairRequest;
 import com.obtara.fivepillars.request.SearchRequest;
 import com.obtara.fivepillars.data.session.SessionController;
-import com.obtara.fivepillars.ui.modules.join.contract.Navigator;
-import com.obtara.fivepillars.ui.modules.join.contract.Presenter;
+import com.obtara.fivepillars.ui.modules.join.JoinContract.Navigator;
+import com.obtara.fivepillars.ui.modules.join.JoinContract.Presenter;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

@@ -8,8 +8,8 @@ import com.obtara.fivepillars.request.ItemRequest;
 import com.obtara.fivepillars.data.repository.ContentRepository;
 import com.obtara.fivepillars.ui.modules.home.leaderboard.LeaderBoardPresenterImpl;
 import com.obtara.fivepillars.ui.modules.home.leaderboard.LeaderBoardRouterImpl;
-import com.obtara.fivepillars.ui.modules.home.leaderboard.LeaderBoardPresenter;
-import com.obtara.fivepillars.ui.modules.home.leaderboard.LeaderBoardRouter;
+import com.obtara.fivepillars.ui.modules.home.leaderboard.LeaderBoardContract.LeaderBoardPresenter;
+import com.obtara.fivepillars.ui.modules.home.leaderboard.LeaderBoardContract.LeaderBoardRouter;
 
 /**
  * Every method constructs a new object per call, so nothing built here is shared between two

@@ -1,8 +1,8 @@
 package com.obtara.fivepillars.di.factories;
 
 import com.obtara.fivepillars.request.ItemRequest;
-import com.obtara.fivepillars.ui.modules.home.leaderboard.LeaderBoardPresenter;
-import com.obtara.fivepillars.ui.modules.home.leaderboard.LeaderBoardRouter;
+import com.obtara.fivepillars.ui.modules.home.leaderboard.LeaderBoardContract.LeaderBoardPresenter;
+import com.obtara.fivepillars.ui.modules.home.leaderboard.LeaderBoardContract.LeaderBoardRouter;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

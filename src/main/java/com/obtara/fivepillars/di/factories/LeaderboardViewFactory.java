@@ -2,7 +2,7 @@ package com.obtara.fivepillars.di.factories;
 
 import android.app.Activity;
 
-import com.obtara.fivepillars.ui.modules.home.leaderboard.LeaderBoardRouter;
+import com.obtara.fivepillars.ui.modules.home.leaderboard.LeaderBoardContract.LeaderBoardRouter;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

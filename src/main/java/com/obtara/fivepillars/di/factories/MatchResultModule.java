@@ -4,8 +4,8 @@ import android.app.Activity;
 
 import com.obtara.fivepillars.ui.modules.multiplayer.matchresult.MatchResultPresenter;
 import com.obtara.fivepillars.ui.modules.multiplayer.matchresult.MatchResultRouter;
-import com.obtara.fivepillars.ui.modules.multiplayer.matchresult.contract.Presenter;
-import com.obtara.fivepillars.ui.modules.multiplayer.matchresult.contract.Router;
+import com.obtara.fivepillars.ui.modules.multiplayer.matchresult.MatchResultContract.Presenter;
+import com.obtara.fivepillars.ui.modules.multiplayer.matchresult.MatchResultContract.Router;
 
 /**
  * Each call creates a new object. providePresenter depends on a Router, so the view must be

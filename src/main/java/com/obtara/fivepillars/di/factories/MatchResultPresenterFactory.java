@@ -1,7 +1,7 @@
 package com.obtara.fivepillars.di.factories;
 
-import com.obtara.fivepillars.ui.modules.multiplayer.matchresult.contract.Presenter;
-import com.obtara.fivepillars.ui.modules.multiplayer.matchresult.contract.Router;
+import com.obtara.fivepillars.ui.modules.multiplayer.matchresult.MatchResultContract.Presenter;
+import com.obtara.fivepillars.ui.modules.multiplayer.matchresult.MatchResultContract.Router;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

@@ -2,7 +2,7 @@ package com.obtara.fivepillars.di.factories;
 
 import android.app.Activity;
 
-import com.obtara.fivepillars.ui.modules.multiplayer.matchresult.contract.Router;
+import com.obtara.fivepillars.ui.modules.multiplayer.matchresult.MatchResultContract.Router;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

@@ -4,8 +4,8 @@ import android.app.Activity;
 
 import com.obtara.fivepillars.ui.modules.home.navigationmenu.NavigationMenuPresenterImpl;
 import com.obtara.fivepillars.ui.modules.home.navigationmenu.NavigationMenuRouterImpl;
-import com.obtara.fivepillars.ui.modules.home.navigationmenu.NavigationMenuPresenter;
-import com.obtara.fivepillars.ui.modules.home.navigationmenu.NavigationMenuRouter;
+import com.obtara.fivepillars.ui.modules.home.navigationmenu.NavigationMenuContract.NavigationMenuPresenter;
+import com.obtara.fivepillars.ui.modules.home.navigationmenu.NavigationMenuContract.NavigationMenuRouter;
 
 /**
  * Each method returns a new instance per call. The presenter needs a NavigationMenuRouter, so the

@@ -1,7 +1,7 @@
 package com.obtara.fivepillars.di.factories;
 
-import com.obtara.fivepillars.ui.modules.home.navigationmenu.NavigationMenuPresenter;
-import com.obtara.fivepillars.ui.modules.home.navigationmenu.NavigationMenuRouter;
+import com.obtara.fivepillars.ui.modules.home.navigationmenu.NavigationMenuContract.NavigationMenuPresenter;
+import com.obtara.fivepillars.ui.modules.home.navigationmenu.NavigationMenuContract.NavigationMenuRouter;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

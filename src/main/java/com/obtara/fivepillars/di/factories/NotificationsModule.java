@@ -4,8 +4,8 @@ import android.app.Activity;
 
 import com.obtara.fivepillars.ui.modules.home.notifications.NotificationsPresenterImpl;
 import com.obtara.fivepillars.ui.modules.home.notifications.NotificationsRouterImpl;
-import com.obtara.fivepillars.ui.modules.home.notifications.NotificationsPresenter;
-import com.obtara.fivepillars.ui.modules.home.notifications.NotificationsRouter;
+import com.obtara.fivepillars.ui.modules.home.notifications.NotificationsContract.NotificationsPresenter;
+import com.obtara.fivepillars.ui.modules.home.notifications.NotificationsContract.NotificationsRouter;
 
 /**
  * Each call builds a new object. providePresenter needs a NotificationsRouter, which provideView

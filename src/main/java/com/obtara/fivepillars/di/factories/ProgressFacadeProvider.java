@@ -7,7 +7,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * PrayerRepository comes from module.providePrayerRepository applied to a BoardRepository fetched
+ * PrayerRepository comes from module.bindPrayerRepository applied to a BoardRepository fetched
  * from dataProvider on every get(). Nothing is cached.
  */
 public final class ProgressFacadeProvider implements Factory<PrayerRepository> {
@@ -24,7 +24,7 @@ public final class ProgressFacadeProvider implements Factory<PrayerRepository> {
     @Override
     public PrayerRepository get() {
         // A null result throws NullPointerException rather than being injected.
-        return Preconditions.checkNotNull(module.providePrayerRepository(dataProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.bindPrayerRepository(dataProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static Factory<PrayerRepository> create(ApplicationModule module, Provider<BoardRepository> dataProvider) {

@@ -4,16 +4,16 @@ import com.obtara.fivepillars.data.SettingsAdapter;
 import com.obtara.fivepillars.data2.FlagStore;
 
 /**
- * Yields a FlagStore from AppModule.providePreferences over a SettingsAdapter. Each get() calls
+ * Yields a FlagStore from ApplicationModule.bindFlagStore over a SettingsAdapter. Each get() calls
  * the module again.
  */
 public final class RepositoryFactory implements dagger.internal.Factory {
-    private final AppModule module;
+    private final ApplicationModule module;
 
     private final javax.inject.Provider<SettingsAdapter> dataSource;
 
     public RepositoryFactory(
-            AppModule module,
+            ApplicationModule module,
             javax.inject.Provider<SettingsAdapter> dataSource) {
         assert module != null;
         this.module = module;
@@ -22,7 +22,7 @@ public final class RepositoryFactory implements dagger.internal.Factory {
     }
 
     public static dagger.internal.Factory<FlagStore> create(
-            AppModule module,
+            ApplicationModule module,
             javax.inject.Provider<SettingsAdapter> dataSource) {
         return new RepositoryFactory(module, dataSource);
     }
@@ -30,7 +30,7 @@ public final class RepositoryFactory implements dagger.internal.Factory {
     public FlagStore createRepository() {
         // A null from the module throws NullPointerException instead of being returned.
         return dagger.internal.Preconditions.checkNotNull(
-                module.providePreferences(dataSource.get()),
+                module.bindFlagStore(dataSource.get()),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 

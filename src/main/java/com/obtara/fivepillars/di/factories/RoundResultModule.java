@@ -8,8 +8,8 @@ import com.obtara.fivepillars.request.ItemRequest;
 import com.obtara.fivepillars.data.repository.ContentRepository;
 import com.obtara.fivepillars.ui.modules.multiplayer.roundresult.RoundResultActivityNavigator;
 import com.obtara.fivepillars.ui.modules.multiplayer.roundresult.RoundResultPresenterImpl;
-import com.obtara.fivepillars.ui.modules.multiplayer.roundresult.RoundResultNavigator;
-import com.obtara.fivepillars.ui.modules.multiplayer.roundresult.RoundResultPresenter;
+import com.obtara.fivepillars.ui.modules.multiplayer.roundresult.MPRoundResultContract.RoundResultNavigator;
+import com.obtara.fivepillars.ui.modules.multiplayer.roundresult.MPRoundResultContract.RoundResultPresenter;
 
 /**
  * Each method returns a new instance per call. The repository is built the same way as in

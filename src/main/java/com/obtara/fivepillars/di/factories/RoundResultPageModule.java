@@ -3,7 +3,7 @@ package com.obtara.fivepillars.di.factories;
 import android.app.Activity;
 
 import com.obtara.fivepillars.ui.modules.multiplayer.matchresult.roundresultpage.HostActivityPresenter;
-import com.obtara.fivepillars.ui.modules.multiplayer.matchresult.roundresultpage.HostActivityView;
+import com.obtara.fivepillars.ui.modules.multiplayer.matchresult.roundresultpage.RoundResultPagePresenter;
 import com.obtara.fivepillars.ui.modules.multiplayer.matchresult.roundresultpage.RoundResultPageContract;
 
 /**
@@ -12,11 +12,11 @@ import com.obtara.fivepillars.ui.modules.multiplayer.matchresult.roundresultpage
  */
 public class RoundResultPageModule {
 
-    RoundResultPageContract.Presenter createPresenter(RoundResultPageContract.View view) {
-        return new HostActivityPresenter(view);
+    RoundResultPageContract.PagePresenterContract createPresenter(RoundResultPageContract.HostActivityContract view) {
+        return new RoundResultPagePresenter(view);
     }
 
-    RoundResultPageContract.View createView(Activity activity) {
-        return new HostActivityView(activity);
+    RoundResultPageContract.HostActivityContract createView(Activity activity) {
+        return new HostActivityPresenter(activity);
     }
 }

@@ -1,8 +1,8 @@
 package com.obtara.fivepillars.di.factories;
 
 import com.obtara.fivepillars.request.ItemRequest;
-import com.obtara.fivepillars.ui.modules.multiplayer.roundresult.RoundResultNavigator;
-import com.obtara.fivepillars.ui.modules.multiplayer.roundresult.RoundResultPresenter;
+import com.obtara.fivepillars.ui.modules.multiplayer.roundresult.MPRoundResultContract.RoundResultNavigator;
+import com.obtara.fivepillars.ui.modules.multiplayer.roundresult.MPRoundResultContract.RoundResultPresenter;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

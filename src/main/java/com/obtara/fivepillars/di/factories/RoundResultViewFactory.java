@@ -2,7 +2,7 @@ package com.obtara.fivepillars.di.factories;
 
 import android.app.Activity;
 
-import com.obtara.fivepillars.ui.modules.multiplayer.roundresult.RoundResultNavigator;
+import com.obtara.fivepillars.ui.modules.multiplayer.roundresult.MPRoundResultContract.RoundResultNavigator;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

@@ -9,10 +9,10 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Factory for RoundResultPageContract.View. Each get() reads activityProvider and builds a new
- * HostActivityView through the module.
+ * Factory for RoundResultPageContract.HostActivityContract. Each get() reads activityProvider and builds a new
+ * HostActivityPresenter through the module.
  */
-public final class RoundResultViewProvider implements Factory<RoundResultPageContract.View> {
+public final class RoundResultViewProvider implements Factory<RoundResultPageContract.HostActivityContract> {
 
     private final RoundResultPageModule module;
     private final Provider<Activity> activityProvider;
@@ -25,16 +25,16 @@ public final class RoundResultViewProvider implements Factory<RoundResultPageCon
         this.activityProvider = activityProvider;
     }
 
-    public static Factory<RoundResultPageContract.View> create(RoundResultPageModule module, Provider<Activity> activityProvider) {
+    public static Factory<RoundResultPageContract.HostActivityContract> create(RoundResultPageModule module, Provider<Activity> activityProvider) {
         return new RoundResultViewProvider(module, activityProvider);
     }
 
     @Override
-    public RoundResultPageContract.View get() {
+    public RoundResultPageContract.HostActivityContract get() {
         return provideView();
     }
 
-    public  RoundResultPageContract.View provideView() {
+    public  RoundResultPageContract.HostActivityContract provideView() {
         // A null from createView becomes a NullPointerException carrying this message.
         return Preconditions.checkNotNull(module.createView(activityProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }

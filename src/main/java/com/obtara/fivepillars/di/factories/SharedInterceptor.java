@@ -4,7 +4,7 @@ import java.io.IOException;
 
 /**
  * A single stateless instance. All the work, and any IOException, comes from
- * AppModule.interceptRequest.
+ * the Accept header step that ApplicationModule.provideHttpApi also adds.
  */
 final class SharedInterceptor implements okhttp3.Interceptor {
 
@@ -19,6 +19,6 @@ final class SharedInterceptor implements okhttp3.Interceptor {
 
     @Override
     public okhttp3.Response intercept(okhttp3.Interceptor.Chain chain) throws IOException {
-        return AppModule.interceptRequest(chain);
+        return chain.proceed(chain.request().newBuilder().header("Accept", "application/json").build());
     }
 }

@@ -7,7 +7,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * ContentRepository is built by module.provideContentRepository from a PictureRepository looked up
+ * ContentRepository is built by module.bindContentRepository from a PictureRepository looked up
  * through dataProvider on each get(). This class caches nothing.
  */
 public final class StatsProvider implements Factory<ContentRepository> {
@@ -24,7 +24,7 @@ public final class StatsProvider implements Factory<ContentRepository> {
     @Override
     public ContentRepository get() {
         // A null result throws NullPointerException with the given message.
-        return Preconditions.checkNotNull(module.provideContentRepository(dataProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.bindContentRepository(dataProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static Factory<ContentRepository> create(ApplicationModule module, Provider<PictureRepository> dataProvider) {

@@ -32,4 +32,16 @@ public class MatchData {
     public void setToken(String token) {
         this.token = token;
     }
+
+    public String getPlayerId() {
+        return playerId;
+    }
+
+    public String getOpponentName() {
+        return opponentName;
+    }
+
+    public String getAvatarUrl() {
+        return avatarUrl;
+    }
 }

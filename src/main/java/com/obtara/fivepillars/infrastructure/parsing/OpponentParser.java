@@ -26,9 +26,9 @@ public class OpponentParser {
             JSONObject user = new JSONObject(params.get("opponent"));
             // optString gives "" and optInt gives 0 for missing keys, so absent fields never
             // throw.
-            opponent.setOpponentName(user.optString("id"));
-            opponent.setAvatarUrl(user.optString("full_name"));
-            opponent.setToken(user.optString("picture_path"));
+            opponent.setOpponentName(user.optString("full_name"));
+            opponent.setAvatarUrl(user.optString("picture_path"));
+            opponent.setToken(user.optString("id"));
             opponent.setRank(user.optInt("points"));
 
         } catch(JSONException e) {

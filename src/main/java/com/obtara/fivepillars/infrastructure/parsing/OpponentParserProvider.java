@@ -3,11 +3,11 @@ package com.obtara.fivepillars.infrastructure.parsing;
 /**
  * Hands out a new parser on every call. The parser holds no state, so any instance serves.
  */
-public final class OpponentParserProvider implements b.a.b_2<OpponentParser> {
+public final class OpponentParserProvider implements dagger.internal.Factory<OpponentParser> {
 
     private static final OpponentParserProvider INSTANCE = new OpponentParserProvider();
 
-    public static b.a.b_2<OpponentParser> getFactory() {
+    public static dagger.internal.Factory<OpponentParser> getFactory() {
         return INSTANCE;
     }
 
@@ -16,7 +16,7 @@ public final class OpponentParserProvider implements b.a.b_2<OpponentParser> {
     }
 
     @Override
-    public OpponentParser b() {
+    public OpponentParser get() {
         return create();
     }
 }

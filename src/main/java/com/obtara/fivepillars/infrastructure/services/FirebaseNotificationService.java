@@ -55,6 +55,6 @@ public class FirebaseNotificationService extends FirebaseMessagingService {
     @Override
     public void onCreate() {
         super.onCreate();
-        ((AndroidApplication) getApplication()).getComponent().inject(this);
+        ((AndroidApplication) getApplication()).getComponent().injectNotificationService(this);
     }
 }

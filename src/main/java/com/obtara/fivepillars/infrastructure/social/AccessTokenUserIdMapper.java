@@ -3,7 +3,7 @@ package com.obtara.fivepillars.infrastructure.social;
 /**
  * It holds no state, so one shared instance serves every stream.
  */
-final class AccessTokenUserIdMapper implements f.c.e_2 {
+final class AccessTokenUserIdMapper implements rx.functions.Func1 {
 
     private static final AccessTokenUserIdMapper INSTANCE = new AccessTokenUserIdMapper();
 
@@ -11,13 +11,13 @@ final class AccessTokenUserIdMapper implements f.c.e_2 {
 
     }
 
-    public static f.c.e_2 getInstance() {
+    public static rx.functions.Func1 getInstance() {
         return INSTANCE;
     }
 
     @Override
-    public Object a(Object accessToken) {
-        // Any input that is not a com.facebook.a_2 throws ClassCastException.
-        return ((com.facebook.a_2) accessToken).b();
+    public Object call(Object accessToken) {
+        // Any input that is not a com.facebook.AccessToken throws ClassCastException.
+        return ((com.facebook.AccessToken) accessToken).getToken();
     }
 }

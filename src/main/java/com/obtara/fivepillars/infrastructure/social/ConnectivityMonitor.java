@@ -17,7 +17,7 @@ public class ConnectivityMonitor implements SessionController {
 
     private static final String TAG = Logger.tagFor(ConnectivityMonitor.class);
 
-    private f.h.a_2<Boolean>  connectivitySubject;
+    private rx.subjects.PublishSubject<Boolean>  connectivitySubject;
     private Context context;
 
     private BroadcastReceiver receiver;
@@ -45,11 +45,11 @@ public class ConnectivityMonitor implements SessionController {
                     // reports false.
                     switch (state) {
                         case CONNECTED:
-                            connectivitySubject.a_(true);
+                            connectivitySubject.onNext(true);
                            break;
 
                        default:
-                           connectivitySubject.a_(false);
+                           connectivitySubject.onNext(false);
                            break;
                     }
                 }
@@ -67,11 +67,11 @@ public class ConnectivityMonitor implements SessionController {
     }
 
     @Override
-    public f.e_2<Boolean> checkSession() {
+    public rx.Observable<Boolean> checkSession() {
 
         // Each call replaces the subject, so streams returned by earlier calls stop receiving
         // updates.
-        connectivitySubject = f.h.a_2.i();
-        return connectivitySubject.e().g();
+        connectivitySubject = rx.subjects.PublishSubject.create();
+        return connectivitySubject.asObservable().distinctUntilChanged();
     }
 }

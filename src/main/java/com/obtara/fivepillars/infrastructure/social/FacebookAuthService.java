@@ -4,8 +4,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 
-import com.facebook.c.o;
-import com.facebook.i;
+import com.facebook.login.LoginResult;
+import com.facebook.FacebookException;
 import com.obtara.fivepillars.R;
 import com.obtara.fivepillars.common.logging.Logger;
 import com.obtara.fivepillars.data.session.ShareService;
@@ -19,94 +19,94 @@ public class FacebookAuthService implements ShareService {
     private static final String TAG = Logger.tagFor(FacebookAuthService.class);
 
     final Activity activity;
-    final com.facebook.e_2 callbackManager;
+    final com.facebook.CallbackManager callbackManager;
 
     public FacebookAuthService(final Activity activity) {
         this.activity = activity;
-        this.callbackManager = com.facebook.e_2.a_2.a();
+        this.callbackManager = com.facebook.CallbackManager.Factory.create();
     }
 
 
     /**
      * A cancel is reported as an error. A success emits the result's value and then completes.
      */
-    com.facebook.g<o> createLoginCallback(final f.c_2<com.facebook.a_2> callback){
-        return new com.facebook.g<o>() {
+    com.facebook.FacebookCallback<LoginResult> createLoginCallback(final rx.Emitter<com.facebook.AccessToken> callback){
+        return new com.facebook.FacebookCallback<LoginResult>() {
 
             @Override
-            public void a() {
-                callback.a(new Throwable("Canceled task"));
+            public void onCancel() {
+                callback.onError(new Throwable("Canceled task"));
             }
 
             @Override
-            public void a(o loginResult) {
-                callback.a_(loginResult.a());
-                callback.a();
+            public void onSuccess(LoginResult loginResult) {
+                callback.onNext(loginResult.getAccessToken());
+                callback.onCompleted();
             }
 
             @Override
-            public void a(i exception) {
-                callback.a(exception);
+            public void onError(FacebookException exception) {
+                callback.onError(exception);
             }
         };
 
     }
 
-    private f.e_2<com.facebook.a_2> accessTokenObservable() {
-        return f.e_2.a(LoginAction.create(this), f.c_2.a_2.BUFFER);
+    private rx.Observable<com.facebook.AccessToken> accessTokenObservable() {
+        return rx.Observable.create(LoginAction.create(this), rx.Emitter.BackpressureMode.BUFFER);
     }
 
-    private f.e_2<String> shareLink(final String url) {
-        return f.e_2.a(ShareLinkAction.create(this, url), f.c_2.a_2.BUFFER);
+    private rx.Observable<String> shareLink(final String url) {
+        return rx.Observable.create(ShareLinkAction.create(this, url), rx.Emitter.BackpressureMode.BUFFER);
     }
 
     /**
      * Each share action registers a fresh copy of this on its own dialog, so one callback serves
      * exactly one share.
      */
-    final com.facebook.g<com.facebook.d.a_2.a_3> createShareCallback(final f.c_2<String> callback) {
-        return new com.facebook.g<com.facebook.d.a_2.a_3>() {
+    final com.facebook.FacebookCallback<com.facebook.share.Sharer.Result> createShareCallback(final rx.Emitter<String> callback) {
+        return new com.facebook.FacebookCallback<com.facebook.share.Sharer.Result>() {
 
             @Override
-            public void a() {
-                callback.a(new Throwable("Canceled task"));
+            public void onCancel() {
+                callback.onError(new Throwable("Canceled task"));
             }
 
             @Override
-            public void a(com.facebook.d.a_2.a_3 shareResult) {
-                callback.a_(shareResult.a());
-                callback.a();
+            public void onSuccess(com.facebook.share.Sharer.Result shareResult) {
+                callback.onNext(shareResult.getPostId());
+                callback.onCompleted();
             }
 
             // A failed share completes the stream instead of signalling an error.
             @Override
-            public void a(i error) {
-                callback.a();
+            public void onError(FacebookException error) {
+                callback.onCompleted();
             }
         };
     }
 
     @Override
-    public f.e_2<String> fetchLink() {
+    public rx.Observable<String> fetchLink() {
         // Each emitted value passes through AccessTokenUserIdMapper before it reaches the
         // subscriber.
-        return accessTokenObservable().c(AccessTokenUserIdMapper.getInstance()).b(f.g.a_2.b()).a(f.g.a_2.b());
+        return accessTokenObservable().map(AccessTokenUserIdMapper.getInstance()).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.schedulers.Schedulers.io());
     }
 
     @Override
-    public f.e_2<String> fetchShareCode() {
+    public rx.Observable<String> fetchShareCode() {
         // Shares the web URL from the string resources, with no quote.
         return shareLink(activity.getString(R.string.FIVE_PILLARS_WEB_URL));
     }
 
     @Override
-    public f.e_2<String> shareText(String url, String quote) {
-        return f.e_2.a(ShareLinkWithQuoteAction.create(this, url, quote), f.c_2.a_2.BUFFER);
+    public rx.Observable<String> shareText(String url, String quote) {
+        return rx.Observable.create(ShareLinkWithQuoteAction.create(this, url, quote), rx.Emitter.BackpressureMode.BUFFER);
     }
 
     @Override
-    public f.e_2<String> shareImage(final Bitmap bitmap) {
-        return f.e_2.a(SharePhotoAction.create(this, bitmap), f.c_2.a_2.BUFFER);
+    public rx.Observable<String> shareImage(final Bitmap bitmap) {
+        return rx.Observable.create(SharePhotoAction.create(this, bitmap), rx.Emitter.BackpressureMode.BUFFER);
     }
 
     /**
@@ -115,6 +115,6 @@ public class FacebookAuthService implements ShareService {
      */
     @Override
     public void handleActivityResult(final int requestCode, final int resultCode, final Intent data) {
-        callbackManager.a(requestCode, resultCode, data);
+        callbackManager.onActivityResult(requestCode, resultCode, data);
     }
 }

@@ -1,14 +1,14 @@
 package com.obtara.fivepillars.infrastructure.social;
 
-import com.facebook.c.m;
-import com.facebook.c.o;
+import com.facebook.login.LoginManager;
+import com.facebook.login.LoginResult;
 
 import java.util.Collections;
 
 /**
  * An existing token is reused. Login runs only when there is none.
  */
-final class LoginAction implements f.c.b_2 {
+final class LoginAction implements rx.functions.Action1 {
 
     private final FacebookAuthService service;
 
@@ -16,26 +16,26 @@ final class LoginAction implements f.c.b_2 {
         this.service = service;
     }
 
-    public static f.c.b_2 create(final FacebookAuthService service) {
+    public static rx.functions.Action1 create(final FacebookAuthService service) {
         return new LoginAction(service);
     }
 
     @Override
-    public void a(final Object callback_) {
-        final f.c_2<com.facebook.a_2> callback = ((f.c_2<com.facebook.a_2>) callback_);
+    public void call(final Object callback_) {
+        final rx.Emitter<com.facebook.AccessToken> callback = ((rx.Emitter<com.facebook.AccessToken>) callback_);
 
         // Log in only when no access token is available yet
-        if (com.facebook.a_2.a() == null) {
-            com.facebook.g<o> loginCallback = service.createLoginCallback(callback);
+        if (com.facebook.AccessToken.getCurrentAccessToken() == null) {
+            com.facebook.FacebookCallback<LoginResult> loginCallback = service.createLoginCallback(callback);
             // The callback is registered before login starts, so the result can be delivered.
-            m.a().a(service.callbackManager, loginCallback);
+            LoginManager.getInstance().registerCallback(service.callbackManager, loginCallback);
             // Only the "email" permission is requested.
-            m.a().a(service.activity, Collections.singletonList("email"));
+            LoginManager.getInstance().logInWithReadPermissions(service.activity, Collections.singletonList("email"));
 
         } else {
             // Emits the stored token and completes at once, without opening any login screen.
-            callback.a_(com.facebook.a_2.a());
-            callback.a();
+            callback.onNext(com.facebook.AccessToken.getCurrentAccessToken());
+            callback.onCompleted();
         }
     }
 }

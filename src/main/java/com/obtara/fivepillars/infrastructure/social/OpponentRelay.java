@@ -8,15 +8,15 @@ import com.obtara.fivepillars.infrastructure.notification.MatchData;
  */
 public class OpponentRelay implements UserSource {
 
-    private f.h.a_2<MatchData> opponentSubject = f.h.a_2.i();
+    private rx.subjects.PublishSubject<MatchData> opponentSubject = rx.subjects.PublishSubject.create();
 
     @Override
-    public f.e_2<MatchData> fetchUser() {
+    public rx.Observable<MatchData> fetchUser() {
         return opponentSubject;
     }
 
     @Override
     public void saveUser(MatchData user) {
-        opponentSubject.a_(user);
+        opponentSubject.onNext(user);
     }
 }

@@ -5,7 +5,7 @@ import android.net.Uri;
 /**
  * Works like the quoted share but sends only the link.
  */
-final class ShareLinkAction implements f.c.b_2 {
+final class ShareLinkAction implements rx.functions.Action1 {
 
     private final String url;
 
@@ -16,17 +16,17 @@ final class ShareLinkAction implements f.c.b_2 {
         this.url = url;
     }
 
-    public static f.c.b_2 create(final FacebookAuthService service, final String url) {
+    public static rx.functions.Action1 create(final FacebookAuthService service, final String url) {
         return new ShareLinkAction(service, url);
     }
 
     @Override
-    public void a(final Object callback_) {
-        final f.c_2<String> callback = ((f.c_2<String>) callback_);
-        final com.facebook.d.c.a_2 dialog = new com.facebook.d.c.a_2(service.activity);
+    public void call(final Object callback_) {
+        final rx.Emitter<String> callback = ((rx.Emitter<String>) callback_);
+        final com.facebook.share.widget.ShareDialog dialog = new com.facebook.share.widget.ShareDialog(service.activity);
         // The callback is registered before showing, so the outcome is delivered to this
         // subscriber.
-        dialog.a(service.callbackManager, service.createShareCallback(callback));
-        dialog.a(new com.facebook.d.b.c_2.a_2().a(Uri.parse(url)).a());
+        dialog.registerCallback(service.callbackManager, service.createShareCallback(callback));
+        dialog.show(new com.facebook.share.model.ShareLinkContent.Builder().setContentUrl(Uri.parse(url)).build());
     }
 }

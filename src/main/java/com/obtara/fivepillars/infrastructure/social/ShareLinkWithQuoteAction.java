@@ -5,7 +5,7 @@ import android.net.Uri;
 /**
  * Runs on subscription and shares the link with the quote as text beside it.
  */
-final class ShareLinkWithQuoteAction implements f.c.b_2 {
+final class ShareLinkWithQuoteAction implements rx.functions.Action1 {
 
     private final String url;
 
@@ -19,18 +19,18 @@ final class ShareLinkWithQuoteAction implements f.c.b_2 {
         this.quote = quote;
     }
 
-    public static f.c.b_2 create(final FacebookAuthService service, final String url, final String quote) {
+    public static rx.functions.Action1 create(final FacebookAuthService service, final String url, final String quote) {
         return new ShareLinkWithQuoteAction(service, url, quote);
     }
 
     @Override
-    public void a(final Object callback_) {
-        final f.c_2<String> callback = ((f.c_2<String>) callback_);
-        final com.facebook.d.c.a_2 dialog = new com.facebook.d.c.a_2(service.activity);
+    public void call(final Object callback_) {
+        final rx.Emitter<String> callback = ((rx.Emitter<String>) callback_);
+        final com.facebook.share.widget.ShareDialog dialog = new com.facebook.share.widget.ShareDialog(service.activity);
         // The callback is registered before the dialog opens, so the share result reaches this
         // subscriber.
-        dialog.a(service.callbackManager, service.createShareCallback(callback));
+        dialog.registerCallback(service.callbackManager, service.createShareCallback(callback));
         // Uri.parse does not validate, so a malformed url still reaches the dialog.
-        dialog.a(new com.facebook.d.b.c_2.a_2().a(Uri.parse(url)).e(quote).a());
+        dialog.show(new com.facebook.share.model.ShareLinkContent.Builder().setContentUrl(Uri.parse(url)).setQuote(quote).build());
     }
 }

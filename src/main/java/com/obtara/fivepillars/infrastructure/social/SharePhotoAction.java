@@ -2,13 +2,13 @@ package com.obtara.fivepillars.infrastructure.social;
 
 import android.graphics.Bitmap;
 
-import com.facebook.d.b.k;
-import com.facebook.d.b.l;
+import com.facebook.share.model.SharePhoto;
+import com.facebook.share.model.SharePhotoContent;
 
 /**
  * The bitmap is held until the action runs, so the caller must not recycle it before subscribing.
  */
-final class SharePhotoAction implements f.c.b_2 {
+final class SharePhotoAction implements rx.functions.Action1 {
 
     private final Bitmap bitmap;
     private final FacebookAuthService service;
@@ -20,27 +20,27 @@ final class SharePhotoAction implements f.c.b_2 {
         this.bitmap = bitmap;
     }
 
-    public static f.c.b_2 create(final FacebookAuthService service, final Bitmap bitmap) {
+    public static rx.functions.Action1 create(final FacebookAuthService service, final Bitmap bitmap) {
 
         return new SharePhotoAction(service, bitmap);
     }
 
     @Override
-    public void a(final Object callback_) {
+    public void call(final Object callback_) {
 
-        final f.c_2<String> callback = ((f.c_2<String>) callback_);
-        final com.facebook.d.c.a_2 dialog = new com.facebook.d.c.a_2(service.activity);
-        dialog.a(service.callbackManager, service.createShareCallback(callback));
+        final rx.Emitter<String> callback = ((rx.Emitter<String>) callback_);
+        final com.facebook.share.widget.ShareDialog dialog = new com.facebook.share.widget.ShareDialog(service.activity);
+        dialog.registerCallback(service.callbackManager, service.createShareCallback(callback));
 
         // The content holds exactly one photo, built from the bitmap.
-        final k photo = new k.a_2()
-                .a(bitmap)
-                .c();
+        final SharePhoto photo = new SharePhoto.Builder()
+                .setBitmap(bitmap)
+                .build();
 
-        final l content = new l.a_2()
-                .a(photo)
-                .a();
+        final SharePhotoContent content = new SharePhotoContent.Builder()
+                .addPhoto(photo)
+                .build();
 
-        com.facebook.d.c.a_2.a(service.activity, content);
+        dialog.show(content);
     }
 }

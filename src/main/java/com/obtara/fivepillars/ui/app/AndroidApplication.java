@@ -34,7 +34,7 @@ public class AndroidApplication extends MultiDexApplication {
         logScreenInfo();
         setupOptional();
         buildComponent();
-        com.b.a.a_2.a(this);
+        com.facebook.stetho.Stetho.initializeWithDefaults(this);
     }
 
     private void setupOptional() {

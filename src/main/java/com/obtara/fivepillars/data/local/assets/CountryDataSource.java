@@ -6,7 +6,7 @@ import com.fasterxml.jackson.databind.ObjectMapper;
 import com.obtara.fivepillars.common.logging.Logger;
 import com.obtara.fivepillars.data.remote.models.CountryJsonModel;
 
-import f.e_2;
+import rx.Observable;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -29,15 +29,15 @@ public class CountryDataSource {
      * Reads countries.json from the assets on every call. A missing asset or malformed JSON does
      * not throw: Jackson parse errors are IOExceptions, so they come back through e_2.b.
      */
-    public e_2<List<CountryJsonModel>> loadCountries() {
-        e_2<List<CountryJsonModel>> result;
+    public Observable<List<CountryJsonModel>> loadCountries() {
+        Observable<List<CountryJsonModel>> result;
 
         try {
             InputStream inputStream = assetManager.open("countries.json");
             // Arrays.asList gives a fixed-size list, so callers cannot add or remove countries.
-            result = e_2.b(Arrays.asList(objectMapper.readValue(inputStream, CountryJsonModel[].class)));
+            result = Observable.just(Arrays.asList(objectMapper.readValue(inputStream, CountryJsonModel[].class)));
         } catch (IOException e) {
-            result = e_2.b(e);
+            result = Observable.error(e);
         }
 
         return result;

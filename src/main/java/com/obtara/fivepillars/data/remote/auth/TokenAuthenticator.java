@@ -2,10 +2,10 @@ package com.obtara.fivepillars.data.remote.auth;
 
 import android.util.Log;
 
-import c.aa;
-import c.ac;
-import c.ae;
-import c.b_2;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.Route;
+import okhttp3.Authenticator;
 
 import com.fasterxml.jackson.databind.DeserializationFeature;
 import com.fasterxml.jackson.databind.ObjectMapper;
@@ -18,7 +18,6 @@ import com.obtara.fivepillars.data.remote.models.AuthTokenJsonModel;
 import com.obtara.fivepillars.data.remote.models.ErrorJsonModel;
 import com.obtara.fivepillars.data.remote.models.XcrfJsonModel;
 
-import e.m;
 
 import java.io.IOException;
 
@@ -26,7 +25,7 @@ import java.io.IOException;
  * Chooses between renewing the CSRF token, the auth token, or logging in again, based on the error
  * type in the failed response. It then rebuilds the request with the new header.
  */
-public class TokenAuthenticator implements b_2 {
+public class TokenAuthenticator implements Authenticator {
 
     private static final String TAG = Logger.tagFor(TokenAuthenticator.class);
     private AuthApi authApi;
@@ -48,10 +47,10 @@ public class TokenAuthenticator implements b_2 {
      * Only a 200 stores a new token; any other status leaves the stored one unchanged.
      */
     private void refreshXcsrfToken() throws IOException {
-        m<XcrfJsonModel> response = authApi.getXcsrfToken().a();
-        switch (response.a()) {
+        retrofit2.Response<XcrfJsonModel> response = authApi.getXcsrfToken().execute();
+        switch (response.code()) {
             case 200:
-                XcrfJsonModel json = response.d();
+                XcrfJsonModel json = response.body();
                 Log.i(TAG, "refreshXcsrfToken: " + json.getTokenType());
                 tokenStore.setXcsrfToken(json.getCsrfToken());
                 break;
@@ -60,10 +59,10 @@ public class TokenAuthenticator implements b_2 {
 
     private void refreshAuthToken() throws IOException {
         String formatted = "Bearer " + tokenStore.getAuthToken();
-        m<AuthTokenJsonModel> response = authApi.refreshAuthToken(formatted).a();
-        switch (response.a()) {
+        retrofit2.Response<AuthTokenJsonModel> response = authApi.refreshAuthToken(formatted).execute();
+        switch (response.code()) {
             case 200:
-                AuthTokenJsonModel json = response.d();
+                AuthTokenJsonModel json = response.body();
                 tokenStore.setAuthToken(json.getToken());
                 break;
             // The CSRF token is renewed first because reloginWithUdid sends the stored one with
@@ -76,45 +75,45 @@ public class TokenAuthenticator implements b_2 {
     }
 
     private void reloginWithUdid() throws IOException {
-        m<TokenResponse> response =
-                authApi.loginWithUdid(tokenStore.getXcsrfToken(), deviceInfo.getUser().getUdid()).a();
-        switch (response.a()) {
+        retrofit2.Response<TokenResponse> response =
+                authApi.loginWithUdid(tokenStore.getXcsrfToken(), deviceInfo.getUser().getUuid()).execute();
+        switch (response.code()) {
             case 200:
-                TokenResponse json = response.d();
+                TokenResponse json = response.body();
                 tokenStore.setAuthToken(json.getToken());
                 break;
         }
     }
 
     @Override
-    public aa a(ae route, ac response) throws IOException {
-        aa.a_2 requestBuilder = response.a().e();
+    public Request authenticate(Route route, Response response) throws IOException {
+        Request.Builder requestBuilder = response.request().newBuilder();
 
-        Log.d(TAG, "authenticate() " + response.a().a().toString());
+        Log.d(TAG, "authenticate() " + response.request().url().toString());
 
         // IOExceptions from reading or parsing propagate out of this method, as do those from the
         // refresh calls.
-        ErrorJsonModel errorModel = mapper.readValue(response.g().string(), ErrorJsonModel.class);
+        ErrorJsonModel errorModel = mapper.readValue(response.body().string(), ErrorJsonModel.class);
         // Error types not listed here refresh nothing and add no header.
         switch (errorModel.getType()) {
             case "TokenMismatchException":
                 refreshXcsrfToken();
                 // The header is read back from the store after the refresh, so it carries whatever
                 // value the refresh left there.
-                requestBuilder.a("X-CSRF-TOKEN", tokenStore.getXcsrfToken());
+                requestBuilder.header("X-CSRF-TOKEN", tokenStore.getXcsrfToken());
                 break;
             case "TokenExpiredException":
             case "TokenInvalidException":
             case "JWTException":
                 refreshAuthToken();
-                requestBuilder.a("Authorization", "Bearer " + tokenStore.getAuthToken());
+                requestBuilder.header("Authorization", "Bearer " + tokenStore.getAuthToken());
                 break;
             case "TokenBlacklistedException":
                 reloginWithUdid();
-                requestBuilder.a("Authorization", "Bearer " + tokenStore.getAuthToken());
+                requestBuilder.header("Authorization", "Bearer " + tokenStore.getAuthToken());
                 break;
         }
 
-        return requestBuilder.a();
+        return requestBuilder.build();
     }
 }

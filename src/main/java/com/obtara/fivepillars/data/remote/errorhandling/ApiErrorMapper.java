@@ -6,10 +6,10 @@ import com.obtara.fivepillars.data.remote.exceptions.ServerException;
 import com.obtara.fivepillars.data.remote.exceptions.ValidationException;
 import com.obtara.fivepillars.data.remote.models.ErrorJsonModel;
 
-import e.h;
-import e.m;
+import retrofit2.HttpException;
+import retrofit2.Response;
 
-import f.e_2;
+import rx.Observable;
 
 import java.io.IOException;
 
@@ -27,17 +27,17 @@ public class ApiErrorMapper {
         mapper.configure(DeserializationFeature.UNWRAP_ROOT_VALUE, true);
     }
 
-    private ErrorJsonModel parseErrorBody(m response) throws IOException {
-        return mapper.readValue(response.e().string(), ErrorJsonModel.class);
+    private ErrorJsonModel parseErrorBody(Response response) throws IOException {
+        return mapper.readValue(response.errorBody().string(), ErrorJsonModel.class);
     }
 
     // Status 422 becomes a ValidationException, 500 a ServerException; others pass through
     Throwable wrapHttpError(Throwable throwable) throws IOException {
         // The throwable must be an h. ErrorFunction checks that before calling.
-        h exception = (h) throwable;
-        switch (exception.a()) {
+        HttpException exception = (HttpException) throwable;
+        switch (exception.code()) {
             case 422:
-                m response = exception.b();
+                Response response = exception.response();
                 // A body that is not JSON, or lacks the "error" root, throws IOException out of
                 // this method.
                 ErrorJsonModel jsonError = parseErrorBody(response);
@@ -52,11 +52,11 @@ public class ApiErrorMapper {
         return throwable;
     }
 
-    final <T> f.c.e_2<Throwable, e_2<T>> errorFunction() {
+    final <T> rx.functions.Func1<Throwable, Observable<T>> errorFunction() {
         return ErrorFunction.create(this);
     }
 
-    public <T> e_2.c_2<T, T> singleErrorTransformer() {
+    public <T> Observable.Transformer<T, T> singleErrorTransformer() {
         return SingleErrorTransformer.create(this);
     }
 }

@@ -4,13 +4,13 @@ import android.accounts.NetworkErrorException;
 
 import com.obtara.fivepillars.data.remote.exceptions.NetworkException;
 
-import e.h;
+import retrofit2.HttpException;
 
-import f.e_2;
+import rx.Observable;
 
 import java.io.IOException;
 
-final class ErrorFunction implements f.c.e_2 {
+final class ErrorFunction implements rx.functions.Func1 {
     private final ApiErrorMapper adapter;
 
     private ErrorFunction(ApiErrorMapper adapter) {
@@ -22,24 +22,24 @@ final class ErrorFunction implements f.c.e_2 {
     }
 
     @Override
-    public Object a(Object o) {
+    public Object call(Object o) {
         Throwable throwable = (Throwable) o;
-        e_2 errorObservable;
+        Observable errorObservable;
 
-        if (throwable instanceof h) {
+        if (throwable instanceof HttpException) {
             try {
-                errorObservable = e_2.b(adapter.wrapHttpError(throwable));
+                errorObservable = Observable.error(adapter.wrapHttpError(throwable));
             } catch (IOException e) {
-                errorObservable = e_2.b(e);
+                errorObservable = Observable.error(e);
             }
         } else if (throwable instanceof IOException) {
-            errorObservable = e_2.b(throwable);
+            errorObservable = Observable.error(throwable);
         } else if (throwable instanceof NetworkErrorException) {
             // Mapped to NetworkException, which carries no message or cause.
-            errorObservable = e_2.b(new NetworkException());
+            errorObservable = Observable.error(new NetworkException());
         } else {
             // IOException and any other type are passed on unchanged.
-            errorObservable = e_2.b(throwable);
+            errorObservable = Observable.error(throwable);
         }
 
         return errorObservable;

@@ -1,10 +1,10 @@
 package com.obtara.fivepillars.data.remote.errorhandling;
 
-public final class ErrorMapperFactory implements b.a.b_2 {
+public final class ErrorMapperFactory implements dagger.internal.Factory {
 
     private static final ErrorMapperFactory INSTANCE = new ErrorMapperFactory();
 
-    public static b.a.b_2<ApiErrorMapper> getInstance() {
+    public static dagger.internal.Factory<ApiErrorMapper> getInstance() {
         return INSTANCE;
     }
 
@@ -12,7 +12,7 @@ public final class ErrorMapperFactory implements b.a.b_2 {
      * Every call builds a new ApiErrorMapper. Only the factory instance itself is shared.
      */
     @Override
-    public Object b() {
+    public Object get() {
         return create();
     }
 

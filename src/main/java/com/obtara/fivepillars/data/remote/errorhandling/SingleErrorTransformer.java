@@ -1,8 +1,8 @@
 package com.obtara.fivepillars.data.remote.errorhandling;
 
-import f.e_2;
+import rx.Observable;
 
-final class SingleErrorTransformer implements e_2.c_2 {
+final class SingleErrorTransformer implements Observable.Transformer {
 
     private final ApiErrorMapper adapter;
 
@@ -10,15 +10,15 @@ final class SingleErrorTransformer implements e_2.c_2 {
         this.adapter = adapter;
     }
 
-    public static <T> e_2.c_2<T, T> create(ApiErrorMapper adapter) {
+    public static <T> Observable.Transformer<T, T> create(ApiErrorMapper adapter) {
         return new SingleErrorTransformer(adapter);
     }
 
     @Override
-    public Object a(Object observable) {
+    public Object call(Object observable) {
         // Every error is passed through the mapper's error function, so subscribers see the mapped
         // exception type.
-        return ((e_2) observable).d(adapter.errorFunction())
-                .e();
+        return ((Observable) observable).onErrorResumeNext(adapter.errorFunction())
+                .asObservable();
     }
 }

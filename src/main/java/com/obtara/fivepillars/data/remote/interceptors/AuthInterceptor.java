@@ -1,14 +1,14 @@
 package com.obtara.fivepillars.data.remote.interceptors;
 
-import c.aa;
-import c.ac;
-import c.u;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.Interceptor;
 
 import com.obtara.fivepillars.data.local.prefs.AuthPrefs;
 
 import java.io.IOException;
 
-public class AuthInterceptor implements u {
+public class AuthInterceptor implements Interceptor {
 
     /**
      * Application prefs
@@ -30,19 +30,19 @@ public class AuthInterceptor implements u {
      * @throws IOException IOException
      */
     @Override
-    public ac intercept(u.a_2 chain) throws IOException {
-        aa original = chain.a();
+    public Response intercept(Interceptor.Chain chain) throws IOException {
+        Request original = chain.request();
 
 
-        aa.a_2 request = original.e();
-        request.a("Accept", "application/json");
+        Request.Builder request = original.newBuilder();
+        request.header("Accept", "application/json");
         // Asks the server to close the connection after each response instead of keeping it alive.
-        request.a("Connection", "close");
+        request.header("Connection", "close");
         // Both tokens are read on every request, so values stored later take effect without
         // rebuilding the client.
-        request.a("X-CSRF-TOKEN", tokenProvider.getXcsrfToken());
-        request.a("Authorization", "Bearer " + tokenProvider.getAuthToken());
-        aa copy = request.a();
-        return chain.a(copy);
+        request.header("X-CSRF-TOKEN", tokenProvider.getXcsrfToken());
+        request.header("Authorization", "Bearer " + tokenProvider.getAuthToken());
+        Request copy = request.build();
+        return chain.proceed(copy);
     }
 }

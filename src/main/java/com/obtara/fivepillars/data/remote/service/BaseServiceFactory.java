@@ -4,14 +4,14 @@ package com.obtara.fivepillars.data.remote.service;
  * Builds a plain BaseService from two sources. Unlike the other factories here, it has no
  * membersInjector step.
  */
-public final class BaseServiceFactory implements b.a.b_2 {
-  private final javax.a.a_2<com.obtara.fivepillars.data.remote.api.GameApi> apiProvider;
+public final class BaseServiceFactory implements dagger.internal.Factory {
+  private final javax.inject.Provider<com.obtara.fivepillars.data.remote.api.GameApi> apiProvider;
 
-  private final javax.a.a_2<com.obtara.fivepillars.data.remote.errorhandling.ApiErrorMapper> sessionProvider;
+  private final javax.inject.Provider<com.obtara.fivepillars.data.remote.errorhandling.ApiErrorMapper> sessionProvider;
 
   public BaseServiceFactory(
-      javax.a.a_2<com.obtara.fivepillars.data.remote.api.GameApi> apiProvider,
-      javax.a.a_2<com.obtara.fivepillars.data.remote.errorhandling.ApiErrorMapper> sessionProvider) {
+      javax.inject.Provider<com.obtara.fivepillars.data.remote.api.GameApi> apiProvider,
+      javax.inject.Provider<com.obtara.fivepillars.data.remote.errorhandling.ApiErrorMapper> sessionProvider) {
     // Null checks hold only when assertions are enabled.
     assert apiProvider != null;
     this.apiProvider = apiProvider;
@@ -19,9 +19,9 @@ public final class BaseServiceFactory implements b.a.b_2 {
     this.sessionProvider = sessionProvider;
   }
 
-  public static b.a.b_2<BaseService> create(
-      javax.a.a_2<com.obtara.fivepillars.data.remote.api.GameApi> apiProvider,
-      javax.a.a_2<com.obtara.fivepillars.data.remote.errorhandling.ApiErrorMapper> sessionProvider) {
+  public static dagger.internal.Factory<BaseService> create(
+      javax.inject.Provider<com.obtara.fivepillars.data.remote.api.GameApi> apiProvider,
+      javax.inject.Provider<com.obtara.fivepillars.data.remote.errorhandling.ApiErrorMapper> sessionProvider) {
     return new BaseServiceFactory(
         apiProvider,
         sessionProvider);
@@ -32,11 +32,10 @@ public final class BaseServiceFactory implements b.a.b_2 {
    */
   public BaseService get() {
     return new BaseService(
-      apiProvider.b(),
-      sessionProvider.b());
+      apiProvider.get(),
+      sessionProvider.get());
   }
 
-  @Override
   public Object b() {
     return get();
   }

@@ -7,7 +7,7 @@ import com.obtara.fivepillars.data.remote.responses.GameResponse;
 import com.obtara.fivepillars.data.remote.responses.UserDetailResponse;
 import com.obtara.fivepillars.data.remote.models.SPBoardJsonModel;
 
-import f.e_2;
+import rx.Observable;
 
 import java.util.HashMap;
 
@@ -27,22 +27,22 @@ public class SinglePlayerService extends BaseService {
      * API: /single-player/category-board [GET]
      * @return category board
      */
-    public e_2<SPBoardJsonModel> getCategoryBoard() {
+    public Observable<SPBoardJsonModel> getCategoryBoard() {
         return gameApi
             .getCategoryBoard()
-            .a(sessionApi.<SPBoardJsonModel>singleErrorTransformer());
+            .compose(sessionApi.<SPBoardJsonModel>singleErrorTransformer());
     }
 
     /**
      * Finish a game.
      * API: /single-player/finish-game [POST]
      */
-    public e_2<UserDetailResponse> finishGame
+    public Observable<UserDetailResponse> finishGame
         (int gameReference, HashMap<String, String> params) {
         // params are sent as given; the caller builds the whole map.
         return gameApi
             .finishGame(gameReference, params)
-            .a(sessionApi.<UserDetailResponse>singleErrorTransformer());
+            .compose(sessionApi.<UserDetailResponse>singleErrorTransformer());
     }
 
     /**
@@ -51,13 +51,13 @@ public class SinglePlayerService extends BaseService {
      * @param categoryReference reference of category to play
      * @return new game
      */
-    public e_2<GameResponse> startNewGame(Integer categoryReference) {
+    public Observable<GameResponse> startNewGame(Integer categoryReference) {
         HashMap<String, String> params = new HashMap<>();
         // String.valueOf turns 12 into "12", and turns a null Integer into the text "null", which
         // is then sent.
         params.put("category-reference", String.valueOf(categoryReference));
 
         return gameApi.startNewGame(params)
-            .a(sessionApi.<GameResponse>singleErrorTransformer());
+            .compose(sessionApi.<GameResponse>singleErrorTransformer());
     }
 }

@@ -4,17 +4,17 @@ package com.obtara.fivepillars.data.remote.service;
  * Builds SinglePlayerService from the API and the error mapper. It then passes the new object with
  * membersInjector to b.a.c_2.a and returns that result.
  */
-public final class SinglePlayerServiceFactory implements b.a.b_2 {
-  private final b.b_2<SinglePlayerService> membersInjector;
+public final class SinglePlayerServiceFactory implements dagger.internal.Factory {
+  private final dagger.MembersInjector<SinglePlayerService> membersInjector;
 
-  private final javax.a.a_2<com.obtara.fivepillars.data.remote.api.GameApi> apiProvider;
+  private final javax.inject.Provider<com.obtara.fivepillars.data.remote.api.GameApi> apiProvider;
 
-  private final javax.a.a_2<com.obtara.fivepillars.data.remote.errorhandling.ApiErrorMapper> sessionProvider;
+  private final javax.inject.Provider<com.obtara.fivepillars.data.remote.errorhandling.ApiErrorMapper> sessionProvider;
 
   public SinglePlayerServiceFactory(
-      b.b_2<SinglePlayerService> membersInjector,
-      javax.a.a_2<com.obtara.fivepillars.data.remote.api.GameApi> apiProvider,
-      javax.a.a_2<com.obtara.fivepillars.data.remote.errorhandling.ApiErrorMapper> sessionProvider) {
+      dagger.MembersInjector<SinglePlayerService> membersInjector,
+      javax.inject.Provider<com.obtara.fivepillars.data.remote.api.GameApi> apiProvider,
+      javax.inject.Provider<com.obtara.fivepillars.data.remote.errorhandling.ApiErrorMapper> sessionProvider) {
     // These null checks run only when assertions are enabled.
     assert membersInjector != null;
     this.membersInjector = membersInjector;
@@ -24,10 +24,10 @@ public final class SinglePlayerServiceFactory implements b.a.b_2 {
     this.sessionProvider = sessionProvider;
   }
 
-  public static b.a.b_2<SinglePlayerService> create(
-      b.b_2<SinglePlayerService> membersInjector,
-      javax.a.a_2<com.obtara.fivepillars.data.remote.api.GameApi> apiProvider,
-      javax.a.a_2<com.obtara.fivepillars.data.remote.errorhandling.ApiErrorMapper> sessionProvider) {
+  public static dagger.internal.Factory<SinglePlayerService> create(
+      dagger.MembersInjector<SinglePlayerService> membersInjector,
+      javax.inject.Provider<com.obtara.fivepillars.data.remote.api.GameApi> apiProvider,
+      javax.inject.Provider<com.obtara.fivepillars.data.remote.errorhandling.ApiErrorMapper> sessionProvider) {
     return new SinglePlayerServiceFactory(
         membersInjector, apiProvider, sessionProvider);
   }
@@ -35,14 +35,13 @@ public final class SinglePlayerServiceFactory implements b.a.b_2 {
   public SinglePlayerService get() {
     // Creates a new instance on each call. Argument order must match SinglePlayerService's
     // constructor: gameApi, then sessionApi.
-    return b.a.c_2.a(
+    return dagger.internal.MembersInjectors.injectMembers(
       membersInjector,
       new SinglePlayerService(
-        apiProvider.b(),
-        sessionProvider.b()));
+        apiProvider.get(),
+        sessionProvider.get()));
   }
 
-  @Override
   public Object b() {
     return get();
   }

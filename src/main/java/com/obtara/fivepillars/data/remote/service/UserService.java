@@ -1,8 +1,8 @@
 package com.obtara.fivepillars.data.remote.service;
 
-import c.ab;
-import c.v;
-import c.w;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
 
 import com.obtara.fivepillars.common.logging.Logger;
 import com.obtara.fivepillars.common.logging.SymbolSpans;
@@ -16,7 +16,7 @@ import com.obtara.fivepillars.data.remote.responses.ProfileResponse;
 import com.obtara.fivepillars.data.remote.responses.StatsResponse;
 import com.obtara.fivepillars.data.remote.responses.UserResponse;
 
-import f.e_2;
+import rx.Observable;
 
 import java.io.File;
 import java.util.HashMap;
@@ -37,10 +37,10 @@ public class UserService extends BaseService {
      * Get info of the current user.
      * API: /get-my-info [GET]
      */
-    public e_2<UserResponse> getMyInfo() {
+    public Observable<UserResponse> getMyInfo() {
         return gameApi
             .getMyInfo()
-            .a(sessionApi.<UserResponse>singleErrorTransformer());
+            .compose(sessionApi.<UserResponse>singleErrorTransformer());
     }
 
     /**
@@ -48,7 +48,7 @@ public class UserService extends BaseService {
      * API: /udid-register [POST]
      * @param deviceUuid UUID of user's device
      */
-    public e_2<LoginResponse> registerUdid(String fullName, String deviceUuid) {
+    public Observable<LoginResponse> registerUdid(String fullName, String deviceUuid) {
         // HashMap accepts null values, so a null name or UUID is still put under its key.
         HashMap<String, String> params = new HashMap<>();
         params.put("udid", deviceUuid);
@@ -56,7 +56,7 @@ public class UserService extends BaseService {
 
         return gameApi
             .registerUdid(params)
-            .a(sessionApi.<LoginResponse>singleErrorTransformer());
+            .compose(sessionApi.<LoginResponse>singleErrorTransformer());
     }
 
     /**
@@ -64,7 +64,7 @@ public class UserService extends BaseService {
      * API: /login-with-social-app [POST]
      * @param facebookToken facebook access token
      */
-    public e_2<LoginResponse> loginWithFacebook(String udid, String facebookToken) {
+    public Observable<LoginResponse> loginWithFacebook(String udid, String facebookToken) {
         HashMap<String, String> params = new HashMap<>();
         params.put("facebook-access-token", facebookToken);
         // The udid key is left out entirely when udid is null, so only the token is sent.
@@ -74,7 +74,7 @@ public class UserService extends BaseService {
 
         return gameApi
             .loginWithSocialApp(params)
-            .a(sessionApi.<LoginResponse>singleErrorTransformer());
+            .compose(sessionApi.<LoginResponse>singleErrorTransformer());
     }
 
     /**
@@ -82,7 +82,7 @@ public class UserService extends BaseService {
      * API: /settings [PUT]
      * @param model Data Transfer Object of user profile
      */
-    public e_2<ProfileResponse> updateProfile(UserJsonModel model) {
+    public Observable<ProfileResponse> updateProfile(UserJsonModel model) {
         HashMap<String, String> params = new HashMap<>();
         params.put("full-name", model.getFullName());
         // Joda's dateTime() prints milliseconds and the offset, e.g.
@@ -97,7 +97,7 @@ public class UserService extends BaseService {
         params.put("email", model.getEmail());
 
         return gameApi.updateSettings(params)
-            .a(sessionApi.<ProfileResponse>singleErrorTransformer());
+            .compose(sessionApi.<ProfileResponse>singleErrorTransformer());
     }
 
     /**
@@ -105,32 +105,32 @@ public class UserService extends BaseService {
      * API: /upload-image [POST]
      * @param file File to be uploaded
      */
-    public e_2<PictureJsonModel> uploadPicture(File file) {
+    public Observable<PictureJsonModel> uploadPicture(File file) {
         // The form field is named picture and carries the file's own name.
-        w.b_2 part = w.b_2.a("picture", file.getName(),
-            ab.a(v.a("image/*"), file));
+        MultipartBody.Part part = MultipartBody.Part.createFormData("picture", file.getName(),
+            RequestBody.create(MediaType.parse("image/*"), file));
 
         return gameApi
             .uploadImage(part)
-            .a(sessionApi.<PictureJsonModel>singleErrorTransformer());
+            .compose(sessionApi.<PictureJsonModel>singleErrorTransformer());
     }
 
     /**
      * Get user statistics
      * API: /statistics/player [GET]
      */
-    public e_2<StatsResponse> getStatistics() {
+    public Observable<StatsResponse> getStatistics() {
         return gameApi
             .getPlayerStatistics()
-            .a(sessionApi.<StatsResponse>singleErrorTransformer());
+            .compose(sessionApi.<StatsResponse>singleErrorTransformer());
     }
 
     /**
      * API: /share [POST]
      */
-    public e_2<BaseResponse> getShareLink() {
+    public Observable<BaseResponse> getShareLink() {
         return gameApi
             .share()
-            .a(sessionApi.<BaseResponse>singleErrorTransformer());
+            .compose(sessionApi.<BaseResponse>singleErrorTransformer());
     }
 }

@@ -4,17 +4,17 @@ package com.obtara.fivepillars.data.remote.service;
  * Builds UserService from the API and the error mapper. It then passes the new object with
  * membersInjector to b.a.c_2.a and returns that result.
  */
-public final class UserServiceFactory implements b.a.b_2 {
-  private final b.b_2<UserService> membersInjector;
+public final class UserServiceFactory implements dagger.internal.Factory {
+  private final dagger.MembersInjector<UserService> membersInjector;
 
-  private final javax.a.a_2<com.obtara.fivepillars.data.remote.api.GameApi> apiProvider;
+  private final javax.inject.Provider<com.obtara.fivepillars.data.remote.api.GameApi> apiProvider;
 
-  private final javax.a.a_2<com.obtara.fivepillars.data.remote.errorhandling.ApiErrorMapper> sessionProvider;
+  private final javax.inject.Provider<com.obtara.fivepillars.data.remote.errorhandling.ApiErrorMapper> sessionProvider;
 
   public UserServiceFactory(
-      b.b_2<UserService> membersInjector,
-      javax.a.a_2<com.obtara.fivepillars.data.remote.api.GameApi> apiProvider,
-      javax.a.a_2<com.obtara.fivepillars.data.remote.errorhandling.ApiErrorMapper> sessionProvider) {
+      dagger.MembersInjector<UserService> membersInjector,
+      javax.inject.Provider<com.obtara.fivepillars.data.remote.api.GameApi> apiProvider,
+      javax.inject.Provider<com.obtara.fivepillars.data.remote.errorhandling.ApiErrorMapper> sessionProvider) {
     // These null checks run only when assertions are enabled.
     assert membersInjector != null;
     this.membersInjector = membersInjector;
@@ -24,10 +24,10 @@ public final class UserServiceFactory implements b.a.b_2 {
     this.sessionProvider = sessionProvider;
   }
 
-  public static b.a.b_2<UserService> create(
-      b.b_2<UserService> membersInjector,
-      javax.a.a_2<com.obtara.fivepillars.data.remote.api.GameApi> apiProvider,
-      javax.a.a_2<com.obtara.fivepillars.data.remote.errorhandling.ApiErrorMapper> sessionProvider) {
+  public static dagger.internal.Factory<UserService> create(
+      dagger.MembersInjector<UserService> membersInjector,
+      javax.inject.Provider<com.obtara.fivepillars.data.remote.api.GameApi> apiProvider,
+      javax.inject.Provider<com.obtara.fivepillars.data.remote.errorhandling.ApiErrorMapper> sessionProvider) {
     return new UserServiceFactory(
         membersInjector, apiProvider, sessionProvider);
   }
@@ -35,14 +35,13 @@ public final class UserServiceFactory implements b.a.b_2 {
   public UserService get() {
     // Creates a new instance on each call. Argument order must match UserService's constructor:
     // gameApi, then sessionApi.
-    return b.a.c_2.a(
+    return dagger.internal.MembersInjectors.injectMembers(
       membersInjector,
       new UserService(
-        apiProvider.b(),
-        sessionProvider.b()));
+        apiProvider.get(),
+        sessionProvider.get()));
   }
 
-  @Override
   public Object b() {
     return get();
   }

@@ -17,7 +17,7 @@ public class CongratsActivity extends BaseActivity {
         // is made only when the frame is empty. Any other fragment type there throws
         // ClassCastException.
         CongratsFragment congratsFragment =
-                (CongratsFragment) e().a(R.id.fragment_frame);
+                (CongratsFragment) getSupportFragmentManager().findFragmentById(R.id.fragment_frame);
         if (congratsFragment == null) {
             congratsFragment = CongratsFragment.newInstance();
             replaceFragment(congratsFragment, R.id.fragment_frame);

@@ -33,7 +33,7 @@ public class CongratsFragment extends BaseFragment
     public static CongratsFragment newInstance() {
         Bundle arguments = new Bundle();
         CongratsFragment fragment = new CongratsFragment();
-        fragment.g(arguments);
+        fragment.setArguments(arguments);
         return fragment;
     }
 
@@ -45,7 +45,7 @@ public class CongratsFragment extends BaseFragment
         // Fills presenter and analyticsTracker. Both stay null until this runs, so lifecycle code
         // that uses them must come after it.
         DaggerCongratulationsActivityComponent.builder()
-                .initialize(getAppComponent())
+                .appComponent(getAppComponent())
                 .activityModule(createActivityModule())
                 .congratulationsModule(new CongratulationsModule())
                 .build()
@@ -57,53 +57,53 @@ public class CongratsFragment extends BaseFragment
     // ----------------------------------------------------------------------------------------
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Called only so the base class builds the progress dialog; the view it returns is
         // discarded in favour of this fragment's own layout.
-        super.a(inflater, container, savedInstanceState);
+        super.onCreateView(inflater, container, savedInstanceState);
 
         View view = inflater.inflate(R.layout.fragment_congrats, container, false);
         // The Unbinder is kept so the bindings can be released in f().
-        unbinder = ButterKnife.a(this, view);
+        unbinder = ButterKnife.bind(this, view);
         return view;
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Injection runs in this callback, before the view callbacks that start and stop
         // analyticsTracker.
         injectDependencies();
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
     }
 
     @Override
-    public void f() {
-        super.f();
+    public void onDestroyView() {
+        super.onDestroyView();
         // The tracker is reset before the view bindings are released.
         analyticsTracker.reset();
-        unbinder.a();
+        unbinder.unbind();
     }
 
     @Override
-    public void m_() {
-        super.m_();
+    public void onStart() {
+        super.onStart();
     }
 
     @Override
-    public void v() {
-        super.v();
+    public void onResume() {
+        super.onResume();
         // start and stop are paired across v() and w(), so each start is followed by one stop.
         analyticsTracker.start();
     }
 
     @Override
-    public void w() {
-        super.w();
+    public void onPause() {
+        super.onPause();
         analyticsTracker.stop();
     }
 }

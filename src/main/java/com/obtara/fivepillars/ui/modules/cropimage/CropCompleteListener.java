@@ -13,19 +13,19 @@ import java.io.File;
  * of {@link CropImageActivity} as the activity parameter. It handles the result of the crop
  * operation.
  */
-final class CropCompleteListener implements CropImageView.d_2 {
+final class CropCompleteListener implements CropImageView.OnCropImageCompleteListener {
     private final CropImageActivity activity;
 
     private CropCompleteListener(CropImageActivity activity) {
         this.activity = activity;
     }
 
-    public static CropImageView.d_2 create(CropImageActivity activity) {
+    public static CropImageView.OnCropImageCompleteListener create(CropImageActivity activity) {
         return new CropCompleteListener(activity);
     }
 
     @Override
-    public void a(CropImageView view, CropImageView.a_2 result) {
+    public void onCropImageComplete(CropImageView view, CropImageView.CropResult result) {
         // The result argument is not read; the bitmap is taken again from the view.
         File cropImageFile = BitmapFileSaver.saveBitmapToCache(activity, view.getCroppedImage());
         // If saving returns null, no result is set and the activity stays open.

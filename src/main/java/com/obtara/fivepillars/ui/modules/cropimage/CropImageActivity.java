@@ -2,7 +2,7 @@ package com.obtara.fivepillars.ui.modules.cropimage;
 
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.v7.app.c_2;
+import android.support.v7.app.AppCompatActivity;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -16,7 +16,7 @@ import com.obtara.fivepillars.common.logging.Logger;
 /**
  * Activity that displays a Crop Image screen.
  */
-public class CropImageActivity extends c_2 {
+public class CropImageActivity extends AppCompatActivity {
     private static final String TAG = Logger.tagFor(CropImageActivity.class);
 
     @BindView(R.id.ActivityHome_crop_imageview)
@@ -26,7 +26,7 @@ public class CropImageActivity extends c_2 {
      * Created at field initialisation with this activity, so the listener holds the activity for
      * the activity's whole lifetime.
      */
-    CropImageView.d_2 cropListener = CropCompleteListener.create(this);
+    CropImageView.OnCropImageCompleteListener cropListener = CropCompleteListener.create(this);
 
     // ----------------------------------------------------------------------------------------
     // Helper methods for this activity.
@@ -59,7 +59,7 @@ public class CropImageActivity extends c_2 {
     @OnClick(R.id.ActivityHome_crop_textview)
     public void onCropImageTextView() {
         // Both sizes are 80 dp converted to pixels, so the size follows screen density.
-        cropImageView.a(DisplayUtil.dpToPx(80), DisplayUtil.dpToPx(80));
+        cropImageView.getCroppedImageAsync(DisplayUtil.dpToPx(80), DisplayUtil.dpToPx(80));
     }
 
     // ----------------------------------------------------------------------------------------
@@ -72,7 +72,7 @@ public class CropImageActivity extends c_2 {
 
         setContentView(R.layout.activity_crop_image);
         // Binding must come before the steps below, which all use cropImageView.
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
 
         // Order matters: the URI is read, then displayed, then the completion listener is
         // attached.

@@ -3,7 +3,7 @@ package com.obtara.fivepillars.ui.modules.cropimage;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.a.c_2;
+import butterknife.internal.Utils;
 
 import com.theartofdev.edmodo.cropper.CropImageView;
 import com.obtara.fivepillars.R;
@@ -22,29 +22,29 @@ public class CropImageActivity_ViewBinding implements Unbinder {
 
         View view;
         // Each lookup's description string names the target field or method.
-        target.cropImageView = c_2.a(source, R.id.ActivityHome_crop_imageview, "field 'cropImageView'", CropImageView.class);
-        view = c_2.a(source, R.id.ActivityHome_cancel_textview, "method 'onCancelTextView'");
+        target.cropImageView = Utils.findRequiredViewAsType(source, R.id.ActivityHome_crop_imageview, "field 'cropImageView'", CropImageView.class);
+        view = Utils.findRequiredView(source, R.id.ActivityHome_cancel_textview, "method 'onCancelTextView'");
         cancelView = view;
         // The click listeners call the activity's annotated methods and keep a reference to the
         // activity until unbinding.
-        view.setOnClickListener(new butterknife.a.a_2() {
+        view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onCancelTextView();
             }
         });
-        view = c_2.a(source, R.id.ActivityHome_crop_textview, "method 'onCropImageTextView'");
+        view = Utils.findRequiredView(source, R.id.ActivityHome_crop_textview, "method 'onCropImageTextView'");
         cropView = view;
-        view.setOnClickListener(new butterknife.a.a_2() {
+        view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onCropImageTextView();
             }
         });
     }
 
     @Override
-    public void a() {
+    public void unbind() {
         CropImageActivity target = this.target;
         // A second unbind throws, because target is cleared on the first one.
         if (target == null) throw new IllegalStateException("Bindings already cleared.");

@@ -16,6 +16,7 @@ import com.obtara.fivepillars.R;
 import com.obtara.fivepillars.common.logging.Logger;
 import com.obtara.fivepillars.common.widgets.FontTextView;
 import com.obtara.fivepillars.ui.modules.base.BaseActivity;
+import com.obtara.fivepillars.ui.modules.home.leaderboard.LeaderBoardFragment;
 import com.obtara.fivepillars.ui.modules.home.navigationmenu.NavigationMenuFragment;
 import com.obtara.fivepillars.ui.modules.home.selectplaymode.SelectPlayModeFragment;
 import com.obtara.fivepillars.ui.modules.home.setting.SettingFragment;
@@ -27,14 +28,14 @@ import com.obtara.fivepillars.ui.modules.stats.StatsFragment;
  */
 public class HomeActivity extends BaseActivity implements
         NavigationMenuFragment.NavigationMenuListener, SelectPlayModeFragment.Host,
-        SettingFragment.SettingFragmentCallbacks, StatsFragment.Listener {
+        SettingFragment.SettingFragmentCallbacks, StatsFragment.Listener, LeaderBoardFragment.LeaderBoardListener {
     private static final String logTag = Logger.tagFor(HomeActivity.class);
 
     @BindView(R.id.ActivityHome_toolbar) Toolbar toolbar;
     @BindView(R.id.ActivityHome_title_textview) FontTextView titleTextview;
     @BindView(R.id.ActivityHome_drawer_layout) DrawerLayout drawerLayout;
 
-    private f.i.b_2 subscriptions;
+    private rx.subscriptions.CompositeSubscription subscriptions;
     private int position;
     /**
      * Package-visible so the runnables in this package can record the fragment they install;
@@ -58,7 +59,7 @@ public class HomeActivity extends BaseActivity implements
         setSupportActionBar(toolbar);
 
         // Init subscriptions
-        subscriptions = new f.i.b_2();
+        subscriptions = new rx.subscriptions.CompositeSubscription();
 
         // Show initial fragment
         showInitialFragment();
@@ -71,7 +72,7 @@ public class HomeActivity extends BaseActivity implements
 
     @Override protected void onDestroy() {
         super.onDestroy();
-        subscriptions.g_();
+        subscriptions.unsubscribe();
     }
 
     private void setupPlaceholder() {
@@ -87,7 +88,7 @@ public class HomeActivity extends BaseActivity implements
                 break;
             case 2:
                 titleTextview.setText(R.string.FragmentStats_title_text);
-                currentFragment = StatsFragment.newInstance();
+                currentFragment = StatsFragment.createProgressDialog();
                 break;
             default:
                 break;
@@ -104,13 +105,13 @@ public class HomeActivity extends BaseActivity implements
         // After recreation the fragment manager already restores the menu fragment, so it is added
         // only when the frame is empty, which keeps it from being added twice.
         if (navigationMenuFragment == null) {
-            addFragment(NavigationMenuFragment.newInstance(),
+            addFragment(NavigationMenuFragment.createProgressDialog(),
                     R.id.ActivityHome_navigation_frame_layout);
         }
     }
 
     /**
-     * 0 is play mode, 1 is settings and 2 is stats; other positions are ignored. Each swap is
+     * 0 is play mode, 1 is settings, 2 is stats, 3 is the leader board and 4 is notifications. Each swap is
      * posted with zero delay so it runs after this callback returns. The Handler uses the looper
      * of the calling thread.
      */
@@ -125,17 +126,27 @@ public class HomeActivity extends BaseActivity implements
             case 2:
                 new Handler().postDelayed(StatsRunnable.create(HomeActivity.this), 0);
                 break;
+            case 3:
+                new Handler().postDelayed(LeaderBoardRunnable.create(HomeActivity.this), 0);
+                break;
+            case 4:
+                new Handler().postDelayed(NotificationsRunnable.create(HomeActivity.this), 0);
+                break;
             default:
                 break;
         }
     }
 
     @Override public void onMenuClicked() {
-        drawerLayout.f(Gravity.RIGHT);
+        drawerLayout.closeDrawer(Gravity.RIGHT);
     }
 
-    @OnClick public void menuClickListener() {
-        drawerLayout.e(Gravity.RIGHT);
+    @Override public void onClose() {
+        drawerLayout.closeDrawer(Gravity.RIGHT);
+    }
+
+    @OnClick(R.id.ActivityHome_menu_imageview) public void menuClickListener() {
+        drawerLayout.openDrawer(Gravity.RIGHT);
     }
 
     @Override protected void onActivityResult(int requestCode, int resultCode, Intent data) {

@@ -59,13 +59,13 @@ public class JoinFragment extends BaseFragment implements JoinContract.View2 {
     public static JoinFragment createProgressDialog(){
         Bundle args = new Bundle();
         JoinFragment fragment = new JoinFragment();
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     private void injectDependencies(){
         JoinComponent.builder()
-                .initialize(getAppComponent())
+                .appComponent(getAppComponent())
                 .activityModule(createActivityModule())
                 .joinModule(new JoinModule())
                 .build().inject(this);
@@ -94,8 +94,8 @@ public class JoinFragment extends BaseFragment implements JoinContract.View2 {
      * onViewCreated needs presenter set.
      */
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         injectDependencies();
     }
 
@@ -114,7 +114,7 @@ public class JoinFragment extends BaseFragment implements JoinContract.View2 {
      * leaves no stale error.
      */
     private void clearNameError(){
-        nameDividerView.setBackgroundColor(ContextCompat.getColor(k(), R.color.FragmentJoin_divider_color));
+        nameDividerView.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.FragmentJoin_divider_color));
         nameErrorTextView.setVisibility(View.GONE);
     }
 
@@ -125,8 +125,8 @@ public class JoinFragment extends BaseFragment implements JoinContract.View2 {
     private boolean validateName(String name){
         boolean isValid = false;
         if(SymbolSpans.isEmpty(name)){
-            nameDividerView.setBackgroundColor(ContextCompat.getColor(k(), R.color.FragmentRoundResult_red));
-            nameErrorTextView.setText(b(R.string.FragmentProfile_name_required_error));
+            nameDividerView.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.FragmentRoundResult_red));
+            nameErrorTextView.setText(getString(R.string.FragmentProfile_name_required_error));
             nameErrorTextView.setVisibility(View.VISIBLE);
         } else {
             isValid = true;
@@ -170,13 +170,13 @@ public class JoinFragment extends BaseFragment implements JoinContract.View2 {
     }
 
     @Override
-    public void v() {
-        super.v();
+    public void onResume() {
+        super.onResume();
     }
 
     @Override
-    public void w() {
-        super.w();
+    public void onPause() {
+        super.onPause();
     }
 
     /**
@@ -184,8 +184,8 @@ public class JoinFragment extends BaseFragment implements JoinContract.View2 {
      * fields that unbind sets to null.
      */
     @Override
-    public void f() {
-        super.f();
+    public void onDestroyView() {
+        super.onDestroyView();
         presenter.detachView();
         unbinder.unbind();
     }

@@ -43,7 +43,7 @@ public class JoinPresenter extends BasePresenter<JoinContract.View2> implements 
      */
     private void observeInternetStatus(){
         Subscription subscription = internetMonitor.checkSession()
-                .a(new ErrorSubscriber<Boolean>() {
+                .subscribe(new ErrorSubscriber<Boolean>() {
 
                     @Override
                     public void onNext(Boolean result) {
@@ -54,7 +54,7 @@ public class JoinPresenter extends BasePresenter<JoinContract.View2> implements 
                         }
                     }
                 });
-        disposables.a(subscription);
+        disposables.add(subscription);
     }
 
     /**
@@ -71,7 +71,7 @@ public class JoinPresenter extends BasePresenter<JoinContract.View2> implements 
     @Override
     public void detachView() {
         super.detachView();
-        internetMonitor.start();
+        internetMonitor.stop();
     }
 
     @Override
@@ -85,7 +85,7 @@ public class JoinPresenter extends BasePresenter<JoinContract.View2> implements 
         getView().showProgress(R.string.All_loading_text);
 
         Subscription subscription = userRepository.execute(params)
-                .a(new ErrorSubscriber<Details>(getView()) {
+                .subscribe(new ErrorSubscriber<Details>(getView()) {
 
                     @Override
                     public void onNext(Details details) {
@@ -93,7 +93,7 @@ public class JoinPresenter extends BasePresenter<JoinContract.View2> implements 
                         navigator.openHome();
                     }
                 });
-        disposables.a(subscription);
+        disposables.add(subscription);
 
     }
 
@@ -102,7 +102,7 @@ public class JoinPresenter extends BasePresenter<JoinContract.View2> implements 
         getView().showProgress(R.string.All_connecting_with_facebook_text);
         // This request takes null params.
         Subscription subscription = facebookRepository.execute(null)
-                .a(new ErrorSubscriber<Details>(getView()) {
+                .subscribe(new ErrorSubscriber<Details>(getView()) {
 
                     @Override
                     public void onNext(Details details) {
@@ -110,7 +110,7 @@ public class JoinPresenter extends BasePresenter<JoinContract.View2> implements 
                         navigator.openHome();
                     }
                 });
-        disposables.a(subscription);
+        disposables.add(subscription);
     }
 
 }

@@ -21,7 +21,7 @@ public class ProfileActivity extends BaseActivity {
 	 * stack a second one.
 	 */
 	private void addProfileFragment() {
-		ProfileFragment fragment = (ProfileFragment) e().a(R.id.fragment_frame);
+		ProfileFragment fragment = (ProfileFragment) getSupportFragmentManager().findFragmentById(R.id.fragment_frame);
 		if (fragment == null) {
 			addFragment(ProfileFragment.createProgressDialog(), R.id.fragment_frame);
 		}
@@ -30,7 +30,7 @@ public class ProfileActivity extends BaseActivity {
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
-		e().a(R.id.fragment_frame).a(requestCode, resultCode, data);
+		getSupportFragmentManager().findFragmentById(R.id.fragment_frame).onActivityResult(requestCode, resultCode, data);
 	}
 
 	@Override

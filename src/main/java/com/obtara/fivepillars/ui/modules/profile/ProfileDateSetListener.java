@@ -34,7 +34,7 @@ final class ProfileDateSetListener implements DatePickerDialog.OnDateSetListener
             fragment.profile.setDate(dateOfBirth);
             fragment.showDateOfBirth(fragment.profile.getDate());
         } else {
-            fragment.showDateOfBirthError(fragment.b(R.string.FragmentProfile_future_date_error));
+            fragment.showDateOfBirthError(fragment.getString(R.string.FragmentProfile_future_date_error));
         }
     }
 }

@@ -19,6 +19,6 @@ final class ProfileFinishRunnable implements Runnable {
 
     @Override
     public void run() {
-        fragment.l().finish();
+        fragment.getActivity().finish();
     }
 }

@@ -20,8 +20,8 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import com.a.a.d.b.b_2;
-import com.a.a.e_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.Glide;
 import com.obtara.fivepillars.R;
 import com.obtara.fivepillars.common.logging.ActivityUtils;
 import com.obtara.fivepillars.common.logging.DateTimeHelper;
@@ -123,7 +123,7 @@ public class ProfileFragment extends BaseFragment implements ProfileContract.Pro
     public static ProfileFragment createProgressDialog() {
         Bundle args = new Bundle();
         ProfileFragment progressDialogPopupFragment = new ProfileFragment();
-        progressDialogPopupFragment.g(args);
+        progressDialogPopupFragment.setArguments(args);
         return progressDialogPopupFragment;
     }
 
@@ -132,8 +132,8 @@ public class ProfileFragment extends BaseFragment implements ProfileContract.Pro
     ShareService loginManager;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        super.a(inflater, container, savedInstanceState);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        super.onCreateView(inflater, container, savedInstanceState);
         View view = inflater.inflate(R.layout.fragment_profile, container, false);
         unbinder = ButterKnife.bind(this, view);
         // The dialog is rebuilt with each new view, so its max date is the time the view was
@@ -143,8 +143,8 @@ public class ProfileFragment extends BaseFragment implements ProfileContract.Pro
     }
 
     @Override
-    public void a(int requestCode, int resultCode, Intent data) {
-        super.a(requestCode, resultCode, data);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
             // For request 1000, only result codes 100 and 101 show the avatar-updated snackbar;
             // any other result code is ignored.
@@ -167,15 +167,15 @@ public class ProfileFragment extends BaseFragment implements ProfileContract.Pro
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Injection happens here, before the view callbacks use presenter or loginManager.
         injectDependencies();
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         // Attached here and detached in f() before the views are unbound.
         presenter.attachView(this);
         initCountrySpinner();
@@ -187,7 +187,7 @@ public class ProfileFragment extends BaseFragment implements ProfileContract.Pro
         // Only a non-empty author value starts an image load; otherwise the avatar view is left as
         // it was.
         if (SymbolSpans.isNotEmpty(profile.getAuthor())) {
-            e_2.b(k()).a(profile.getAuthor()).a(b_2.ALL).a(R.drawable.ic_profile_avatar_default).b(R.drawable.ic_profile_avatar_default).a(avatarImageView);
+            Glide.with(getContext()).load(profile.getAuthor()).diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.drawable.ic_profile_avatar_default).error(R.drawable.ic_profile_avatar_default).into(avatarImageView);
         }
         nameTextView.setText(profile.getSubtitle());
         pointsTextView.setText(String.valueOf(profile.getVersion()));
@@ -223,15 +223,15 @@ public class ProfileFragment extends BaseFragment implements ProfileContract.Pro
         String date = DateTimeHelper.formatMonthYear(dateOfBirth);
         if (SymbolSpans.isNotEmpty(date)) {
             dateOfBirthTextview.setText(date);
-            dateOfBirthTextview.setTextColor(ContextCompat.getColor(k(), R.color.FragmentProfile_dark_textcolor));
+            dateOfBirthTextview.setTextColor(ContextCompat.getColor(getContext(), R.color.FragmentProfile_dark_textcolor));
         } else {
-            dateOfBirthTextview.setText(b(R.string.FragmentProfile_birth_date_format_text));
-            dateOfBirthTextview.setTextColor(ContextCompat.getColor(k(), R.color.FragmentProfile_light_textcolor));
+            dateOfBirthTextview.setText(getString(R.string.FragmentProfile_birth_date_format_text));
+            dateOfBirthTextview.setTextColor(ContextCompat.getColor(getContext(), R.color.FragmentProfile_light_textcolor));
         }
     }
 
     void showDateOfBirthError(String error) {
-        dobDividerView.setBackgroundColor(ContextCompat.getColor(k(), R.color.FragmentRoundResult_red));
+        dobDividerView.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.FragmentRoundResult_red));
         dobErrorTextView.setText(error);
         dobErrorTextView.setVisibility(View.VISIBLE);
     }
@@ -244,7 +244,7 @@ public class ProfileFragment extends BaseFragment implements ProfileContract.Pro
 
     @Override
     public void showEmailError(String error) {
-        emailDividerView.setBackgroundColor(ContextCompat.getColor(k(), R.color.FragmentRoundResult_red));
+        emailDividerView.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.FragmentRoundResult_red));
         emailErrorTextView.setText(error);
         emailErrorTextView.setVisibility(View.VISIBLE);
     }
@@ -284,8 +284,8 @@ public class ProfileFragment extends BaseFragment implements ProfileContract.Pro
     }
 
     @Override
-    public void f() {
-        super.f();
+    public void onDestroyView() {
+        super.onDestroyView();
         presenter.detachView();
         unbinder.unbind();
     }
@@ -320,7 +320,7 @@ public class ProfileFragment extends BaseFragment implements ProfileContract.Pro
     @OnClick(R.id.FragmentProfile_back_imageview)
 
     public void onBackPressClick() {
-        ActivityUtils.prepareToClose(l());
+        ActivityUtils.prepareToClose(getActivity());
         // The activity finishes 100 ms after prepareToClose has run, posted through a Handler on
         // the current thread's looper.
         new Handler().postDelayed(ProfileFinishRunnable.create(this), 100);
@@ -346,7 +346,7 @@ public class ProfileFragment extends BaseFragment implements ProfileContract.Pro
         // An empty email is replaced by the default template filled with the title. It passes
         // validateInput because it contains the title, and showProfile hides it again.
         if (SymbolSpans.isEmpty(email)) {
-            email = a(R.string.FragmentProfile_default_email, profile.getTitle());
+            email = getString(R.string.FragmentProfile_default_email, profile.getTitle());
         }
         // Old errors are cleared before validating, so only the current problems are shown.
         clearErrors();
@@ -360,22 +360,22 @@ public class ProfileFragment extends BaseFragment implements ProfileContract.Pro
 
 
     @Override
-    public void v() {
-        super.v();
+    public void onResume() {
+        super.onResume();
         // Stats are requested again every time this callback runs.
         presenter.loadStats();
     }
 
     @Override
-    public void w() {
-        super.w();
+    public void onPause() {
+        super.onPause();
     }
 
     private void injectDependencies() {
         ProfileComponent.builder()
-                .appComponent(getAppComponent())
-                .fragmentModule(getFragmentModule())
-                .featureModule(new FeatureModule())
+                .setAppDependencies(getAppComponent())
+                .setActivityModule(createActivityModule())
+                .setProfileModule(new FeatureModule())
                 .build()
                 .inject(this);
     }
@@ -387,7 +387,7 @@ public class ProfileFragment extends BaseFragment implements ProfileContract.Pro
         int dayOfMonth = calendar.get(Calendar.DAY_OF_MONTH);
         // The dialog opens on today's date. Calendar.MONTH is zero-based, as DatePickerDialog
         // expects.
-        datePickerDialog = new DatePickerDialog(k(), R.style.DatePickerTheme, dateSetListener, year, month, dayOfMonth);
+        datePickerDialog = new DatePickerDialog(getContext(), R.style.DatePickerTheme, dateSetListener, year, month, dayOfMonth);
         // Days after now can't be picked, and ProfileDateSetListener still rejects a future date
         // on its own.
         datePickerDialog.getDatePicker().setMaxDate(System.currentTimeMillis());
@@ -395,7 +395,7 @@ public class ProfileFragment extends BaseFragment implements ProfileContract.Pro
 
     private void initCountrySpinner() {
         // The adapter starts empty; showCountries fills it later.
-        countryAdapter = new CountryAdapter(k(), R.layout.spinner_item_simple, new ArrayList<Credentials>());
+        countryAdapter = new CountryAdapter(getContext(), R.layout.spinner_item_simple, new ArrayList<Credentials>());
         countryAdapter.setDropDownViewResource(R.layout.spinner_dropdown_country_item);
         countrySpinner.setAdapter(countryAdapter);
         countrySpinner.setOnItemSelectedListener(countrySelectedListener);
@@ -418,11 +418,11 @@ public class ProfileFragment extends BaseFragment implements ProfileContract.Pro
     };
 
     final void clearErrors() {
-        nameDividerView.setBackgroundColor(ContextCompat.getColor(k(), R.color.FragmentProfile_divider_color));
+        nameDividerView.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.FragmentProfile_divider_color));
         nameErrorTextView.setVisibility(View.GONE);
-        emailDividerView.setBackgroundColor(ContextCompat.getColor(k(), R.color.FragmentProfile_divider_color));
+        emailDividerView.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.FragmentProfile_divider_color));
         emailErrorTextView.setVisibility(View.GONE);
-        dobDividerView.setBackgroundColor(ContextCompat.getColor(k(), R.color.FragmentProfile_divider_color));
+        dobDividerView.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.FragmentProfile_divider_color));
         dobErrorTextView.setVisibility(View.GONE);
     }
 
@@ -432,15 +432,15 @@ public class ProfileFragment extends BaseFragment implements ProfileContract.Pro
     private boolean validateInput(String name, String email) {
         boolean valid = true;
         if (SymbolSpans.isEmpty(name)) {
-            nameDividerView.setBackgroundColor(ContextCompat.getColor(k(), R.color.FragmentRoundResult_red));
-            nameErrorTextView.setText(b(R.string.FragmentProfile_name_required_error));
+            nameDividerView.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.FragmentRoundResult_red));
+            nameErrorTextView.setText(getString(R.string.FragmentProfile_name_required_error));
             nameErrorTextView.setVisibility(View.VISIBLE);
             valid = false;
         }
 
         // Addresses built from the default template are accepted as they are
         if (EmailUtils.isInvalid(email) && !email.contains(profile.getTitle())) {
-            showEmailError(b(R.string.FragmentProfile_email_invalid_error));
+            showEmailError(getString(R.string.FragmentProfile_email_invalid_error));
             valid = false;
         }
         return valid;

@@ -2,6 +2,7 @@ package com.obtara.fivepillars.ui.modules.profile;
 
 import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -83,7 +84,7 @@ public class ProfileFragment_ViewBinding implements Unbinder {
             public void doClick(View doClick) {
                 // castParam casts the clicked view to the RadioButton parameter. The indices
                 // identify the parameter in the error message if the cast fails.
-                target.maleFemaleRadioButtonClicked(Utils.castParam(doClick, "doClick", 0, "maleFemaleRadioButtonClicked", 0));
+                target.maleFemaleRadioButtonClicked(Utils.castParam(doClick, "doClick", 0, "maleFemaleRadioButtonClicked", 0, RadioButton.class));
             }
         });
         view = Utils.findRequiredView(source, R.id.FragmentProfile_female_radio_button, "field 'femaleRadioButton' and method 'maleFemaleRadioButtonClicked'");
@@ -92,7 +93,7 @@ public class ProfileFragment_ViewBinding implements Unbinder {
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View doClick) {
-                target.maleFemaleRadioButtonClicked(Utils.castParam(doClick, "doClick", 0, "maleFemaleRadioButtonClicked", 0));
+                target.maleFemaleRadioButtonClicked(Utils.castParam(doClick, "doClick", 0, "maleFemaleRadioButtonClicked", 0, RadioButton.class));
             }
         });
         target.countrySpinner = Utils.findRequiredViewAsType(source, R.id.FragmentProfile_country_spinner, "field 'countrySpinner'", Spinner.class);

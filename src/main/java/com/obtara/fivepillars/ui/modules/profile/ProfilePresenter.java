@@ -49,7 +49,7 @@ public class ProfilePresenter extends BasePresenter<ProfileContract.ProfileView>
         getView().showProgress(R.string.All_loading_text);
 
         Subscription subscription = updateProfileStoreRequest.execute(profile)
-                .a(new ErrorSubscriber<Details>(getView()) {
+                .subscribe(new ErrorSubscriber<Details>(getView()) {
 
                     @Override
                     public void onNext(Details details) {
@@ -81,7 +81,7 @@ public class ProfilePresenter extends BasePresenter<ProfileContract.ProfileView>
                     }
                 });
 
-        disposables.a(subscription);
+        disposables.add(subscription);
     }
 
     @Override
@@ -94,7 +94,7 @@ public class ProfilePresenter extends BasePresenter<ProfileContract.ProfileView>
 
     private void subscribeLoading() {
         Subscription subscription = loadingHelper.checkSession()
-                .a(new ErrorSubscriber() {
+                .subscribe(new ErrorSubscriber() {
 
                     @Override
                     public void onNext(Object object) {
@@ -110,13 +110,13 @@ public class ProfilePresenter extends BasePresenter<ProfileContract.ProfileView>
                     }
                 });
 
-        disposables.a(subscription);
+        disposables.add(subscription);
     }
 
     @Override
     public void detachView() {
         super.detachView();
-        loadingHelper.start();
+        loadingHelper.stop();
     }
 
     @Override
@@ -124,7 +124,7 @@ public class ProfilePresenter extends BasePresenter<ProfileContract.ProfileView>
         getView().showProgress(R.string.All_connecting_with_facebook_text);
 
         Subscription subscription = facebookConnector.execute(accessToken)
-                .a(new ErrorSubscriber<Details>(getView()) {
+                .subscribe(new ErrorSubscriber<Details>(getView()) {
                     @Override
                     public void onNext(Details details) {
                         onFacebookConnected(details);
@@ -133,12 +133,12 @@ public class ProfilePresenter extends BasePresenter<ProfileContract.ProfileView>
                     void onFacebookConnected(Details profile) {
                         // Unlike updateProfile, this subscriber hides the progress indicator
                         // itself before showing the profile.
-                        getView().hideProgress();
+                        getView().detachView();
                         getView().showProfile(profile);
                     }
                 });
 
-        disposables.a(subscription);
+        disposables.add(subscription);
     }
 
     @Override
@@ -151,8 +151,8 @@ public class ProfilePresenter extends BasePresenter<ProfileContract.ProfileView>
     public void loadStats() {
         // ProfileCombiner casts its first argument to Details and its second to List. The item
         // request must therefore stay first and the list request second.
-        Subscription subscription = Observable.a(useCase.execute(null), useCase1.execute(null), ProfileCombiner.getInstance())
-                .a(new ErrorSubscriber(getView()) {
+        Subscription subscription = Observable.combineLatest(useCase.execute(null), useCase1.execute(null), ProfileCombiner.getInstance())
+                .subscribe(new ErrorSubscriber(getView()) {
 
                     @Override
                     public void onNext(Object o) {
@@ -167,7 +167,7 @@ public class ProfilePresenter extends BasePresenter<ProfileContract.ProfileView>
 
                 });
 
-        disposables.a(subscription);
+        disposables.add(subscription);
     }
 
 }

@@ -27,7 +27,7 @@ public class QuestionPagerActivity extends BaseActivity implements QuestionPager
     private void setupFragment() {
         // After recreation, the fragment manager already holds the fragment. A new one is built
         // from the intent extras only when none is found.
-        fragment = (QuestionPagerFragment) e().a(R.id.fragment_frame);
+        fragment = (QuestionPagerFragment) getSupportFragmentManager().findFragmentById(R.id.fragment_frame);
 
         if (fragment == null) {
             fragment = QuestionPagerFragment.newInstance(gameMode,

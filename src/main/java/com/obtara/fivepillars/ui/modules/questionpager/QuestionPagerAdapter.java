@@ -3,7 +3,7 @@ package com.obtara.fivepillars.ui.modules.questionpager;
 import android.content.Context;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.b.z;
+import android.support.v4.app.FragmentStatePagerAdapter;
 import android.support.v4.view.PagerAdapter;
 
 import com.obtara.fivepillars.common.logging.Logger;
@@ -16,7 +16,7 @@ import java.util.List;
  * One QuestionFragment per entry of the list shared with QuestionPagerFragment. The count follows
  * that list's size.
  */
-public class QuestionPagerAdapter extends z {
+public class QuestionPagerAdapter extends FragmentStatePagerAdapter {
 
     private static final String TAG = Logger.tagFor(QuestionPagerAdapter.class);
 

@@ -99,7 +99,7 @@ public class QuestionPagerFragment extends BaseFragment
         args.putInt(ARG_GAME_MODE, gameMode);
         args.putParcelable(ARG_GAME_MODEL, gameViewModels);
         QuestionPagerFragment fragment = new QuestionPagerFragment();
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -113,7 +113,7 @@ public class QuestionPagerFragment extends BaseFragment
     }
 
     static void confirmQuit(QuestionPagerFragment fragment, MaterialDialog dialog, DialogAction action) {
-        fragment.presenter.quit();
+        fragment.presenter.goHome();
     }
 
     /**
@@ -170,15 +170,15 @@ public class QuestionPagerFragment extends BaseFragment
 
     private void initDialogs() {
         // Created once in onCreate and released in onDestroyView. Pending timers added in
-        // startTimer live here.
+        // scheduleNextQuestion live here.
         subscriptions = new CompositeSubscription();
-        continueDialog = ForfeitContinueDialog.create(k());
-        confirmationDialog = ForfeitConfirmationDialog.create(k());
+        continueDialog = ForfeitContinueDialog.create(getContext());
+        confirmationDialog = ForfeitConfirmationDialog.create(getContext());
     }
 
     private void injectDependencies() {
-        QuestionPagerComponent.builder().appComponent(getAppComponent()).fragmentModule(getFragmentModule())
-                .questionPagerModule(new QuestionPagerModule()).build()
+        QuestionPagerComponent.builder().setAppDependencies(getAppComponent()).setActivityModule(createActivityModule())
+                .setQuestionPagerModule(new QuestionPagerModule()).build()
                 .inject(this);
     }
 
@@ -187,9 +187,9 @@ public class QuestionPagerFragment extends BaseFragment
      * gameViewModels.
      */
     private void readArguments() {
-        gameMode = j().getInt(ARG_GAME_MODE);
-        category = j().getParcelable(ARG_CATEGORY_MODEL);
-        gameViewModels = j().getParcelable(ARG_GAME_MODEL);
+        gameMode = getArguments().getInt(ARG_GAME_MODE);
+        category = getArguments().getParcelable(ARG_CATEGORY_MODEL);
+        gameViewModels = getArguments().getParcelable(ARG_GAME_MODEL);
     }
 
     @Override
@@ -228,7 +228,7 @@ public class QuestionPagerFragment extends BaseFragment
     }
 
     @Override
-    public void updateQuestion(int index, Question question) {
+    public void saveQuestion(int index, Question question) {
         // Replaces the entry in the same list the adapter and the rule checks read. index must lie
         // within the list.
         questions.set(index, question);
@@ -241,9 +241,9 @@ public class QuestionPagerFragment extends BaseFragment
                 gameViewModels.getQuestions() :
                 QuizRepository.getActiveLevel().getQuestions();
 
-        // The adapter receives this same list instance, so later updateQuestion calls are visible
+        // The adapter receives this same list instance, so later saveQuestion calls are visible
         // to it.
-        adapter = QuestionPagerAdapter.create(k(), o(), questions);
+        adapter = QuestionPagerAdapter.create(getContext(), getChildFragmentManager(), questions);
 
         questionViewPager.setAdapter(adapter);
 
@@ -261,25 +261,25 @@ public class QuestionPagerFragment extends BaseFragment
 
     private void showCurrentCategory() {
         // Requires at least one question, since the current item is read from the list.
-        showCategory(category, questions.get(questionViewPager.getCurrentItem()));
+        updatePillar(category, questions.get(questionViewPager.getCurrentItem()));
     }
 
     @Override
-    public void showCategory(Pillar c, Question current) {
+    public void updatePillar(Pillar c, Question current) {
         // A question with 2 attempts shows the wildcard header instead of the category. category
         // is updated in both branches.
         if (current.getAttempts() == 2) {
             categoryImageView.setImageResource(R.drawable.ic_question_wildcard);
-            categoryTextView.setText(b(R.string.FragmentQuestionPager_wildcard_text));
-            categoryTextView.setTextColor(android.support.v4.c.a_2.c(
-                    k(),
+            categoryTextView.setText(getString(R.string.FragmentQuestionPager_wildcard_text));
+            categoryTextView.setTextColor(android.support.v4.content.ContextCompat.getColor(
+                    getContext(),
                     R.color.FragmentQuestionPager_wildcard_title_color));
             category = c;
 
         } else {
             categoryImageView.setImageResource(c.getSelectedIcon());
             categoryTextView.setText(c.getName());
-            categoryTextView.setTextColor(android.support.v4.c.a_2.c(k(),c.getColor()));
+            categoryTextView.setTextColor(android.support.v4.content.ContextCompat.getColor(getContext(),c.getColor()));
             category = c;
         }
     }
@@ -290,7 +290,7 @@ public class QuestionPagerFragment extends BaseFragment
     }
 
     @Override
-    public boolean isBonusAnswered() {
+    public boolean isQuestionRemoved() {
         return hasBonusAnswer();
     }
 
@@ -309,7 +309,7 @@ public class QuestionPagerFragment extends BaseFragment
     }
 
     @Override
-    public int getBonusIndex() {
+    public int getRemovedIndex() {
         return findBonusIndex();
     }
 
@@ -319,19 +319,19 @@ public class QuestionPagerFragment extends BaseFragment
     }
 
     @Override
-    public void resetTimer() {
+    public void onQuestionEnded() {
         gameTimer.reset();
     }
 
     public void showQuitDialog() {
-        MaterialDialog.Builder builder = DialogFactory.createColoredBuilder(k(),
+        MaterialDialog.Builder builder = DialogFactory.createColoredBuilder(getContext(),
                 R.string.FragmentQuestionPager_quite_game_title,
                 R.string.FragmentQuestionPager_quite_game_confirmation_message,
                 R.string.All_no_text, R.string.All_yes_text);
 
-        builder.a(FragmentDialogCallback.create(this));
-        builder.b(StaticDialogCallback.getInstance());
-        builder.c();
+        builder.onNegative(FragmentDialogCallback.create(this));
+        builder.onPositive(StaticDialogCallback.getInstance());
+        builder.show();
     }
 
     public void showForfeitDialog() {
@@ -464,26 +464,26 @@ public class QuestionPagerFragment extends BaseFragment
     }
 
     @Override
-    public void startTimerAt(int timestamp) {
+    public void playSound(int timestamp) {
         gameTimer.startAt(timestamp);
     }
 
     @Override
-    public void stopTimerAt(int timestamp) {
+    public void playBackgroundSound(int timestamp) {
         gameTimer.stopAt(timestamp);
     }
 
     @Override
-    public void startTimer(int millis) {
+    public void scheduleNextQuestion(int millis) {
         // One-shot delay of millis milliseconds, delivered on the main thread because the callback
         // moves the pager. It is added to subscriptions so onDestroyView cancels it if still
         // pending.
-        Subscription subscription = Observable.a(millis,
+        Subscription subscription = Observable.timer(millis,
                 TimeUnit.MILLISECONDS)
-                .a(AndroidSchedulers.mainThread())
-                .a(FragmentLongConsumer.create(this));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(FragmentLongConsumer.create(this));
 
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     @OnClick(R.id.FragmentQuestionPager_home_imageview)
@@ -509,7 +509,7 @@ public class QuestionPagerFragment extends BaseFragment
         // Every pause resets the timer, so no countdown carries over past a pause.
         gameTimer.reset();
 
-        l().finish();
+        getActivity().finish();
     }
 
     @Override
@@ -518,7 +518,7 @@ public class QuestionPagerFragment extends BaseFragment
         Log.d(TAG, "onDestroyView() called");
         // Pending timers are released before the views are unbound, so a late tick cannot reach
         // the nulled pager.
-        subscriptions.g_();
+        subscriptions.unsubscribe();
         unbinder.unbind();
     }
 

@@ -24,11 +24,11 @@ public class QuestionPagerFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.categoryImageView = Utils.a(
+    target.categoryImageView = Utils.findRequiredViewAsType(
         source, R.id.FragmentQuestionPager_category_imageview, "field 'categoryImageView'", ImageView.class);
-    target.categoryTextView = Utils.a(
+    target.categoryTextView = Utils.findRequiredViewAsType(
         source, R.id.FragmentQuestionPager_category_title_textview, "field 'categoryTextView'", FontTextView.class);
-    target.questionViewPager = Utils.a(
+    target.questionViewPager = Utils.findRequiredViewAsType(
         source, R.id.FragmentQuestionPager_questions_viewpager, "field 'questionViewPager'", CustomDurationViewPager.class);
     view = Utils.findRequiredView(source, R.id.FragmentQuestionPager_home_imageview, "method 'onHomeClicked'");
     homeView = view;

@@ -16,7 +16,7 @@ public class AvatarAdapter$AvatarItemViewHolder_ViewBinding implements Unbinder 
     this.target = target;
 
     // Binds the single avatar image field from the item view.
-    target.avatarImageView = Utils.a(source, R.id.ItemAvatar_avatar_imageview, "field 'avatarImageView'", ImageView.class);
+    target.avatarImageView = Utils.findRequiredViewAsType(source, R.id.ItemAvatar_avatar_imageview, "field 'avatarImageView'", ImageView.class);
   }
 
   @Override

@@ -81,7 +81,7 @@ public class AvatarAdapter extends RecyclerView.Adapter<AvatarAdapter.AvatarItem
         @Override
         public void onClick(View v) {
             // The listener gets a drawable resource id taken from items. It must be non-null.
-            listener.onAvatarSelected(items.get(e()));
+            listener.onAvatarSelected(items.get(getAdapterPosition()));
         }
     }
 

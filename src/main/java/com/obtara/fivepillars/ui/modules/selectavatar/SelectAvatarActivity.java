@@ -14,7 +14,7 @@ public class SelectAvatarActivity extends BaseActivity {
         // Creates and adds a fragment only when the lookup returns null, so an existing fragment
         // in the frame is kept rather than duplicated.
         SelectAvatarFragment fragment =
-                (SelectAvatarFragment) e().a(R.id.fragment_frame);
+                (SelectAvatarFragment) getSupportFragmentManager().findFragmentById(R.id.fragment_frame);
         if (fragment == null) {
             fragment = SelectAvatarFragment.createProgressDialog();
             addFragment(fragment, R.id.fragment_frame);
@@ -25,7 +25,7 @@ public class SelectAvatarActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Every result is passed on to the frame's fragment, which handles the request codes.
-        e().a(R.id.fragment_frame).a(requestCode, resultCode, data);
+        getSupportFragmentManager().findFragmentById(R.id.fragment_frame).onActivityResult(requestCode, resultCode, data);
     }
 
     @Override

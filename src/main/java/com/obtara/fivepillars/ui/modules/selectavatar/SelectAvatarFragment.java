@@ -21,7 +21,7 @@ import com.obtara.fivepillars.common.decoration.SpaceItemDecoration;
 import com.obtara.fivepillars.common.logging.BitmapFileSaver;
 import com.obtara.fivepillars.common.logging.DisplayUtil;
 import com.obtara.fivepillars.common.logging.Logger;
-import com.obtara.fivepillars.di.components.DaggerSelectAvatarComponent;
+import com.obtara.fivepillars.component.SelectAvatarFragmentInjector;
 import com.obtara.fivepillars.component.SelectAvatarComponent;
 import com.obtara.fivepillars.di.factories.AvatarModule;
 import com.obtara.fivepillars.ui.modules.base.BaseFragment;
@@ -54,24 +54,24 @@ public class SelectAvatarFragment extends BaseFragment implements SelectAvatarCo
     public static SelectAvatarFragment createProgressDialog() {
         Bundle args = new Bundle();
         SelectAvatarFragment fragment = new SelectAvatarFragment();
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     private void createCaptureFile() {
         // The file name is fixed, so each call points at the same cache file.
-        captureFile = BitmapFileSaver.getCacheFile(k(), "capturePicture.jpg");
+        captureFile = BitmapFileSaver.getCacheFile(getContext(), "capturePicture.jpg");
     }
 
     private void injectDependencies() {
 
         // The presenter field is null until inject runs.
-        SelectAvatarComponent exampleComponent =
-                DaggerSelectAvatarComponent
+        SelectAvatarFragmentInjector exampleComponent =
+                SelectAvatarComponent
                         .builder()
-                        .appComponent(getAppComponent())
-                        .activityModule(createActivityModule())
-                        .avatarModule(new AvatarModule())
+                        .setAppComponent(getAppComponent())
+                        .setDataModule(createActivityModule())
+                        .setAppModule(new AvatarModule())
                         .build();
 
         exampleComponent.inject(this);
@@ -130,7 +130,7 @@ public class SelectAvatarFragment extends BaseFragment implements SelectAvatarCo
         // Four horizontal spans give four rows that scroll sideways. This matches AvatarAdapter's
         // height / 4 cell size; 40 avatars make 10 columns.
         final GridLayoutManager recyclerLayoutManager = new GridLayoutManager(
-                k(),
+                getContext(),
                 4,
                 GridLayoutManager.HORIZONTAL,
                 false);
@@ -149,13 +149,13 @@ public class SelectAvatarFragment extends BaseFragment implements SelectAvatarCo
      * cropped image.
      */
     void onAvatarChosen(int resId) {
-        File soundBiteFile = BitmapFileSaver.saveResourceToCache(k(), resId);
+        File soundBiteFile = BitmapFileSaver.saveResourceToCache(getContext(), resId);
         presenter.handleCroppedFile(soundBiteFile);
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        super.a(inflater, container, savedInstanceState);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        super.onCreateView(inflater, container, savedInstanceState);
         View view = inflater.inflate(R.layout.fragment_select_avatar, container, false);
         unbinder = ButterKnife.bind(this, view);
         // loadAvatars must come before setupRecyclerView, or the adapter gets a null list.
@@ -165,8 +165,8 @@ public class SelectAvatarFragment extends BaseFragment implements SelectAvatarCo
     }
 
     @Override
-    public void a(int requestCode, int resultCode, Intent data) {
-        super.a(requestCode, resultCode, data);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         // Only RESULT_OK is handled; other codes and results are ignored. Each code must match the
         // one used to start that activity.
         switch (requestCode) {
@@ -188,7 +188,7 @@ public class SelectAvatarFragment extends BaseFragment implements SelectAvatarCo
                     // Code 1002 carries a Bitmap under "data". It is saved to cache and passed on
                     // as a file URI.
                     Bitmap imageBitmap = (Bitmap) data.getExtras().get("data");
-                    File imageFile = BitmapFileSaver.saveBitmapToCache(k(), imageBitmap);
+                    File imageFile = BitmapFileSaver.saveBitmapToCache(getContext(), imageBitmap);
                     Uri imageUri = Uri.fromFile(imageFile);
                     presenter.handleImageUri(imageUri.toString());
                 }
@@ -197,8 +197,8 @@ public class SelectAvatarFragment extends BaseFragment implements SelectAvatarCo
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // The capture file is set before injection, and the presenter exists only after
         // injectDependencies.
         createCaptureFile();
@@ -206,14 +206,14 @@ public class SelectAvatarFragment extends BaseFragment implements SelectAvatarCo
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         presenter.attachView(this);
     }
 
     @Override
-    public void f() {
-        super.f();
+    public void onDestroyView() {
+        super.onDestroyView();
         // The presenter is detached before unbinding, so it drops the view before the bound fields
         // become null.
         presenter.detachView();
@@ -225,7 +225,7 @@ public class SelectAvatarFragment extends BaseFragment implements SelectAvatarCo
      */
     @OnClick
     public void onBackPressClick() {
-        SelectAvatarFragment.this.l().onBackPressed();
+        SelectAvatarFragment.this.getActivity().onBackPressed();
     }
 
     @OnClick
@@ -239,12 +239,12 @@ public class SelectAvatarFragment extends BaseFragment implements SelectAvatarCo
     }
 
     @Override
-    public void v() {
-        super.v();
+    public void onResume() {
+        super.onResume();
     }
 
     @Override
-    public void w() {
-        super.w();
+    public void onPause() {
+        super.onPause();
     }
 }

@@ -26,7 +26,7 @@ public class SelectAvatarFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.avatarRecyclerView = Utils.a(source, R.id.FragmentSelectAvatar_avatar_recycler_view, "field 'avatarRecyclerView'", RecyclerView.class);
+    target.avatarRecyclerView = Utils.findRequiredViewAsType(source, R.id.FragmentSelectAvatar_avatar_recycler_view, "field 'avatarRecyclerView'", RecyclerView.class);
     // findRequiredView throws if the layout lacks this id, so all three buttons must exist in
     // fragment_select_avatar.
     view = Utils.findRequiredView(source, R.id.FragmentSelectAvatar_back_image_view, "method 'onBackPressClick'");

@@ -34,10 +34,10 @@ public class SelectAvatarPresenter extends BasePresenter<SelectAvatarContract.Av
         getView().showProgress(R.string.All_loading_text);
         uploader.execute(file).subscribe(new ErrorSubscriber<Void>(getView()) {
             @Override
-            public void onComplete() {
+            public void onCompleted() {
                 // The base onComplete runs before close. The screen closes only when the upload
                 // completes, not on error.
-                super.onComplete();
+                super.onCompleted();
                 navigator.close();
             }
         });

@@ -16,11 +16,11 @@ import com.obtara.fivepillars.R;
 import com.obtara.fivepillars.common.logging.DisplayUtil;
 import com.obtara.fivepillars.common.logging.Logger;
 import com.obtara.fivepillars.playback.PlaybackController;
-import com.obtara.fivepillars.di.component.DaggerSplashComponent;
+import com.obtara.fivepillars.component.SplashComponent;
 import com.obtara.fivepillars.di.factories.SplashModule;
 import com.obtara.fivepillars.ui.modules.base.BaseFragment;
 
-import f.i.b_2;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Plays the splash sound with the animation, then asks the presenter to route the user once the
@@ -30,7 +30,7 @@ public class SplashFragment extends BaseFragment implements SplashContract.Splas
     private static final String TAG = Logger.tagFor(SplashFragment.class);
 
     private Unbinder unbinder;
-    private b_2 subscriptions;
+    private CompositeSubscription subscriptions;
     private boolean resumed;
     private boolean animationEnded;
 
@@ -40,7 +40,7 @@ public class SplashFragment extends BaseFragment implements SplashContract.Splas
     public static SplashFragment createProgressDialog() {
         Bundle args = new Bundle();
         SplashFragment fragment = new SplashFragment();
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -84,14 +84,14 @@ public class SplashFragment extends BaseFragment implements SplashContract.Splas
      * lifecycle methods below all use them.
      */
     private void initDependencies() {
-        DaggerSplashComponent.builder()
+        SplashComponent.builder()
                 .appComponent(getAppComponent())
                 .activityModule(createActivityModule())
                 .splashModule(new SplashModule())
                 .build()
                 .inject(this);
 
-        subscriptions = new b_2();
+        subscriptions = new CompositeSubscription();
     }
 
     @Override
@@ -104,8 +104,8 @@ public class SplashFragment extends BaseFragment implements SplashContract.Splas
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         initDependencies();
     }
 
@@ -114,35 +114,35 @@ public class SplashFragment extends BaseFragment implements SplashContract.Splas
         super.onViewCreated(view, savedInstanceState);
 
         // Sizes the animation to the full real screen in both axes, not to the parent's bounds.
-        Point windowSize = DisplayUtil.getRealScreenSize(k());
+        Point windowSize = DisplayUtil.getRealScreenSize(getContext());
         splashAnimationView.getLayoutParams().width = windowSize.x;
         splashAnimationView.getLayoutParams().height = windowSize.y;
 
         soundPlayer.startAt(R.raw.sound_splash_screen);
 
-        splashAnimationView.c();
+        splashAnimationView.playAnimation();
         // The listener is added after the animation call above, so it depends on the end not being
         // reported before this line.
-        splashAnimationView.a(animationListener);
+        splashAnimationView.addAnimatorListener(animationListener);
     }
 
     @Override
-    public void f() {
-        super.f();
+    public void onDestroyView() {
+        super.onDestroyView();
         soundPlayer.reset();
         // unbind nulls splashAnimationView; unbinding a second time throws IllegalStateException.
         unbinder.unbind();
-        subscriptions.g_();
+        subscriptions.unsubscribe();
     }
 
     @Override
-    public void m_() {
-        super.m_();
+    public void onStart() {
+        super.onStart();
     }
 
     @Override
-    public void v() {
-        super.v();
+    public void onResume() {
+        super.onResume();
         Logger.logDebug(TAG, "onResume() called");
         // Set before the check below so a check that ends quickly still sees the fragment as
         // resumed.
@@ -156,8 +156,8 @@ public class SplashFragment extends BaseFragment implements SplashContract.Splas
     }
 
     @Override
-    public void w() {
-        super.w();
+    public void onPause() {
+        super.onPause();
         Logger.logDebug(TAG, "onPause() called");
         resumed = false;
         soundPlayer.stop();

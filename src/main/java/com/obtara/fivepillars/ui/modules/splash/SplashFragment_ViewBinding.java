@@ -3,7 +3,7 @@ package com.obtara.fivepillars.ui.modules.splash;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.a.c_2;
+import butterknife.internal.Utils;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.obtara.fivepillars.R;
@@ -17,7 +17,7 @@ public class SplashFragment_ViewBinding implements Unbinder {
   public SplashFragment_ViewBinding(SplashFragment target, View source) {
     this.target = target;
 
-    target.splashAnimationView = c_2.a(source, R.id.FragmentSplash_animation_view, "field 'splashAnimationView'", LottieAnimationView.class);
+    target.splashAnimationView = Utils.findRequiredViewAsType(source, R.id.FragmentSplash_animation_view, "field 'splashAnimationView'", LottieAnimationView.class);
   }
 
   @Override

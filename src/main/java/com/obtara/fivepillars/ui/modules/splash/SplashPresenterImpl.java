@@ -6,8 +6,8 @@ import com.obtara.fivepillars.data.model.Details;
 import com.obtara.fivepillars.request.ItemRequest;
 import com.obtara.fivepillars.ui.modules.base.BasePresenter;
 
-import f.f_2;
-import f.l;
+import rx.Observer;
+import rx.Subscription;
 
 /**
  * Routes the user once from the loaded Details: home when there is a subtitle, otherwise join.
@@ -26,16 +26,16 @@ public class SplashPresenterImpl extends BasePresenter<SplashContract.SplashView
     @Override
     public void checkUserStatus() {
         // Each call starts a new request; the argument passed to execute is always null.
-        l subscription = userUseCase.execute(null)
-                .f()
-                .a(new f_2() {
+        Subscription subscription = userUseCase.execute(null)
+                .first()
+                .subscribe(new Observer() {
                     @Override
-                    public void a() {
+                    public void onCompleted() {
 
                     }
 
                     @Override
-                    public void a(Throwable throwable) {
+                    public void onError(Throwable throwable) {
                         // Errors are only logged, so no navigation happens and the splash stays on
                         // screen.
                         Logger.logException(TAG, "onError: ", throwable);
@@ -52,11 +52,11 @@ public class SplashPresenterImpl extends BasePresenter<SplashContract.SplashView
                     }
 
                     @Override
-                    public void a_(Object item) {
+                    public void onNext(Object item) {
                         a((Details) item);
                     }
                 });
         // Kept in disposables so the presenter's base class holds the subscription.
-        disposables.a(subscription);
+        disposables.add(subscription);
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import butterknife.Unbinder;
-import butterknife.a.c_2;
+import butterknife.internal.Utils;
 
 import com.obtara.fivepillars.R;
 import com.obtara.fivepillars.common.widgets.FontTextView;
@@ -19,8 +19,8 @@ public class BadgesAdapter$BadgeItemViewModel_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.badgeImageView = c_2.a(source, R.id.ItemBadge_imageview, "field 'badgeImageView'", ImageView.class);
-    target.nameTextView = c_2.a(source, R.id.ItemBadge_name_textview, "field 'nameTextView'", FontTextView.class);
+    target.badgeImageView = Utils.findRequiredViewAsType(source, R.id.ItemBadge_imageview, "field 'badgeImageView'", ImageView.class);
+    target.nameTextView = Utils.findRequiredViewAsType(source, R.id.ItemBadge_name_textview, "field 'nameTextView'", FontTextView.class);
   }
 
   @Override

@@ -80,7 +80,7 @@ public class BadgesAdapter extends RecyclerView.Adapter {
         public void onClick(View view) {
             // With no listener, clicks do nothing.
             if (listener != null) {
-                listener.onBadgeClicked(e(), getBadge(e()));
+                listener.onBadgeClicked(getAdapterPosition(), getBadge(getAdapterPosition()));
             }
         }
     }
@@ -94,9 +94,9 @@ public class BadgesAdapter extends RecyclerView.Adapter {
                 context.getString(R.string.FontName_gotham_book_regular)));
 
         // The image is an asset named by getEmail(); a value "x" loads badges/x.png.
-        com.a.a.e_2.b(context)
-                .a(Uri.parse("file:///android_asset/badges/" + badge.getEmail() + ".png"))
-                .a(viewHolder.badgeImageView);
+        com.bumptech.glide.Glide.with(context)
+                .load(Uri.parse("file:///android_asset/badges/" + badge.getEmail() + ".png"))
+                .into(viewHolder.badgeImageView);
         viewHolder.nameTextView.setText(badge.getDisplayName());
         // Both branches set alpha and colour so a reused holder never keeps the previous badge's
         // look. 255 is full; 77 is about 30% of that.

@@ -28,11 +28,11 @@ final class ShareBadgeClickListener implements View.OnClickListener
 	public void onClick(View view)
 	{
 		fragment.avatarRepository
-					.shareText(fragment.b(R.string.FIVE_PILLARS_WEB_URL), fragment
+					.shareText(fragment.getString(R.string.FIVE_PILLARS_WEB_URL), fragment
 							.getString(R.string.badge_share_description, new Object[]{fragment.selectedBadge.getDisplayName()}))
-				.b(f.a.b.a_2.a())
-				.a(f.a.b.a_2.a())
-				.a(new f.f_2()
+				.subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+				.observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+				.subscribe(new rx.Observer()
 						   {
 							   public void onShared(String link)
 							   {
@@ -40,18 +40,18 @@ final class ShareBadgeClickListener implements View.OnClickListener
 							   }
 
 							   @Override
-							   public void a_(Object object) {
+							   public void onNext(Object object) {
 								   onShared((String) object);
 							   }
 
 							   @Override
-							   public void a(Throwable e)
+							   public void onError(Throwable e)
 							   {
 
 							   }
 
 							   @Override
-							   public void a()
+							   public void onCompleted()
 							   {
 
 							   }

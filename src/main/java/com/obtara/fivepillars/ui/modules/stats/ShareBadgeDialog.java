@@ -48,9 +48,9 @@ public class ShareBadgeDialog extends Dialog {
      * Needs the views bound in onCreate, so it must run after ButterKnife.bind.
      */
     private void bindBadge() {
-        com.a.a.e_2.b(getContext())
-                .a(Uri.parse("file:///android_asset/badges/" + badge.getEmail() + ".png"))
-                .a(badgeImageView);
+        com.bumptech.glide.Glide.with(getContext())
+                .load(Uri.parse("file:///android_asset/badges/" + badge.getEmail() + ".png"))
+                .into(badgeImageView);
 
         if (badge.isVerified()) {
             ImageAlphaHelper.applyAlpha(badgeImageView, 255);

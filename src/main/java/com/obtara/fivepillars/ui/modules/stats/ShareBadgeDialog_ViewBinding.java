@@ -5,8 +5,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
-import butterknife.a.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.obtara.fivepillars.R;
 import com.obtara.fivepillars.common.widgets.FontTextView;
@@ -22,15 +22,15 @@ public class ShareBadgeDialog_ViewBinding implements Unbinder {
   public ShareBadgeDialog_ViewBinding(ShareBadgeDialog target, View source) {
     this.target = target;
 
-    target.badgeImageView = c_2.a(source, R.id.ShareBadge_imageview, "field 'badgeImageView'", ImageView.class);
-    target.badgeNameTextView = c_2.a(source, R.id.ShareBadge_name_textview, "field 'badgeNameTextView'", FontTextView.class);
-    target.badgeDescriptionTextView = c_2.a(source, R.id.ShareBadge_description_textview, "field 'badgeDescriptionTextView'", FontTextView.class);
-    target.shareBadgeLayout = c_2.a(source, R.id.ShareBadge_share_layout, "field 'shareBadgeLayout'", LinearLayout.class);
-    rootView = c_2.a(source, R.id.ShareBadge_root_view, "method 'onRootViewClicked'");
+    target.badgeImageView = Utils.findRequiredViewAsType(source, R.id.ShareBadge_imageview, "field 'badgeImageView'", ImageView.class);
+    target.badgeNameTextView = Utils.findRequiredViewAsType(source, R.id.ShareBadge_name_textview, "field 'badgeNameTextView'", FontTextView.class);
+    target.badgeDescriptionTextView = Utils.findRequiredViewAsType(source, R.id.ShareBadge_description_textview, "field 'badgeDescriptionTextView'", FontTextView.class);
+    target.shareBadgeLayout = Utils.findRequiredViewAsType(source, R.id.ShareBadge_share_layout, "field 'shareBadgeLayout'", LinearLayout.class);
+    rootView = Utils.findRequiredView(source, R.id.ShareBadge_root_view, "method 'onRootViewClicked'");
     // The click handler calls back through target, which unbind sets to null.
-    rootView.setOnClickListener(new a_2() {
+    rootView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View view) {
+      public void doClick(View view) {
         target.onRootViewClicked();
       }
     });

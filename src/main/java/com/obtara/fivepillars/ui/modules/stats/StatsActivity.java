@@ -8,7 +8,7 @@ import com.obtara.fivepillars.R;
 import com.obtara.fivepillars.common.logging.Logger;
 import com.obtara.fivepillars.ui.modules.base.BaseActivity;
 
-public class StatsActivity extends BaseActivity {
+public class StatsActivity extends BaseActivity implements StatsFragment.Listener {
     private static final String TAG = Logger.tagFor(StatsActivity.class);
 
     /**
@@ -36,5 +36,12 @@ public class StatsActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_frame);
         addStatsFragment();
+    }
+
+    /**
+     * Home closes its drawer here; this screen has no drawer, so there is nothing to close.
+     */
+    @Override
+    public void onMenuClicked() {
     }
 }

@@ -65,7 +65,7 @@ public class StatsFragment extends BaseFragment implements StatsContract.View2
 			selectedBadge = model;
 			// The clicked model is changed in place, so the adapter's own list entry changes too.
 			selectedBadge.setPremium(true);
-			badgesAdapter.c(id);
+			badgesAdapter.notifyItemChanged(id);
 
 			showSelectedBadge(selectedBadge);
 
@@ -172,8 +172,8 @@ public class StatsFragment extends BaseFragment implements StatsContract.View2
 	private void injectDependencies()
 	{
 		StatsComponent.builder()
-				.initialize(getApplicationComponent())
-				.activityModule(getActivityModule())
+				.appComponent(getAppComponent())
+				.activityModule(createActivityModule())
 				.statsModule(new StatsModule())
 				.build()
 				.inject(this);
@@ -278,8 +278,8 @@ public class StatsFragment extends BaseFragment implements StatsContract.View2
 			Glide.with(getContext())
 					.load(details.getAuthor())
 					.diskCacheStrategy(DiskCacheStrategy.ALL)
-					.a(R.drawable.ic_profile_avatar_default)
-					.b(R.drawable.ic_profile_avatar_default)
+					.placeholder(R.drawable.ic_profile_avatar_default)
+					.error(R.drawable.ic_profile_avatar_default)
 					.into(avatarImageView);
 		}
 
@@ -374,9 +374,9 @@ public class StatsFragment extends BaseFragment implements StatsContract.View2
 		avatarRepository.shareImage(BitmapUtils.captureView(
 				ContextCompat.getColor(getContext(), R.color.FragmentStats_grey_background),
 				getActivity().getWindow().getDecorView().getRootView()))
-				.b(f.a.b.a_2.a())
-				.a(f.a.b.a_2.a())
-				.a(new f.f_2()
+				.subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+				.observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+				.subscribe(new rx.Observer()
 				{
 					public void onShared(String link)
 					{
@@ -384,19 +384,19 @@ public class StatsFragment extends BaseFragment implements StatsContract.View2
 					}
 
 					@Override
-					public void a_(Object object) {
+					public void onNext(Object object) {
 						onShared((String) object);
 					}
 
 					@Override
-					public void a(Throwable e)
+					public void onError(Throwable e)
 					{
 						Logger.logException(TAG, "onError: ", e);
 
 					}
 
 					@Override
-					public void a()
+					public void onCompleted()
 					{
 
 					}

@@ -10,7 +10,7 @@ import com.obtara.fivepillars.request.SummaryRequest;
 import com.obtara.fivepillars.ui.modules.base.BasePresenter;
 import com.obtara.fivepillars.ui.modules.base.ErrorSubscriber;
 
-import f.l;
+import rx.Subscription;
 
 /**
  * Loads the profile and levels for the view, records shares and forwards navigation to the
@@ -45,8 +45,8 @@ public class StatsPresenter extends BasePresenter<StatsContract.View2> implement
 	{
 		// No loading indicator is shown here, and the ErrorSubscriber gets no view. Every
 		// subscription is added to disposables along with the presenter's others.
-		l subscription = getProfileUseCase.execute(null)
-				.a(new ErrorSubscriber()
+		Subscription subscription = getProfileUseCase.execute(null)
+				.subscribe(new ErrorSubscriber()
 				{
 					public void onProfileLoaded(Details profile)
 					{
@@ -54,11 +54,11 @@ public class StatsPresenter extends BasePresenter<StatsContract.View2> implement
 					}
 
 					@Override
-					public void a_(Object object) {
+					public void onNext(Object object) {
 						onProfileLoaded((Details) object);
 					}
 				});
-		disposables.a(subscription);
+		disposables.add(subscription);
 	}
 
 	@Override
@@ -73,40 +73,40 @@ public class StatsPresenter extends BasePresenter<StatsContract.View2> implement
 		// Progress is shown before the request starts. The ErrorSubscriber receives the view so
 		// errors are handled against it.
 		getView().showProgress(R.string.All_loading_text);
-		f.l subscription = getLevelsUseCase.execute(null)
-				.a(new ErrorSubscriber(getView())
+		rx.Subscription subscription = getLevelsUseCase.execute(null)
+				.subscribe(new ErrorSubscriber(getView())
 				{
 					public void onLevelsLoaded(Group levels)
 					{
 						// The base handler runs before showLevels.
-						super.a_(levels);
+						super.onNext(levels);
 						StatsPresenter.this.getView().showLevels(levels);
 					}
 
 					@Override
-					public void a_(Object object) {
+					public void onNext(Object object) {
 						onLevelsLoaded((Group) object);
 					}
 				});
-		disposables.a(subscription);
+		disposables.add(subscription);
 	}
 
 	@Override
 	public void recordShare()
 	{
 		// The result is ignored. Only the subscription is kept in disposables.
-		f.l subscription = recordShareUseCase.execute(null)
-				.a(new ErrorSubscriber()
+		rx.Subscription subscription = recordShareUseCase.execute(null)
+				.subscribe(new ErrorSubscriber()
 				{
 					public void onShareRecorded(Void object)
 					{
 					}
 
 					@Override
-					public void a_(Object object) {
+					public void onNext(Object object) {
 						onShareRecorded((Void) object);
 					}
 				});
-		disposables.a(subscription);
+		disposables.add(subscription);
 	}
 }

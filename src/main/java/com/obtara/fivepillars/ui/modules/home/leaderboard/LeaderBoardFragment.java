@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.ai;
+import android.support.v7.widget.DividerItemDecoration;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -58,7 +58,7 @@ public class LeaderBoardFragment extends BaseFragment implements LeaderBoardCont
   private List<LeaderBoardEntry> players;
   private FontArrayAdapter filterAdapter;
   private PlayersAdapter playersAdapter;
-  private f.i.b_2 subscriptions;
+  private rx.subscriptions.CompositeSubscription subscriptions;
 
   LeaderBoardListener listener;
 
@@ -99,7 +99,7 @@ public class LeaderBoardFragment extends BaseFragment implements LeaderBoardCont
         .build()
         .inject(this);
 
-    subscriptions = new f.i.b_2();
+    subscriptions = new rx.subscriptions.CompositeSubscription();
   }
 
   @Override public View onCreateView(LayoutInflater inflater, ViewGroup container,
@@ -163,10 +163,10 @@ public class LeaderBoardFragment extends BaseFragment implements LeaderBoardCont
   private void setupFilterSpinner() {
     // Spinner entries come from R.array.filter_array and use the font named by
     // R.string.FontName_gotham_medium.
-    filterAdapter = new FontArrayAdapter(k(),
+    filterAdapter = new FontArrayAdapter(getContext(),
         R.layout.spinner_item_simple,
-        Arrays.asList(m().getStringArray(R.array.filter_array)),
-        b(R.string.FontName_gotham_medium));
+        Arrays.asList(getResources().getStringArray(R.array.filter_array)),
+        getString(R.string.FontName_gotham_medium));
     filterSpinner.setAdapter(filterAdapter);
     filterSpinner.setOnItemSelectedListener(itemSelectedListener);
   }
@@ -174,8 +174,8 @@ public class LeaderBoardFragment extends BaseFragment implements LeaderBoardCont
   private void setupPlayersList() {
     // The adapter holds this same list instance, so later changes to players only appear after the
     // adapter is notified.
-    playersAdapter = new PlayersAdapter(k(), players);
-    playersRecyclerView.a(new ai(k(), 1));
+    playersAdapter = new PlayersAdapter(getContext(), players);
+    playersRecyclerView.addItemDecoration(new DividerItemDecoration(getContext(), 1));
     playersRecyclerView.setAdapter(playersAdapter);
   }
 
@@ -183,11 +183,11 @@ public class LeaderBoardFragment extends BaseFragment implements LeaderBoardCont
     // The avatar is requested only for a non-empty author; otherwise the image view keeps what it
     // already shows.
     if (SymbolSpans.isNotEmpty(details.getAuthor())) {
-      com.a.a.e_2.b(k()).a(details.getAuthor())
-          .a(com.a.a.d.b.b_2.ALL)
-          .a(R.drawable.ic_profile_avatar_default)
-          .b(R.drawable.ic_profile_avatar_default)
-          .a(avatarImageView);
+      com.bumptech.glide.Glide.with(getContext()).load(details.getAuthor())
+          .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
+          .placeholder(R.drawable.ic_profile_avatar_default)
+          .error(R.drawable.ic_profile_avatar_default)
+          .into(avatarImageView);
     }
 
     // Details fields map onto labels: subtitle to name, version to points, level to rank, and

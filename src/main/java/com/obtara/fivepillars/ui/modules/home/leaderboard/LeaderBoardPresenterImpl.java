@@ -6,12 +6,12 @@ import com.obtara.fivepillars.request.ItemRequest;
 import com.obtara.fivepillars.ui.modules.base.BasePresenter;
 import com.obtara.fivepillars.ui.modules.base.ErrorSubscriber;
 
-import f.l;
+import rx.Subscription;
 
 public class LeaderBoardPresenterImpl  extends BasePresenter<LeaderBoardContract.LeaderBoardView> implements LeaderBoardContract.LeaderBoardPresenter {
     private static final String logTag = Logger.tagFor(LeaderBoardPresenterImpl.class);
     private final LeaderBoardContract.LeaderBoardRouter router;
-    private final f.i.b_2 subscriptions;
+    private final rx.subscriptions.CompositeSubscription subscriptions;
 
 
     private final ItemRequest leaderBoardUseCase;
@@ -20,25 +20,25 @@ public class LeaderBoardPresenterImpl  extends BasePresenter<LeaderBoardContract
         super(router);
         this.router = router;
         leaderBoardUseCase = useCase;
-        subscriptions = new f.i.b_2();
+        subscriptions = new rx.subscriptions.CompositeSubscription();
     }
 
     @Override
     public void loadLeaderboard() {
         // Runs the use case with a null argument. The view given to ErrorSubscriber is read now,
         // but the success path reads the view again when the result arrives.
-        l subscription =  leaderBoardUseCase.execute(null).a(new ErrorSubscriber<Details>(getView()) {
+        Subscription subscription =  leaderBoardUseCase.execute(null).subscribe(new ErrorSubscriber<Details>(getView()) {
             public void showLeaderboard(Details leaderboard) {
                 getView().showLeaderboard(leaderboard);
             }
 
             @Override
-            public void a_(Details leaderboard) {
+            public void onNext(Details leaderboard) {
                 showLeaderboard(leaderboard);
             }
         });
 
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     @Override

@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Side menu with three fixed entries. Item selections and the menu button are reported to the
+ * Side menu with five fixed entries. Item selections and the menu button are reported to the
  * hosting context through NavigationMenuListener.
  */
 public class NavigationMenuFragment extends BaseFragment implements NavigationMenuContract.NavigationMenuView {
@@ -88,10 +88,10 @@ public class NavigationMenuFragment extends BaseFragment implements NavigationMe
 
     // Detaches the presenter and releases the view bindings.
     @Override
-    public void f() {
+    public void onDestroyView() {
         // Detaches the presenter before unbinding. A second pass through here throws, because
         // unbind rejects cleared bindings.
-        super.f();
+        super.onDestroyView();
         presenter.detachView();
         unbinder.unbind();
     }
@@ -99,7 +99,7 @@ public class NavigationMenuFragment extends BaseFragment implements NavigationMe
     public static NavigationMenuFragment createProgressDialog() {
         Bundle args = new Bundle();
         NavigationMenuFragment fragment = new NavigationMenuFragment();
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -113,29 +113,39 @@ public class NavigationMenuFragment extends BaseFragment implements NavigationMe
     }
 
     /**
-     * The order here fixes list positions: 0 is the home entry, 1 the setting entry, 2 the leader
-     * board entry. onItemSelected receives these positions.
+     * The order here fixes list positions: 0 is the home entry, 1 the setting entry, 2 the stats
+     * entry, 3 the leader board entry, 4 the notifications entry. onItemSelected receives these positions.
      */
     private void buildMenuItems(){
         menuItems = new ArrayList<>();
         Card card = new Card();
-        card.setDrawable(ContextCompat.getDrawable(k(), R.drawable.ic_navigation_home));
+        card.setDrawable(ContextCompat.getDrawable(getContext(), R.drawable.ic_navigation_home));
         card.setTitle("Home");
         menuItems.add(card);
 
         card = new Card();
-        card.setDrawable(ContextCompat.getDrawable(k(), R.drawable.ic_navigation_setting));
-        card.setTitle(b(R.string.FragmentSetting_title_text));
+        card.setDrawable(ContextCompat.getDrawable(getContext(), R.drawable.ic_navigation_setting));
+        card.setTitle(getString(R.string.FragmentSetting_title_text));
         menuItems.add(card);
 
         card = new Card();
-        card.setDrawable(ContextCompat.getDrawable(k(), R.drawable.ic_navigation_leader_board));
-        card.setTitle(b(R.string.FragmentStats_title_text));
+        card.setDrawable(ContextCompat.getDrawable(getContext(), R.drawable.ic_navigation_leader_board));
+        card.setTitle(getString(R.string.FragmentStats_title_text));
+        menuItems.add(card);
+
+        card = new Card();
+        card.setDrawable(ContextCompat.getDrawable(getContext(), R.drawable.ic_navigation_leader_board));
+        card.setTitle(getString(R.string.FragmentLeaderBoard_title_text));
+        menuItems.add(card);
+
+        card = new Card();
+        card.setDrawable(ContextCompat.getDrawable(getContext(), R.drawable.ic_navigation_notifications));
+        card.setTitle(getString(R.string.FragmentNotifications_title_text));
         menuItems.add(card);
     }
 
     private void setupListView(){
-        adapter = new NavigationMenuAdapter(k(), menuItems);
+        adapter = new NavigationMenuAdapter(getContext(), menuItems);
         navigationMenuListView.setAdapter(adapter);
         navigationMenuListView.setOnItemClickListener(onItemClickListener);
         // Starts with the first entry selected.
@@ -144,13 +154,13 @@ public class NavigationMenuFragment extends BaseFragment implements NavigationMe
 
 
     @Override
-    public void v() {
-        super.v();
+    public void onResume() {
+        super.onResume();
     }
 
     @Override
-    public void w() {
-        super.w();
+    public void onPause() {
+        super.onPause();
     }
 
     @OnClick(R.id.FragmentNavigationMenu_menu_imageview)

@@ -58,10 +58,10 @@ public class NotificationsFragment extends BaseFragment implements Notifications
      * Runs in onCreate, before any view exists, and fills the presenter field.
      */
     private void injectDependencies() {
-        NotificationsComponent component = NotificationsComponent.builder()
-                .initialize(getAppComponent())
-                .initialize(createActivityModule())
-                .initialize(new NotificationsModule())
+        com.obtara.fivepillars.component.NotificationsFragmentInjector component = NotificationsComponent.builder()
+                .setAppDependencies(getAppComponent())
+                .setActivityModule(createActivityModule())
+                .setNotificationsModule(new NotificationsModule())
                 .build();
         component.inject(this);
     }
@@ -225,13 +225,13 @@ public class NotificationsFragment extends BaseFragment implements Notifications
     }
 
     @Override
-    public void onViewShown() {
-        super.onViewShown();
+    public void onResume() {
+        super.onResume();
     }
 
     @Override
-    public void onViewHidden() {
-        super.onViewHidden();
+    public void onPause() {
+        super.onPause();
     }
 
 }

@@ -18,7 +18,7 @@ import com.obtara.fivepillars.common.widgets.FontButton;
  * Full-screen dialog with its own background colour. Tapping the coming-soon layout dismisses it.
  */
 public class ComingSoonDialog extends Dialog {
-    @BindView
+    @BindView(R.id.DialogComingSoon_share_on_facebook_button)
     FontButton shareOnFacebookButton;
 
     public ComingSoonDialog(Context context) {

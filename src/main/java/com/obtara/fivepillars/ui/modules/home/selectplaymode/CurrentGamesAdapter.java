@@ -59,9 +59,9 @@ class CurrentGamesAdapter extends RecyclerView.Adapter<CurrentGamesAdapter.Curre
     }
 
     class CurrentGameItemViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
-        @BindView
+        @BindView(R.id.ItemCurrentGame_opponent_imageview)
         CircularImageView opponentImgeView;
-        @BindView
+        @BindView(R.id.ItemCurrentGame_opponent_name_textview)
         FontTextView opponentTextView;
 
         CurrentGameItemViewHolder(View itemView) {
@@ -76,7 +76,7 @@ class CurrentGamesAdapter extends RecyclerView.Adapter<CurrentGamesAdapter.Curre
         public void onClick(View v) {
             // With a null listener, taps on a row are ignored.
             if (itemClickListener != null) {
-                itemClickListener.onItemClick(getGameAt(e()), e());
+                itemClickListener.onItemClick(getGameAt(getAdapterPosition()), getAdapterPosition());
             }
         }
     }

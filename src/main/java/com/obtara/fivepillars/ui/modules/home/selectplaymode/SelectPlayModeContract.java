@@ -39,5 +39,7 @@ public interface SelectPlayModeContract {
         void openAvatarPicker();
 
         void openEditProfile();
+
+        void openSinglePlayerBoard();
     }
 }

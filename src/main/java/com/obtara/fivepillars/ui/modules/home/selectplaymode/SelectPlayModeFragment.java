@@ -32,7 +32,7 @@ import com.obtara.fivepillars.di.factories.PlayModeModule;
 import com.obtara.fivepillars.ui.modules.base.BaseFragment;
 import com.obtara.fivepillars.ui.quiz.Info;
 
-import f.k;
+import rx.Subscriber;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -52,27 +52,27 @@ public class SelectPlayModeFragment extends BaseFragment
      * the presenter reports online.
      */
     boolean online;
-    @BindView
+    @BindView(R.id.FragmentSelectPlayMode_avatar_imageview)
     CircularImageView avatarImageView;
     SelectPlayModeContract.Presenter presenter;
     ShareService userRepository;
-    @BindView
+    @BindView(R.id.FragmentSelectPlayMode_current_games_layout)
     LinearLayout currentGamesLayout;
-    @BindView
+    @BindView(R.id.FragmentSelectPlayMode_current_games_recyclerview)
     RecyclerView currentGamesRecyclerView;
     PlaybackController soundPlayer;
     ComingSoonDialog comingSoonDialog;
-    @BindView
+    @BindView(R.id.FragmentSelectPlayMode_fun_imageview)
     ImageView funImageView;
     /**
      * Stays null when the attaching context does not implement Host.
      */
     Host host;
-    @BindView
+    @BindView(R.id.FragmentSelectPlayMode_name_textview)
     FontTextView nameTextView;
-    @BindView
+    @BindView(R.id.FragmentSelectPlayMode_points_textview)
     FontTextView pointsTextView;
-    @BindView
+    @BindView(R.id.FragmentSelectPlayMode_rank_textview)
     FontTextView rankTextView;
     private boolean argContinueLater;
     private Unbinder unbinder;
@@ -91,23 +91,23 @@ public class SelectPlayModeFragment extends BaseFragment
         Bundle bundle = new Bundle();
         SelectPlayModeFragment fragment = new SelectPlayModeFragment();
         bundle.putBoolean(ARG_CONTINUE_LATER, continueLater);
-        fragment.g(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
     private void initComingSoonDialog() {
         // A new dialog is created on every onCreateView, replacing the earlier instance.
-        comingSoonDialog = ComingSoonDialog.create(k());
+        comingSoonDialog = ComingSoonDialog.create(getContext());
     }
 
     private void readArguments() {
-        argContinueLater = j().getBoolean(ARG_CONTINUE_LATER);
+        argContinueLater = getArguments().getBoolean(ARG_CONTINUE_LATER);
     }
 
     private void injectDependencies() {
-        SelectPlayModeComponent.builder().initialize(getAppComponent())
-                .activityModule(createActivityModule())
-                .playModeModule(new PlayModeModule())
+        SelectPlayModeComponent.builder().setAppComponent(getAppComponent())
+                .setDataModule(createActivityModule())
+                .setAppModule(new PlayModeModule())
                 .build().inject(this);
     }
 
@@ -156,8 +156,8 @@ public class SelectPlayModeFragment extends BaseFragment
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         readArguments();
         injectDependencies();
     }
@@ -176,11 +176,11 @@ public class SelectPlayModeFragment extends BaseFragment
         // The avatar loads only for a non-empty author value. Otherwise the image view keeps its
         // current picture.
         if (SymbolSpans.isNotEmpty(details.getAuthor())) {
-            com.a.a.e_2.b(k()).a(details.getAuthor())
-                    .a(com.a.a.d.b.b_2.ALL)
-                    .a(R.drawable.ic_profile_avatar_default)
-                    .b(R.drawable.ic_profile_avatar_default)
-                    .a(avatarImageView);
+            com.bumptech.glide.Glide.with(getContext()).load(details.getAuthor())
+                    .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
+                    .placeholder(R.drawable.ic_profile_avatar_default)
+                    .error(R.drawable.ic_profile_avatar_default)
+                    .into(avatarImageView);
         }
         pointsTextView.setText(String.valueOf(details.getVersion()));
         rankTextView.setText(String.valueOf(details.getLevel()));
@@ -202,8 +202,8 @@ public class SelectPlayModeFragment extends BaseFragment
     }
 
     @Override
-    public void f() {
-        super.f();
+    public void onDestroyView() {
+        super.onDestroyView();
         // The presenter is detached before the views are unbound, so it stops calling into fields
         // that unbind sets to null.
         presenter.detachView();
@@ -218,7 +218,7 @@ public class SelectPlayModeFragment extends BaseFragment
 
     @OnClick
     public void onStatsClicked() {
-        presenter.onStatsClicked();
+        presenter.goHomeAtTab();
     }
 
     @OnClick
@@ -268,8 +268,8 @@ public class SelectPlayModeFragment extends BaseFragment
     }
 
     @Override
-    public void v() {
-        super.v();
+    public void onResume() {
+        super.onResume();
         presenter.loadProfile();
         // Even with zero delay, the host call is queued on this thread's Looper and runs after
         // this method returns.
@@ -277,14 +277,14 @@ public class SelectPlayModeFragment extends BaseFragment
     }
 
     @Override
-    public void w() {
-        super.w();
+    public void onPause() {
+        super.onPause();
     }
 
     private void setupCurrentGamesList() {
-        currentGamesAdapter = new CurrentGamesAdapter(k(), currentGames, itemClickListener);
+        currentGamesAdapter = new CurrentGamesAdapter(getContext(), currentGames, itemClickListener);
         // Spacing of 24 dp, converted to pixels for the device before being applied.
-        currentGamesRecyclerView.a(new EdgeSpaceDecoration(DisplayUtil.dpToPx(24)));
+        currentGamesRecyclerView.addItemDecoration(new EdgeSpaceDecoration(DisplayUtil.dpToPx(24)));
         currentGamesRecyclerView.setAdapter(currentGamesAdapter);
     }
 
@@ -301,23 +301,23 @@ public class SelectPlayModeFragment extends BaseFragment
         // When not marked online, no request is made and only the snackbar is shown.
         if (online) {
             userRepository.fetchShareCode()
-                    .a(f.a.b.a_2.a())
-                    .b(f.a.b.a_2.a())
-                    .b(new k<String>() {
+                    .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(new Subscriber<String>() {
                         @Override
-                        public void a() {
+                        public void onCompleted() {
                             Log.d(TAG, "onCompleted() called");
                         }
 
                         @Override
-                        public void a(Throwable e) {
+                        public void onError(Throwable e) {
                             Log.d(TAG, "onError() called with: e = [" + e + "]");
                         }
 
                         // Errors and completion are only logged. Only an emitted share code
                         // notifies the presenter.
                         @Override
-                        public void a_(String s) {
+                        public void onNext(String s) {
                             Log.d(TAG, "onNext() called with: s = [" + s + "]");
                             presenter.onSharedOnFacebook();
                         }

@@ -25,7 +25,7 @@ public class SelectPlayModeNavigator extends ActivityNavigator
 
 
 	@Override
-	public void openAvatarSelection() {
+	public void openAvatarPicker() {
 		Intent intent = new Intent(activity, SelectAvatarActivity.class);
 		// The result comes back to this activity's onActivityResult with request code 1000, so any
 		// handler must check the same number.
@@ -39,11 +39,17 @@ public class SelectPlayModeNavigator extends ActivityNavigator
 	}
 
 	@Override
-	public void openProfile() {
+	public void openEditProfile() {
 		Intent intent = new Intent(activity, ProfileActivity.class);
 		// REORDER_TO_FRONT moves an existing ProfileActivity to the top instead of stacking a
 		// second one.
 		intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
 		activity.startActivity(intent);
+	}
+
+	@Override
+	public void openStats() {
+		// Stats is shown by the home screen at tab 2.
+		openHomeAtTab();
 	}
 }

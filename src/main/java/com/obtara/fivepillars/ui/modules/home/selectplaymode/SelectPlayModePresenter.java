@@ -9,7 +9,7 @@ import com.obtara.fivepillars.data.session.SessionController;
 import com.obtara.fivepillars.ui.modules.base.BasePresenter;
 import com.obtara.fivepillars.ui.modules.base.ErrorSubscriber;
 
-import f.l;
+import rx.Subscription;
 
 /**
  * Presenter for the play-mode screen. Every subscription it makes is added to disposables.
@@ -38,14 +38,14 @@ public class SelectPlayModePresenter extends BasePresenter<SelectPlayModeContrac
 	 * in disposables lives.
 	 */
 	private void observeSelectionState() {
-		l observer = playModeRepository.checkSession()
-				.a(new ErrorSubscriber<Boolean>() {
+		Subscription observer = playModeRepository.checkSession()
+				.subscribe(new ErrorSubscriber<Boolean>() {
 					@Override
-					public void a_(Boolean isSelected) {
+					public void onNext(Boolean isSelected) {
 						handleSelectionState(isSelected);
 					}
 				});
-		disposables.a(observer);
+		disposables.add(observer);
 	}
 
 	/**
@@ -55,19 +55,19 @@ public class SelectPlayModePresenter extends BasePresenter<SelectPlayModeContrac
 
 		// If selection is active
 		if (isSelectionActive) {
-			getView().showSelectionActive();
+			getView().onOnline();
 		}
 
 		else {
-			getView().showSelectionInactive();
+			getView().onOffline();
 		}
 	}
 
 	@Override
 	public void detachView() {
 		super.detachView();
-		// start() runs on detach as well as on attach.
-		playModeRepository.start();
+		// stop() runs on detach, start() on attach.
+		playModeRepository.stop();
 	}
 
 	@Override
@@ -80,22 +80,22 @@ public class SelectPlayModePresenter extends BasePresenter<SelectPlayModeContrac
 	}
 
 	@Override
-	public void openAvatarSelection() {
-		navigator.openAvatarSelection();
+	public void onUploadAvatarClicked() {
+		navigator.openAvatarPicker();
 	}
 
 	@Override
 	public void loadProfile() {
-		// createSingle takes null here. This ErrorSubscriber is given the view, unlike the one in
+		// execute takes null here. This ErrorSubscriber is given the view, unlike the one in
 		// observeSelectionState.
-		l observer = profileRepository.createSingle(null)
-				.a(new ErrorSubscriber<Details>(getView()) {
+		Subscription observer = profileRepository.execute(null)
+				.subscribe(new ErrorSubscriber<Details>(getView()) {
 					@Override
-					public void a_(Details profile) {
+					public void onNext(Details profile) {
 						handleProfile(profile);
 					}
 				});
-		disposables.a(observer);
+		disposables.add(observer);
 	}
 
 	private void handleProfile(Details profile) {
@@ -103,27 +103,27 @@ public class SelectPlayModePresenter extends BasePresenter<SelectPlayModeContrac
 	}
 
 	@Override
-	public void openProfile() {
-		navigator.openProfile();
+	public void onEditProfileClicked() {
+		navigator.openEditProfile();
 	}
 
 	@Override
-	public void openSinglePlayerBoard() {
+	public void onSinglePlayerClicked() {
 		navigator.openSinglePlayerBoard();
 	}
 
 	@Override
-	public void shareToFacebook() {
-		// Only completion is overridden: the success snackbar appears after super.a(), and no
+	public void onSharedOnFacebook() {
+		// Only completion is overridden: the success snackbar appears after super.onCompleted(), and no
 		// value is expected.
-		l observer = shareRepository.createSingle(null)
-				.a(new ErrorSubscriber<Void>() {
+		Subscription observer = shareRepository.execute(null)
+				.subscribe(new ErrorSubscriber<Void>() {
 					@Override
-					public void a() {
-						super.a();
+					public void onCompleted() {
+						super.onCompleted();
 						getView().showSnackbar(R.string.All_shared_successfully_msg);
 					}
 				});
-		disposables.a(observer);
+		disposables.add(observer);
 	}
 }

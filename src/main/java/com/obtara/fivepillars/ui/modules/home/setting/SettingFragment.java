@@ -26,7 +26,7 @@ import com.obtara.fivepillars.component.SettingComponent;
 import com.obtara.fivepillars.di.factories.SettingModule;
 import com.obtara.fivepillars.ui.modules.base.BaseFragment;
 
-import f.k;
+import rx.Subscriber;
 
 /**
  * Settings screen. Dependencies are injected in a(Bundle), the presenter attaches in onViewCreated
@@ -56,7 +56,7 @@ public class SettingFragment extends BaseFragment implements SettingContract.Set
 	public static SettingFragment createProgressDialog() {
 		Bundle args = new Bundle();
 		SettingFragment fragment = new SettingFragment();
-		fragment.g(args);
+		fragment.setArguments(args);
 		return fragment;
 	}
 
@@ -66,7 +66,7 @@ public class SettingFragment extends BaseFragment implements SettingContract.Set
 
 	private void injectDependencies() {
 		SettingComponent.builder()
-				.initialize(getAppComponent())
+				.appComponent(getAppComponent())
 				.activityModule(createActivityModule())
 				.settingModule(new SettingModule())
 				.build()
@@ -83,7 +83,7 @@ public class SettingFragment extends BaseFragment implements SettingContract.Set
 			Bundle savedInstanceState) {
 		super.onCreateView(inflater, container, savedInstanceState);
 		View view = inflater.inflate(R.layout.fragment_setting, container, false);
-		unbinder = ButterKnife.a(this, view);
+		unbinder = ButterKnife.bind(this, view);
 		return view;
 	}
 
@@ -106,8 +106,8 @@ public class SettingFragment extends BaseFragment implements SettingContract.Set
 	}
 
 	@Override
-	public void a(Bundle savedInstanceState) {
-		super.a(savedInstanceState);
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		initDefaults();
 		// Injection happens here, before onViewCreated uses presenter and musicManager.
 		injectDependencies();
@@ -132,10 +132,10 @@ public class SettingFragment extends BaseFragment implements SettingContract.Set
 	}
 
 	@Override
-	public void f() {
-		super.f();
+	public void onDestroyView() {
+		super.onDestroyView();
 		// Unbinding nulls the bound views before the presenter is detached.
-		unbinder.a();
+		unbinder.unbind();
 		presenter.detachView();
 	}
 
@@ -163,21 +163,21 @@ public class SettingFragment extends BaseFragment implements SettingContract.Set
 
 			// Both subscription and observation happen on the main thread scheduler
 			facebookManager.fetchShareCode()
-					.a(f.a.b.a_2.a())
-					.b(f.a.b.a_2.a())
-					.b(new k<String>() {
+					.observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+					.subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+					.subscribe(new Subscriber<String>() {
 						@Override
-						public void a() {
+						public void onCompleted() {
 							Log.d(TAG, "onCompleted() called");
 						}
 
 						@Override
-						public void a(Throwable e) {
+						public void onError(Throwable e) {
 							Log.d(TAG, "onError() called with: e = [" + e + "]");
 						}
 
 						@Override
-						public void a_(String s) {
+						public void onNext(String s) {
 							Log.d(TAG, "onNext() called with: s = [" + s + "]");
 							presenter.shareToFacebook();
 						}
@@ -190,16 +190,16 @@ public class SettingFragment extends BaseFragment implements SettingContract.Set
 	}
 
 	@Override
-	public void v() {
-		super.v();
+	public void onResume() {
+		super.onResume();
 		// Even with a delay of 0, the callback runs on a later pass of this thread's looper, after
 		// v() returns.
 		new Handler().postDelayed(SettingsResumeRunnable.create(this), 0);
 	}
 
 	@Override
-	public void w() {
-		super.w();
+	public void onPause() {
+		super.onPause();
 	}
 
 	public interface SettingFragmentCallbacks {

@@ -7,15 +7,15 @@ import com.obtara.fivepillars.data.session.ShareService;
  * Assigns presenter, musicManager and facebookManager on SettingFragment. Those fields are
  * package-private so this class can set them.
  */
-public final class SettingFragmentMembersInjector implements b.b_2<SettingFragment> {
-  private final javax.a.a_2<SettingContract.SettingPresenterContract> presenterProvider;
-  private final javax.a.a_2<FlagStore> musicManagerProvider;
-  private final javax.a.a_2<ShareService> facebookManagerProvider;
+public final class SettingFragmentMembersInjector implements dagger.MembersInjector<SettingFragment> {
+  private final javax.inject.Provider<SettingContract.SettingPresenterContract> presenterProvider;
+  private final javax.inject.Provider<FlagStore> musicManagerProvider;
+  private final javax.inject.Provider<ShareService> facebookManagerProvider;
 
   public SettingFragmentMembersInjector(
-      javax.a.a_2<SettingContract.SettingPresenterContract> presenterProvider, 
-      javax.a.a_2<FlagStore> musicManagerProvider, 
-      javax.a.a_2<ShareService> facebookManagerProvider) {  
+      javax.inject.Provider<SettingContract.SettingPresenterContract> presenterProvider, 
+      javax.inject.Provider<FlagStore> musicManagerProvider, 
+      javax.inject.Provider<ShareService> facebookManagerProvider) {  
     // These asserts only run when assertions are enabled. Without them, a null provider is
     // accepted here and fails later, on the first b() in a().
     assert presenterProvider != null;
@@ -26,23 +26,23 @@ public final class SettingFragmentMembersInjector implements b.b_2<SettingFragme
     this.facebookManagerProvider = facebookManagerProvider;
   }
 
-  public static b.b_2<SettingFragment> create(
-      javax.a.a_2<SettingContract.SettingPresenterContract> presenterProvider, 
-      javax.a.a_2<FlagStore> musicManagerProvider, 
-      javax.a.a_2<ShareService> facebookManagerProvider) {
+  public static dagger.MembersInjector<SettingFragment> create(
+      javax.inject.Provider<SettingContract.SettingPresenterContract> presenterProvider, 
+      javax.inject.Provider<FlagStore> musicManagerProvider, 
+      javax.inject.Provider<ShareService> facebookManagerProvider) {
     return new SettingFragmentMembersInjector(presenterProvider, musicManagerProvider, facebookManagerProvider);
   }
 
   @Override
-  public void a(SettingFragment instance) {
+  public void injectMembers(SettingFragment instance) {
     // Rejects null with an explicit message rather than failing on the first field write.
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // Each injection asks the provider again, so whether instances are shared depends on the
     // provider.
-    instance.presenter = presenterProvider.b();
-    instance.musicManager = musicManagerProvider.b();
-    instance.facebookManager = facebookManagerProvider.b();
+    instance.presenter = presenterProvider.get();
+    instance.musicManager = musicManagerProvider.get();
+    instance.facebookManager = facebookManagerProvider.get();
   }
 }

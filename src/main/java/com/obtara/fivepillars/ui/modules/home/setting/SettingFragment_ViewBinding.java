@@ -30,10 +30,10 @@ public class SettingFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.selectedLanguageTextView = butterknife.a.c_2.a(source, R.id.FragmentSetting_selected_language_textview, "field 'selectedLanguageTextView'", TextView.class);
-    view = butterknife.a.c_2.a(source, R.id.FragmentSettings_background_music_switch, "field 'backgroundMusicSwitch' and method 'setBackgroundMusicSwitchChanged'");
+    target.selectedLanguageTextView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.FragmentSetting_selected_language_textview, "field 'selectedLanguageTextView'", TextView.class);
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.FragmentSettings_background_music_switch, "field 'backgroundMusicSwitch' and method 'setBackgroundMusicSwitchChanged'");
     // The same switch view is both the field value and the target of the checked-change listener.
-    target.backgroundMusicSwitch = butterknife.a.c_2.b(view, R.id.FragmentSettings_background_music_switch, "field 'backgroundMusicSwitch'", Switch.class);
+    target.backgroundMusicSwitch = butterknife.internal.Utils.castView(view, R.id.FragmentSettings_background_music_switch, "field 'backgroundMusicSwitch'", Switch.class);
     musicSwitchView = view;
     ((CompoundButton) view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
       @Override
@@ -41,34 +41,34 @@ public class SettingFragment_ViewBinding implements Unbinder {
         target.setBackgroundMusicSwitchChanged(isChecked);
       }
     });
-    view = butterknife.a.c_2.a(source, R.id.account_settings_layout, "method 'accountSettingClicked'");
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.account_settings_layout, "method 'accountSettingClicked'");
     accountSettingsView = view;
-    view.setOnClickListener(new butterknife.a.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View clicked) {
+      public void doClick(View clicked) {
         target.accountSettingClicked();
       }
     });
-    view = butterknife.a.c_2.a(source, R.id.FragmentSetting_share_on_facebook_imageview, "method 'shareOnFacebookClicked'");
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.FragmentSetting_share_on_facebook_imageview, "method 'shareOnFacebookClicked'");
     shareOnFacebookView = view;
-    view.setOnClickListener(new butterknife.a.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View clicked) {
+      public void doClick(View clicked) {
         target.shareOnFacebookClicked();
       }
     });
-    view = butterknife.a.c_2.a(source, R.id.FragmentSetting_find_out_more_button, "method 'findOutMoreClicked'");
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.FragmentSetting_find_out_more_button, "method 'findOutMoreClicked'");
     findOutMoreView = view;
-    view.setOnClickListener(new butterknife.a.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View clicked) {
+      public void doClick(View clicked) {
         target.findOutMoreClicked();
       }
     });
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     SettingFragment target = this.target;
     // Unbinding works only once. A second call throws IllegalStateException.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

@@ -23,7 +23,7 @@ public class SettingNavigatorImpl extends ActivityNavigator
 	public void openProfile() {
 		Intent intent = new Intent(activity, ProfileActivity.class);
 		// REORDER_TO_FRONT brings an existing ProfileActivity forward rather than creating
-		// another, the same as SelectPlayModeNavigator.openProfile.
+		// another, the same as SelectPlayModeNavigator.openEditProfile.
 		intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
 		activity.startActivity(intent);
 	}

@@ -7,7 +7,7 @@ import com.obtara.fivepillars.data.session.SessionController;
 import com.obtara.fivepillars.ui.modules.base.BasePresenter;
 import com.obtara.fivepillars.ui.modules.base.ErrorSubscriber;
 
-import f.l;
+import rx.Subscription;
 
 /**
  * Presenter for settings. It passes internet state from settingsRepository.checkSession to the
@@ -30,14 +30,14 @@ public class SettingPresenter extends BasePresenter<SettingContract.SettingViewC
 	}
 
 	private void observeInternetState() {
-		l observer = settingsRepository.checkSession()
-				.a(new ErrorSubscriber<Boolean>() {
+		Subscription observer = settingsRepository.checkSession()
+				.subscribe(new ErrorSubscriber<Boolean>() {
 					@Override
-					public void a_(Boolean isInternetAvailable) {
+					public void onNext(Boolean isInternetAvailable) {
 						handleInternetState(isInternetAvailable);
 					}
 				});
-		disposables.a(observer);
+		disposables.add(observer);
 	}
 
 	/**
@@ -57,8 +57,8 @@ public class SettingPresenter extends BasePresenter<SettingContract.SettingViewC
 	@Override
 	public void detachView() {
 		super.detachView();
-		// start() runs on detach as well as on attach.
-		settingsRepository.start();
+		// stop() runs on detach, start() on attach.
+		settingsRepository.stop();
 	}
 
 	@Override
@@ -71,15 +71,15 @@ public class SettingPresenter extends BasePresenter<SettingContract.SettingViewC
 
 	@Override
 	public void shareToFacebook() {
-		l observer = shareRepository.createSingle(null)
-				.a(new ErrorSubscriber<Void>(getView()) {
+		Subscription observer = shareRepository.execute(null)
+				.subscribe(new ErrorSubscriber<Void>(getView()) {
 					@Override
-					public void a() {
-						super.a();
+					public void onCompleted() {
+						super.onCompleted();
 						getView().showSnackbar(R.string.All_shared_successfully_msg);
 					}
 				});
-		disposables.a(observer);
+		disposables.add(observer);
 	}
 
 	@Override

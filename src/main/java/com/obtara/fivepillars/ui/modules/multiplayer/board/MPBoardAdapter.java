@@ -101,7 +101,7 @@ public class MPBoardAdapter extends RecyclerView.Adapter {
                         break;
                     case 3:
                         imageView.setBackgroundColor(
-                                ContextCompat.getColor(context, question.getPillar().getColorRes())
+                                ContextCompat.getColor(context, question.getPillar().getColor())
                         );
                         // The bound is inclusive: a timestamp of exactly 5 still gets the star,
                         // and 6 does not.

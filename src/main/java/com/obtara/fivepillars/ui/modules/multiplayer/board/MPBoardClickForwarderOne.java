@@ -3,7 +3,7 @@ package com.obtara.fivepillars.ui.modules.multiplayer.board;
 import android.view.View;
 
 /**
- * Sends every click to MPBoardFragment.onForfeitConfirmClicked and keeps a reference to the
+ * Sends every click to the fragment presenter's showMatchResult and keeps a reference to the
  * fragment while attached.
  */
 final class MPBoardClickForwarderOne implements View.OnClickListener {
@@ -19,6 +19,6 @@ final class MPBoardClickForwarderOne implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    fragment.onForfeitConfirmClicked(view);
+    fragment.presenter.showMatchResult();
   }
 }

@@ -3,7 +3,7 @@ package com.obtara.fivepillars.ui.modules.multiplayer.board;
 import android.view.View;
 
 /**
- * Sends every click to MPBoardFragment.onPlayPillarClicked and keeps a reference to the fragment
+ * Sends every click to MPBoardFragment.onStartRoundButtonClicked and keeps a reference to the fragment
  * while attached.
  */
 final class MPBoardClickForwarderThree implements View.OnClickListener {
@@ -19,6 +19,6 @@ final class MPBoardClickForwarderThree implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    fragment.onPlayPillarClicked(view);
+    fragment.onStartRoundButtonClicked();
   }
 }

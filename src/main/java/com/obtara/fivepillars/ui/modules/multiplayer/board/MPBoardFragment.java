@@ -31,7 +31,7 @@ import java.util.List;
 /**
  * Multiplayer board screen. It lists the levels, starts a round and runs the forfeit dialogs.
  */
-public class MPBoardFragment extends BaseFragment implements MPBoardContract.View2 {
+public class MPBoardFragment extends BaseFragment implements MPBoardContract.View {
 
     private static final String TAG = Logger.tagFor(MPBoardFragment.class);
     @BindView(R.id.FragmentMPBoard_board_items_recyclerview)
@@ -50,38 +50,38 @@ public class MPBoardFragment extends BaseFragment implements MPBoardContract.Vie
     private List<Level> boardItems;
 
     /**
-     * Each listener dismisses its own dialog before acting. Forfeit-match in the first dialog
+     * Each listener dismisses its own dialog before acting. Continue-later in the first dialog
      * leaves the match at once.
      */
     private View.OnClickListener leaveClickListener = view -> {
         continueDialog.dismiss();
-        presenter.leaveMatch();
+        presenter.leaveAndContinueLater();
     };
     /**
-     * The continue-later button leads to the confirmation dialog, not back to the board.
+     * The forfeit-match button leads to the confirmation dialog, not back to the board.
      */
     private View.OnClickListener showConfirmClickListener = view -> {
         continueDialog.dismiss();
         showForfeitConfirmation();
     };
     /**
-     * forfeitMatch is called only from the confirmation dialog.
+     * showMatchResult is called only from the confirmation dialog.
      */
     private View.OnClickListener confirmForfeitClickListener = view -> {
         confirmationDialog.dismiss();
-        presenter.forfeitMatch();
+        presenter.showMatchResult();
     };
 
     public static MPBoardFragment createProgressDialog(){
         Bundle args = new Bundle();
         MPBoardFragment fragment = new MPBoardFragment();
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     private void injectDependencies(){
         MPBoardComponent.builder()
-                .initialize(getAppComponent())
+                .appComponent(getAppComponent())
                 .activityModule(createActivityModule())
                 .boardModule(new BoardModule())
                 .build().inject(this);
@@ -100,19 +100,20 @@ public class MPBoardFragment extends BaseFragment implements MPBoardContract.Vie
     }
 
     private void createDialogs() {
-        continueDialog = ForfeitContinueDialog.create(k());
-        confirmationDialog = ForfeitConfirmationDialog.create(k());
+        continueDialog = ForfeitContinueDialog.create(getContext());
+        confirmationDialog = ForfeitConfirmationDialog.create(getContext());
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         injectDependencies();
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        presenter.attachView(this);
     }
 
     /**
@@ -122,13 +123,13 @@ public class MPBoardFragment extends BaseFragment implements MPBoardContract.Vie
     private void setupBoard() {
         boardItems = QuizRepository.getInstance().getLevels();
         boardItemsRecyclerView.setHasFixedSize(true);
-        adapter = new MPBoardAdapter(k(), boardItems);
+        adapter = new MPBoardAdapter(getContext(), boardItems);
         boardItemsRecyclerView.setAdapter(adapter);
         boardItemsRecyclerView.setItemAnimator(new DefaultItemAnimator());
         // spacing between board rows
-        boardItemsRecyclerView.a(new VerticalSpaceDecoration(DisplayUtil.dpToPx(4)));
+        boardItemsRecyclerView.addItemDecoration(new VerticalSpaceDecoration(DisplayUtil.dpToPx(4)));
         // move to the row of the active level
-        boardItemsRecyclerView.c(QuizRepository.getActiveLevel().getNumber() - 1);
+        boardItemsRecyclerView.smoothScrollToPosition(QuizRepository.getActiveLevel().getNumber() - 1);
     }
 
     /**
@@ -146,13 +147,13 @@ public class MPBoardFragment extends BaseFragment implements MPBoardContract.Vie
      */
     public void showForfeitDialog(){
         continueDialog.show();
-        continueDialog.setOnForfeitMatchClickListener(leaveClickListener);
-        continueDialog.setOnContinueLaterClickListener(showConfirmClickListener);
+        continueDialog.setOnForfeitMatchClickListener(showConfirmClickListener);
+        continueDialog.setOnContinueLaterClickListener(leaveClickListener);
     }
 
     @OnClick(R.id.FragmentMPBoard_start_round_button)
     public void onStartRoundButtonClicked(){
-        presenter.startRound();
+        presenter.startQuestionPager();
     }
 
     @OnClick(R.id.FragmentMPBoard_home_imageview)
@@ -161,18 +162,19 @@ public class MPBoardFragment extends BaseFragment implements MPBoardContract.Vie
     }
 
     @Override
-    public void v() {
-        super.v();
+    public void onResume() {
+        super.onResume();
     }
 
     @Override
-    public void w() {
-        super.w();
+    public void onPause() {
+        super.onPause();
     }
 
     @Override
-    public void f() {
-        super.f();
+    public void onDestroyView() {
+        super.onDestroyView();
+        presenter.detachView();
         unbinder.unbind();
     }
 }

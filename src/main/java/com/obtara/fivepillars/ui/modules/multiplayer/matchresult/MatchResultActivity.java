@@ -18,7 +18,7 @@ public class MatchResultActivity extends BaseActivity {
     }
 
     private void ensureFragment() {
-        MatchResultFragment fragment = (MatchResultFragment) e().a(R.id.fragment_frame);
+        MatchResultFragment fragment = (MatchResultFragment) getSupportFragmentManager().findFragmentById(R.id.fragment_frame);
         // A fragment is created and added only when the result is null, so one already in
         // fragment_frame is kept rather than duplicated on recreation.
         if (fragment == null) {

@@ -17,7 +17,7 @@ import butterknife.Unbinder;
 
 import com.obtara.fivepillars.R;
 import com.obtara.fivepillars.common.logging.Logger;
-import com.obtara.fivepillars.di.components.DaggerMatchResultComponent;
+import com.obtara.fivepillars.component.MatchResultComponent;
 import com.obtara.fivepillars.di.factories.MatchResultModule;
 import com.obtara.fivepillars.ui.modules.base.BaseFragment;
 import com.obtara.fivepillars.ui.quiz.Level;
@@ -57,7 +57,7 @@ public class MatchResultFragment extends BaseFragment implements MatchResultCont
     public static MatchResultFragment createProgressDialog() {
         Bundle args = new Bundle();
         MatchResultFragment fragment = new MatchResultFragment();
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -68,7 +68,7 @@ public class MatchResultFragment extends BaseFragment implements MatchResultCont
     private void setupRoundResults() {
         List<Level> levels = QuizRepository.getInstance().getLevels();
 
-        roundResultAdapter = RoundResultPagerAdapter.create(k(), o(), levels);
+        roundResultAdapter = RoundResultPagerAdapter.create(getContext(), getChildFragmentManager(), levels);
         roundResultViewPager.setAdapter(roundResultAdapter);
         roundResultViewPager.setCurrentItem(0);
     }
@@ -137,7 +137,7 @@ public class MatchResultFragment extends BaseFragment implements MatchResultCont
 
     // Private methods
     private void injectDependencies() {
-        DaggerMatchResultComponent.builder()
+        MatchResultComponent.builder()
                                   .appComponent(getAppComponent())
                                   .activityModule(createActivityModule())
                                   .matchResultModule(new MatchResultModule())
@@ -147,12 +147,12 @@ public class MatchResultFragment extends BaseFragment implements MatchResultCont
 
     // Lifecycle Methods
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        super.a(inflater, container, savedInstanceState);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        super.onCreateView(inflater, container, savedInstanceState);
         View v = inflater.inflate(R.layout.fragment_match_result, container, false);
         // setupRoundResults and updateStats write to the bound fields, so they must run after this
         // call on the inflated view.
-        unbinder = ButterKnife.a(this, v);
+        unbinder = ButterKnife.bind(this, v);
 
         setupRoundResults();
         updateStats();
@@ -160,25 +160,25 @@ public class MatchResultFragment extends BaseFragment implements MatchResultCont
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // presenter stays null until inject(this) runs, and the click handlers dereference it.
         injectDependencies();
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
     }
 
     @Override
-    public void f() {
-        super.f();
-        unbinder.a();
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbinder.unbind();
     }
 
-    @Override public void v() { super.v(); }
-    @Override public void w() { super.w(); }
+    @Override public void onResume() { super.onResume(); }
+    @Override public void onPause() { super.onPause(); }
 
     // ViewPager Methods
     @OnPageChange(R.id.FragmentMatchResult_round_result_viewpager)
@@ -194,17 +194,17 @@ public class MatchResultFragment extends BaseFragment implements MatchResultCont
         selectedTabView.setSelected(true);
     }
 
-    @OnClick
+    @OnClick(R.id.FragmentMatchResult_home_imageview)
     public void onHomeClick() {
         presenter.goHome();
     }
 
-    @OnClick
+    @OnClick(R.id.FragmentMatchResult_rematch_button)
     public void onRematchClick() {
         presenter.startRematch();
     }
 
-    @OnClick
+    @OnClick(R.id.FragmentMatchResult_new_game_button)
     public void onNewGameClick() {
         presenter.startNewGame();
     }

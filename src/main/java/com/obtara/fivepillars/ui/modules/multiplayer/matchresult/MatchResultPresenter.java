@@ -12,7 +12,7 @@ public class MatchResultPresenter extends BasePresenter implements MatchResultCo
     public MatchResultPresenter(MatchResultContract.Router router) {
         super(router);
         this.router = router;
-        this.disposables = new f.i.b_2();
+        this.disposables = new rx.subscriptions.CompositeSubscription();
     }
 
 

@@ -1,9 +1,9 @@
 package com.obtara.fivepillars.ui.modules.multiplayer.matchresult;
 
 import android.content.Context;
-import android.support.v4.b.o;
-import android.support.v4.b.t;
-import android.support.v4.b.x;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import com.obtara.fivepillars.common.logging.Logger;
 import com.obtara.fivepillars.ui.modules.multiplayer.matchresult.roundresultpage.MPRoundResultPageFragment;
@@ -15,7 +15,7 @@ import java.util.List;
  * Supplies one page per round result. Each page index is also the level index its fragment loads
  * from QuizRepository, so the repository needs at least five levels.
  */
-public class RoundResultPagerAdapter extends x {
+public class RoundResultPagerAdapter extends FragmentPagerAdapter {
 
     private static final String TAG = Logger.tagFor(RoundResultPagerAdapter.class);
     private Context context;
@@ -24,13 +24,13 @@ public class RoundResultPagerAdapter extends x {
     List<Level> roundViewModels;
 
 
-    private RoundResultPagerAdapter(Context context, t fm, List<Level> roundViewModels) {
+    private RoundResultPagerAdapter(Context context, FragmentManager fm, List<Level> roundViewModels) {
         super(fm);
         this.context = context;
         this.roundViewModels = roundViewModels;
     }
 
-    public static RoundResultPagerAdapter create(Context context, t fm, List<Level> roundViewModels){
+    public static RoundResultPagerAdapter create(Context context, FragmentManager fm, List<Level> roundViewModels){
 
         RoundResultPagerAdapter adapter = new RoundResultPagerAdapter(context, fm, roundViewModels);
         return adapter;
@@ -40,7 +40,7 @@ public class RoundResultPagerAdapter extends x {
      * Page i shows level i.
      */
     @Override
-    public o a(int i) {
+    public Fragment getItem(int i) {
         return MPRoundResultPageFragment.newInstance(i);
     }
 
@@ -48,7 +48,7 @@ public class RoundResultPagerAdapter extends x {
      * The count is fixed and does not depend on the list passed to create.
      */
     @Override
-    public int b(){
+    public int getCount(){
         return PAGE_COUNT;
     }
 }

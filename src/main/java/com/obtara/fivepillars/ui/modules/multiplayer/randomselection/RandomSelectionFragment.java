@@ -41,19 +41,19 @@ import rx.subscriptions.CompositeSubscription;
 public class RandomSelectionFragment extends BaseFragment implements RandomSelectionContract.RandomSelectionView {
     private static final String tag = Logger.tagFor(RandomSelectionFragment.class);
 
-    @BindView
+    @BindView(R.id.FragmentRandomSelection_avatar_imageview)
     CircularImageView avatarImageView;
 
-    @BindView
+    @BindView(R.id.FragmentRandomSelection_start_match_button)
     Button startMatchButton;
 
-    @BindView
+    @BindView(R.id.FragmentRandomSelection_name_textview)
     FontTextView nameTextView;
 
-    @BindView
+    @BindView(R.id.FragmentRandomSelection_progress_bar)
     ProgressBar waitingProgressBar;
 
-    @BindView
+    @BindView(R.id.FragmentRandomSelection_status_textview)
     TextView statusTextView;
 
     RandomSelectionContract.RandomSelectionPresenter presenter;
@@ -84,9 +84,9 @@ public class RandomSelectionFragment extends BaseFragment implements RandomSelec
 
     private void injectDependencies() {
         RandomSelectionComponent.builder()
-                .appComponent(getAppComponent())
-                .activityModule(createActivityModule())
-                .multiplayerModule(new MultiplayerModule())
+                .setAppDependencies(getAppComponent())
+                .setActivityModule(createActivityModule())
+                .setRandomSelectionModule(new MultiplayerModule())
                 .build()
                 .inject(this);
     }
@@ -163,7 +163,7 @@ public class RandomSelectionFragment extends BaseFragment implements RandomSelec
         disposables.unsubscribe();
     }
 
-    @OnClick
+    @OnClick(R.id.FragmentRandomSelection_back_imageview)
     public void onBackPressClick() {
         getActivity().onBackPressed();
     }
@@ -171,12 +171,12 @@ public class RandomSelectionFragment extends BaseFragment implements RandomSelec
     /**
      * Home does the same as back.
      */
-    @OnClick
+    @OnClick(R.id.FragmentRandomSelection_home_imageview)
     public void onHomeClick() {
         getActivity().onBackPressed();
     }
 
-    @OnClick
+    @OnClick(R.id.FragmentRandomSelection_start_match_button)
     public void onStartMatchClick() {
         presenter.startMatch();
     }

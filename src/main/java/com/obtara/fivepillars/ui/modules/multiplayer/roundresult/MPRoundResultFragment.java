@@ -50,82 +50,82 @@ import rx.subscriptions.CompositeSubscription;
 public class MPRoundResultFragment extends BaseFragment implements MPRoundResultContract.RoundResultView {
     private static final String tag = Logger.tagFor(MPRoundResultFragment.class);
 
-    @BindView
+    @BindView(R.id.FragmentMPRoundResult_avatar_imageview)
     CircularImageView avatarImageView;
 
-    @BindView
+    @BindView(R.id.FragmentMPRoundResult_next_button)
     Button nextButton;
 
-    @BindView
+    @BindView(R.id.FragmentMPRoundResult_name_textview)
     FontTextView nameTextView;
 
-    @BindView
+    @BindView(R.id.FragmentMPRoundResult_points_textview)
     FontTextView pointsTextView;
 
-    @BindView
+    @BindView(R.id.FragmentMPRoundResult_progress_bar)
     ProgressBar waitingProgressBar;
 
-    @BindView
+    @BindView(R.id.FragmentMPRoundResult_category_imageview)
     ImageView categoryImageView;
 
-    @BindView
+    @BindView(R.id.FragmentMPRoundResult_completed_header_image_view)
     ImageView completedHeaderImageView;
 
-    @BindView
+    @BindView(R.id.FragmentMPRoundResult_won_header_image_view)
     ImageView wonHeaderImageView;
 
-    @BindView
+    @BindView(R.id.FragmentMPRoundResult_lost_header_image_view)
     ImageView lostHeaderImageView;
 
-    @BindView
+    @BindView(R.id.FragmentMPRoundResult_category_title_textview)
     TextView categoryTitleTextView;
 
-    @BindView
+    @BindView(R.id.FragmentMPRoundResult_question_textview)
     TextView questionTitleTextView;
 
-    @BindView
+    @BindView(R.id.FragmentMPRoundResult_answer_textview)
     TextView answerTitleTextView;
 
-    @BindView
+    @BindView(R.id.FragmentMPRoundResult_completed_title_textview)
     TextView completedTitleTextView;
 
-    @BindView
+    @BindView(R.id.FragmentMPRoundResult_won_title_textview)
     TextView wonTitleTextView;
 
-    @BindView
+    @BindView(R.id.FragmentMPRoundResult_lost_title_textview)
     TextView lostTitleTextView;
 
-    @BindView
+    @BindView(R.id.FragmentMPRoundResult_round_number_textview)
     TextView roundNumberTextView;
 
-    @BindView
+    @BindView(R.id.FragmentMPRoundResult_total_correct_textview)
     TextView totalCorrectTextView;
 
-    @BindView
+    @BindView(R.id.FragmentMPRoundResult_average_time_textview)
     TextView averageTimeTextView;
 
-    @BindView
+    @BindView(R.id.FragmentMPRoundResult_boost_count_textview)
     TextView boostCountTextView;
 
-    @BindView
+    @BindView(R.id.FragmentMPRoundResult_fifty_fifty_boost_view)
     View fiftyFiftyBoostView;
 
-    @BindView
+    @BindView(R.id.FragmentMPRoundResult_stop_timer_boost_view)
     View stopTimerBoostView;
 
-    @BindView
+    @BindView(R.id.FragmentMPRoundResult_player_opinion_boost_view)
     View playerOpinionBoostView;
 
-    @BindView
+    @BindView(R.id.FragmentMPRoundResult_waiting_view)
     View waitingView;
 
-    @BindView
+    @BindView(R.id.FragmentMPRoundResult_ask_question_view)
     View askQuestionView;
 
-    @BindViews
+    @BindViews({R.id.FragmentMPRoundResult_answer_1_status, R.id.FragmentMPRoundResult_answer_2_status, R.id.FragmentMPRoundResult_answer_3_status, R.id.FragmentMPRoundResult_answer_4_status, R.id.FragmentMPRoundResult_answer_5_status})
     List<ImageView> answerStatusViews;
 
-    @BindView
+    @BindView(R.id.FragmentMPRoundResult_time_detail_linearlayout)
     LinearLayout timeDetailLinearLayout;
 
     ImageView selectedAnswerStatusView;
@@ -363,7 +363,7 @@ public class MPRoundResultFragment extends BaseFragment implements MPRoundResult
         unbinder.unbind();
     }
 
-    @OnClick
+    @OnClick({R.id.FragmentMPRoundResult_answer_1_status, R.id.FragmentMPRoundResult_answer_2_status, R.id.FragmentMPRoundResult_answer_3_status, R.id.FragmentMPRoundResult_answer_4_status, R.id.FragmentMPRoundResult_answer_5_status})
     public void onAnswerStatusPressed(ImageView imageView) {
         askQuestionView.setVisibility(View.VISIBLE);
         // Each status image's tag must hold its question index as text; anything else makes
@@ -373,7 +373,7 @@ public class MPRoundResultFragment extends BaseFragment implements MPRoundResult
             selectedAnswerStatusView.setSelected(false);
         }
         Question question = round.getQuestions().get(index);
-        categoryImageView.setImageResource(question.getPillar().getIconResource());
+        categoryImageView.setImageResource(question.getPillar().getIcon());
         categoryTitleTextView.setText(question.getPillar().getName());
         questionTitleTextView.setText(question.getText());
 
@@ -388,12 +388,12 @@ public class MPRoundResultFragment extends BaseFragment implements MPRoundResult
         selectedAnswerStatusView.setSelected(true);
     }
 
-    @OnClick
+    @OnClick(R.id.FragmentMPRoundResult_home_imageview)
     public void onHomeClicked() {
         showForfeitContinueDialog();
     }
 
-    @OnClick
+    @OnClick(R.id.FragmentMPRoundResult_next_button)
     public void onNextButtonPressed() {
         // Reachable only after showRoundOutcome, since the next button stays hidden until then, so
         // the round's state is already set.

@@ -1,18 +1,18 @@
 package com.obtara.fivepillars.ui.modules.questionpager.question;
 
-final class CountdownConsumer implements f.c.b_2 {
+final class CountdownConsumer implements rx.functions.Action1 {
   private final QuestionFragment fragment;
 
   private CountdownConsumer(QuestionFragment fragment) {
     this.fragment = fragment;
   }
 
-  public static f.c.b_2 create(QuestionFragment fragment) {
+  public static rx.functions.Action1 create(QuestionFragment fragment) {
     return new CountdownConsumer(fragment);
   }
 
   @Override
-  public void a(Object integer) {
+  public void call(Object integer) {
     fragment.longCountDown((Long) integer);
   }
 }

@@ -1,10 +1,10 @@
 package com.obtara.fivepillars.ui.modules.questionpager.question;
 
 import android.os.Bundle;
-import android.support.v4.b.o;
+import android.support.v4.app.Fragment;
 import android.support.v4.widget.NestedScrollView;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.ah;
+import android.support.v7.widget.DefaultItemAnimator;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -42,7 +42,7 @@ import com.obtara.fivepillars.ui.quiz.Pillar;
 import com.obtara.fivepillars.ui.quiz.Question;
 import com.obtara.fivepillars.ui.quiz.QuizRepository;
 
-import f.l;
+import rx.Subscription;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -94,7 +94,7 @@ public class QuestionFragment extends BaseFragment implements QuestionContract.V
       // Acts only on the active page, and only if no answer or skip has already finished the
       // question. Without the flag, an animation ending after an answer would save the question a
       // second time.
-      if (callbacks.getActiveIndex() == questionPosition && !questionFinished) {
+      if (callbacks.getCurrentIndex() == questionPosition && !questionFinished) {
         callbacks.onQuestionEnded();
         optionsAdapter.setClickable(false);
         // Weight records how the question ended: 2 skipped, 3 correct, 4 wrong, 5 timed out.
@@ -115,14 +115,16 @@ public class QuestionFragment extends BaseFragment implements QuestionContract.V
 
     }
   };
-  private f.i.b_2 subscriptions;
+  private rx.subscriptions.CompositeSubscription subscriptions;
 
   private ScaleAnimation scaleIn;
   private AlphaAnimation fadeIn;
   /**
    * A null answer is ignored and leaves the question open.
    */
-  private OptionsAdapter.OptionSelectListener optionSelectListener = (answer, position) -> {
+  private OptionsAdapter.OptionSelectListener optionSelectListener = OptionClickBridge.create(this);
+
+  void onOptionClicked(Answer answer, int position) {
     if (answer != null) {
       question.setSelectedAnswer(answer);
       if (answer.isCorrect()) {
@@ -133,7 +135,7 @@ public class QuestionFragment extends BaseFragment implements QuestionContract.V
         onAnswerWrong(position);
       }
     }
-  };
+  }
 
   public QuestionFragment() {
     // Required empty public constructor
@@ -147,7 +149,7 @@ public class QuestionFragment extends BaseFragment implements QuestionContract.V
     bundle.putParcelable("argQuestionViewModel", question);
     bundle.putInt("argQuestionPosition", position);
     QuestionFragment fragment = new QuestionFragment();
-    fragment.g(bundle);
+    fragment.setArguments(bundle);
     return fragment;
   }
 
@@ -185,7 +187,7 @@ public class QuestionFragment extends BaseFragment implements QuestionContract.V
   }
 
   private void createTimers() {
-    subscriptions = new f.i.b_2();
+    subscriptions = new rx.subscriptions.CompositeSubscription();
     // This is created before readArguments, so its length does not follow timeLimit. 60000 equals
     // the largest timeLimit.
     questionTimer = new PausableTimer(60000L, 1000L);
@@ -193,9 +195,9 @@ public class QuestionFragment extends BaseFragment implements QuestionContract.V
 
   private void injectDependencies() {
     QuestionComponent.builder()
-        .appComponent(getAppComponent())
-        .activityModule(createActivityModule())
-        .questionModule(new QuestionModule())
+        .setAppDependencies(getAppComponent())
+        .setActivityModule(createActivityModule())
+        .setQuestionModule(new QuestionModule())
         .build()
         .inject(this);
   }
@@ -204,8 +206,8 @@ public class QuestionFragment extends BaseFragment implements QuestionContract.V
    * Reads the question and its pager position, then sizes the time limit from the text length.
    */
   private void readArguments() {
-    question = j().getParcelable("argQuestionViewModel");
-    questionPosition = j().getInt("argQuestionPosition");
+    question = getArguments().getParcelable("argQuestionViewModel");
+    questionPosition = getArguments().getInt("argQuestionPosition");
 
     // Counts words plus the spaces between them for the question and all answers
     ArrayList<String> questionWordList =
@@ -253,11 +255,11 @@ public class QuestionFragment extends BaseFragment implements QuestionContract.V
   private void setupOptionList() {
     this.optionListRecyclerView.setHasFixedSize(true);
     optionListRecyclerView.setNestedScrollingEnabled(false);
-    optionsAdapter = new OptionsAdapter(k(), question.getAnswers(), optionSelectListener);
+    optionsAdapter = new OptionsAdapter(getContext(), question.getAnswers(), optionSelectListener);
     this.optionListRecyclerView.setAdapter(optionsAdapter);
 
-    this.optionListRecyclerView.setItemAnimator(new ah());
-    this.optionListRecyclerView.a(new VerticalSpaceDecoration(DisplayUtil.dpToPx(16)));
+    this.optionListRecyclerView.setItemAnimator(new DefaultItemAnimator());
+    this.optionListRecyclerView.addItemDecoration(new VerticalSpaceDecoration(DisplayUtil.dpToPx(16)));
   }
 
   /**
@@ -281,13 +283,13 @@ public class QuestionFragment extends BaseFragment implements QuestionContract.V
   }
 
   private void setupRoundProgress() {
-    roundProgressAdapter = new RoundProgressAdapter(k(), callbacks.getQuestionCount(),
-        callbacks.getRemovedIndex(), new ArrayList<>());
+    roundProgressAdapter = new RoundProgressAdapter(getContext(), callbacks.getGameMode(),
+        callbacks.getQuestionCount(), new ArrayList<>());
     roundProgressRecyclerview.setAdapter(roundProgressAdapter);
   }
 
   private void showQuestionText() {
-    questionTextView.setText(SymbolSpans.applySymbolSpans(k(), question.getText()));
+    questionTextView.setText(SymbolSpans.applySymbolSpans(getContext(), question.getText()));
   }
 
   private void startTimerAnimation() {
@@ -302,34 +304,36 @@ public class QuestionFragment extends BaseFragment implements QuestionContract.V
     questionTimer.pause();
     Log.d(TAG, "increaseTimerBoost: Timer Animation Pause: " + timerAnimation.getDuration());
     timerView.setBackgroundColor(
-        android.support.v4.c.a_2.c(k(), R.color.FragmentSplash_green));
+        android.support.v4.content.ContextCompat.getColor(getContext(), R.color.FragmentSplash_green));
     // On a wildcard question the frozen bar is also dimmed. The resume below restores full alpha.
     if (question.getAttempts() == 2) {
       timerView.setAlpha(0.3f);
     }
     // Resume the timer once the boost pause is over
-    l subscribe =
-        f.e_2.a(20000L, TimeUnit.MILLISECONDS).a(
-            f.a.b.a_2.a())
-            .a(elapsed -> {
+    Subscription subscribe =
+        rx.Observable.timer(20000L, TimeUnit.MILLISECONDS).observeOn(
+            rx.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(CountdownConsumer.create(this));
+    // The pending resume is held with the other subscriptions so it is released with them rather
+    // than firing after the view is gone.
+    subscriptions.add(subscribe);
+  }
+
+  void longCountDown(Long elapsed) {
               Log.d(TAG,
                   "increaseTimerBoost: Timer Animation Resume: " + timerAnimation.getDuration());
               // Restores the background the bar had before the pause, which depends on whether the
               // question is a wildcard.
               if (question.getAttempts() == 2) {
                 timerView.setAlpha(1.0f);
-                timerView.setBackgroundColor(android.support.v4.c.a_2.c(k(),
+                timerView.setBackgroundColor(android.support.v4.content.ContextCompat.getColor(getContext(),
                     R.color.FragmentQuestion_wildcard_timer_background));
               } else {
-                timerView.setBackgroundColor(android.support.v4.c.a_2.c(k(),
+                timerView.setBackgroundColor(android.support.v4.content.ContextCompat.getColor(getContext(),
                     R.color.FragmentQuestion_timer_background));
               }
               timerAnimation.resume();
               questionTimer.resume();
-            });
-    // The pending resume is held with the other subscriptions so it is released with them rather
-    // than firing after the view is gone.
-    subscriptions.a(subscribe);
   }
 
   /**
@@ -337,13 +341,13 @@ public class QuestionFragment extends BaseFragment implements QuestionContract.V
    * followed by a page that clears it.
    */
   private void blockTouches() {
-    l().getWindow()
+    getActivity().getWindow()
         .setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE,
             WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
   }
 
   private void allowTouches() {
-    l().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
+    getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
   }
 
   /**
@@ -352,13 +356,13 @@ public class QuestionFragment extends BaseFragment implements QuestionContract.V
    */
   private void finishQuestion(int delay) {
     // The answer time must be set before saveQuestion, or the saved copy lacks it.
-    question.setAnswerTime(questionTimer.getTickCount());
+    question.setTimestamp(questionTimer.getTickCount());
     callbacks.saveQuestion(questionPosition, question);
     // Set before clearing the animation so that any timer-end callback afterwards is ignored.
     questionFinished = true;
     timerView.clearAnimation();
     rootLayout.setBackgroundColor(
-        android.support.v4.c.a_2.c(k(), R.color.FragmentQuestion_skip_background));
+        android.support.v4.content.ContextCompat.getColor(getContext(), R.color.FragmentQuestion_skip_background));
     callbacks.scheduleNextQuestion(delay);
   }
 
@@ -368,14 +372,14 @@ public class QuestionFragment extends BaseFragment implements QuestionContract.V
   private void onAnswerCorrect(int id) {
     question.setAnswered(true);
     question.setWeight(3);
-    question.setAnswerTime(questionTimer.getTickCount());
+    question.setTimestamp(questionTimer.getTickCount());
     callbacks.saveQuestion(questionPosition, question);
 
     questionFinished = true;
     timerView.clearAnimation();
     rootLayout.setBackgroundColor(
-        android.support.v4.c.a_2.c(k(), R.color.FragmentQuestion_correct_answer_background));
-    nestedScrollView.b(130);
+        android.support.v4.content.ContextCompat.getColor(getContext(), R.color.FragmentQuestion_correct_answer_background));
+    nestedScrollView.fullScroll(130);
     optionsAdapter.setCorrectAnswer(id);
     optionsBoostLayout.setVisibility(View.INVISIBLE);
     correctMessageLayout.setVisibility(View.VISIBLE);
@@ -405,7 +409,7 @@ public class QuestionFragment extends BaseFragment implements QuestionContract.V
     }
     int score = Math.round(fPoints);
     showScoreChange(score);
-    roundProgressAdapter.setItems(questionPosition, callbacks.getCurrentIndex(),
+    roundProgressAdapter.setItems(questionPosition, callbacks.getRemovedIndex(),
         callbacks.getQuestions());
 
     callbacks.scheduleNextQuestion(1000);
@@ -417,13 +421,13 @@ public class QuestionFragment extends BaseFragment implements QuestionContract.V
   private void onAnswerWrong(int id) {
     question.setAnswered(true);
     question.setWeight(4);
-    question.setAnswerTime(questionTimer.getTickCount());
+    question.setTimestamp(questionTimer.getTickCount());
     callbacks.saveQuestion(questionPosition, question);
     questionFinished = true;
     timerView.clearAnimation();
     rootLayout.setBackgroundColor(
-        android.support.v4.c.a_2.c(k(), R.color.FragmentQuestion_incorrect_answer_background));
-    nestedScrollView.b(130);
+        android.support.v4.content.ContextCompat.getColor(getContext(), R.color.FragmentQuestion_incorrect_answer_background));
+    nestedScrollView.fullScroll(130);
     optionsAdapter.setIncorrectAnswer(id);
     optionsBoostLayout.setVisibility(View.INVISIBLE);
     incorrectMessageLayout.setVisibility(View.VISIBLE);
@@ -434,7 +438,7 @@ public class QuestionFragment extends BaseFragment implements QuestionContract.V
       showScoreChange(-10); // negative
     }
 
-    roundProgressAdapter.setItems(questionPosition, callbacks.getCurrentIndex(),
+    roundProgressAdapter.setItems(questionPosition, callbacks.getRemovedIndex(),
         callbacks.getQuestions());
 
     callbacks.scheduleNextQuestion(1000);
@@ -459,7 +463,7 @@ public class QuestionFragment extends BaseFragment implements QuestionContract.V
       roundQuestionPosition = questionPosition - 2;
     }
     ImageView imageView =
-        ((RoundProgressAdapter.CurrentGameItemViewHolder) roundProgressRecyclerview.d(
+        ((RoundProgressAdapter.CurrentGameItemViewHolder) roundProgressRecyclerview.findViewHolderForAdapterPosition(
             roundQuestionPosition)).questionStatusImageView;
     int[] location = new int[2];
     imageView.getLocationOnScreen(location);
@@ -478,12 +482,12 @@ public class QuestionFragment extends BaseFragment implements QuestionContract.V
    * If the visibility hint arrived before the view existed, the question starts here. This start
    * sequence matches the one in the visibility handler, so keep the two in step.
    */
-  @Override public View a(LayoutInflater inflater, ViewGroup container,
+  @Override public View onCreateView(LayoutInflater inflater, ViewGroup container,
       Bundle savedInstanceState) {
-    super.a(inflater, container, savedInstanceState);
+    super.onCreateView(inflater, container, savedInstanceState);
     View view = inflater.inflate(R.layout.fragment_question, container, false);
     Log.d(TAG, "onCreateView() called with:" + questionPosition);
-    unbinder = ButterKnife.a(this, view);
+    unbinder = ButterKnife.bind(this, view);
     setupOptionList();
     setupRoundProgress();
 
@@ -491,9 +495,9 @@ public class QuestionFragment extends BaseFragment implements QuestionContract.V
     if (hasBeenVisible) {
       if (question.getAttempts() == 2) {
         rootLayout.setBackgroundColor(
-            android.support.v4.c.a_2.c(k(), R.color.FragmentQuestion_wildcard_background));
+            android.support.v4.content.ContextCompat.getColor(getContext(), R.color.FragmentQuestion_wildcard_background));
         timerView.setBackgroundColor(
-            android.support.v4.c.a_2.c(k(), R.color.FragmentQuestion_wildcard_timer_background));
+            android.support.v4.content.ContextCompat.getColor(getContext(), R.color.FragmentQuestion_wildcard_timer_background));
         createTimerAnimation();
       } else {
         createTimerAnimationWithFade();
@@ -501,7 +505,7 @@ public class QuestionFragment extends BaseFragment implements QuestionContract.V
       allowTouches();
       callbacks.playBackgroundSound(R.raw.sound_question_screen_background);
       questionTimer.start();
-      roundProgressAdapter.setItems(questionPosition, callbacks.getCurrentIndex(),
+      roundProgressAdapter.setItems(questionPosition, callbacks.getRemovedIndex(),
           callbacks.getQuestions());
       callbacks.updatePillar(question.getPillar(), question);
       showQuestionText();
@@ -520,10 +524,10 @@ public class QuestionFragment extends BaseFragment implements QuestionContract.V
    * them, and the arguments must be read before createAnimations. The timer animation itself is
    * built later, when the page becomes visible.
    */
-  @Override public void a(Bundle savedInstanceState) {
-    super.a(savedInstanceState);
-    f(false);
-    attachCallbacks(p());
+  @Override public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    setUserVisibleHint(false);
+    attachCallbacks(getParentFragment());
     createTimers();
     injectDependencies();
     readArguments();
@@ -531,8 +535,8 @@ public class QuestionFragment extends BaseFragment implements QuestionContract.V
     Log.d(TAG, "onCreate() called with:" + questionPosition);
   }
 
-  @Override public void a(View view, Bundle savedInstanceState) {
-    super.a(view, savedInstanceState);
+  @Override public void onViewCreated(View view, Bundle savedInstanceState) {
+    super.onViewCreated(view, savedInstanceState);
     Log.d(TAG, "onViewCreated() called with:" + questionPosition);
     showQuestionText();
   }
@@ -557,7 +561,7 @@ public class QuestionFragment extends BaseFragment implements QuestionContract.V
    * The host must implement QuestionCallbacks. Otherwise the cast failure is rethrown with the
    * host's name in the message.
    */
-  public void attachCallbacks(o activity) {
+  public void attachCallbacks(Fragment activity) {
     try {
       callbacks = (QuestionCallbacks) activity;
     } catch (ClassCastException e) {
@@ -570,30 +574,30 @@ public class QuestionFragment extends BaseFragment implements QuestionContract.V
    * Releases the view bindings, which sets the bound fields to null, along with the pending
    * subscriptions and the question timer.
    */
-  @Override public void f() {
-    super.f();
-    unbinder.a();
-    subscriptions.g_();
+  @Override public void onDestroyView() {
+    super.onDestroyView();
+    unbinder.unbind();
+    subscriptions.unsubscribe();
     questionTimer.cancel();
   }
 
   /**
    * hasBeenVisible latches on the first visible hint and is never reset.
    */
-  @Override public void f(boolean isVisibleToUser) {
-    super.f(isVisibleToUser);
+  @Override public void setUserVisibleHint(boolean isVisibleToUser) {
+    super.setUserVisibleHint(isVisibleToUser);
     Log.d(TAG, "setUserVisibleHint() called with");
     if (isVisibleToUser) {
       hasBeenVisible = true;
     }
     // The start sequence runs here only when the view checks allow it. Otherwise onCreateView runs
     // it later.
-    if (isVisibleToUser && r()) {
+    if (isVisibleToUser && isVisible()) {
       if (question.getAttempts() == 2) {
         rootLayout.setBackgroundColor(
-            android.support.v4.c.a_2.c(k(), R.color.FragmentQuestion_wildcard_background));
+            android.support.v4.content.ContextCompat.getColor(getContext(), R.color.FragmentQuestion_wildcard_background));
         timerView.setBackgroundColor(
-            android.support.v4.c.a_2.c(k(), R.color.FragmentQuestion_wildcard_timer_background));
+            android.support.v4.content.ContextCompat.getColor(getContext(), R.color.FragmentQuestion_wildcard_timer_background));
         createTimerAnimation();
       } else {
         createTimerAnimationWithFade();
@@ -601,7 +605,7 @@ public class QuestionFragment extends BaseFragment implements QuestionContract.V
       allowTouches();
       callbacks.playBackgroundSound(R.raw.sound_question_screen_background);
       questionTimer.start();
-      roundProgressAdapter.setItems(questionPosition, callbacks.getCurrentIndex(),
+      roundProgressAdapter.setItems(questionPosition, callbacks.getRemovedIndex(),
           callbacks.getQuestions());
       callbacks.updatePillar(question.getPillar(), question);
       showQuestionText();
@@ -656,13 +660,13 @@ public class QuestionFragment extends BaseFragment implements QuestionContract.V
     }
   }
 
-  @Override public void v() {
-    super.v();
+  @Override public void onResume() {
+    super.onResume();
     Log.d(TAG, "onResume() called with:" + questionPosition);
   }
 
-  @Override public void w() {
-    super.w();
+  @Override public void onPause() {
+    super.onPause();
     Log.d(TAG, "onPause() called with:" + questionPosition);
   }
 
@@ -684,7 +688,7 @@ public class QuestionFragment extends BaseFragment implements QuestionContract.V
 
     int getCurrentIndex();
 
-    int getActiveIndex();
+    int getGameMode();
 
     void onQuestionEnded();
 

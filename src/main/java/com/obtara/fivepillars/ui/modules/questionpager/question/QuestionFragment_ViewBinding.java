@@ -4,6 +4,7 @@ import android.support.v4.widget.NestedScrollView;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -28,53 +29,53 @@ public class QuestionFragment_ViewBinding implements Unbinder {
 
     // Each lookup is by resource id, and the string names the field for the failure message when
     // the view is missing or of the wrong type.
-    target.rootLayout = butterknife.a.c_2.a(source, R.id.FragmentQuestion_root_layout, "field 'rootLayout'", FrameLayout.class);
-    target.timerView = butterknife.a.c_2.a(source, R.id.FragmentQuestion_timer_view, "field 'timerView'");
-    target.nestedScrollView = butterknife.a.c_2.a(source, R.id.FragmentQuestion_nested_scroll_view, "field 'nestedScrollView'", NestedScrollView.class);
-    target.questionTextView = butterknife.a.c_2.a(source, R.id.FragmentQuestion_question_textview, "field 'questionTextView'", TextView.class);
-    target.optionListRecyclerView = butterknife.a.c_2.a(source, R.id.FragmentQuestion_options_recyclerview, "field 'optionListRecyclerView'", RecyclerView.class);
-    target.optionsBoostLayout = butterknife.a.c_2.a(source, R.id.FragmentQuestion_options_boost_layout, "field 'optionsBoostLayout'", FrameLayout.class);
-    target.correctMessageLayout = butterknife.a.c_2.a(source, R.id.FragmentQuestion_thats_correct_message_layout, "field 'correctMessageLayout'", LinearLayout.class);
-    target.incorrectMessageLayout = butterknife.a.c_2.a(source, R.id.FragmentQuestion_thats_incorrect_message_layout, "field 'incorrectMessageLayout'", LinearLayout.class);
-    target.roundProgressRecyclerview = butterknife.a.c_2.a(source, R.id.FragmentQuestion_round_progress_recyclerview, "field 'roundProgressRecyclerview'", RecyclerView.class);
-    target.scoreTextView = butterknife.a.c_2.a(source, R.id.FragmentQuestion_score_textView, "field 'scoreTextView'", FontTextView.class);
+    target.rootLayout = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.FragmentQuestion_root_layout, "field 'rootLayout'", FrameLayout.class);
+    target.timerView = butterknife.internal.Utils.findRequiredView(source, R.id.FragmentQuestion_timer_view, "field 'timerView'");
+    target.nestedScrollView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.FragmentQuestion_nested_scroll_view, "field 'nestedScrollView'", NestedScrollView.class);
+    target.questionTextView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.FragmentQuestion_question_textview, "field 'questionTextView'", TextView.class);
+    target.optionListRecyclerView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.FragmentQuestion_options_recyclerview, "field 'optionListRecyclerView'", RecyclerView.class);
+    target.optionsBoostLayout = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.FragmentQuestion_options_boost_layout, "field 'optionsBoostLayout'", FrameLayout.class);
+    target.correctMessageLayout = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.FragmentQuestion_thats_correct_message_layout, "field 'correctMessageLayout'", LinearLayout.class);
+    target.incorrectMessageLayout = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.FragmentQuestion_thats_incorrect_message_layout, "field 'incorrectMessageLayout'", LinearLayout.class);
+    target.roundProgressRecyclerview = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.FragmentQuestion_round_progress_recyclerview, "field 'roundProgressRecyclerview'", RecyclerView.class);
+    target.scoreTextView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.FragmentQuestion_score_textView, "field 'scoreTextView'", FontTextView.class);
     View fiftyFiftyBoost;
     // The four boost views are kept so a() can remove their listeners.
-    fiftyFiftyBoost = butterknife.a.c_2.a(source, R.id.FragmentQuestion_fifty_fity_boost_imageview, "method 'fiftyFiftyBoostClicked'");
+    fiftyFiftyBoost = butterknife.internal.Utils.findRequiredView(source, R.id.FragmentQuestion_fifty_fity_boost_imageview, "method 'fiftyFiftyBoostClicked'");
     fiftyFiftyBoostView = fiftyFiftyBoost;
-    fiftyFiftyBoost.setOnClickListener(new butterknife.a.a_2() {
+    fiftyFiftyBoost.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View clicked) {
+      public void doClick(View clicked) {
         // The clicked view is passed to the handler as its ImageView argument, which is where the
         // handler reads and sets the selected state.
-        target.fiftyFiftyBoostClicked(butterknife.a.c_2.a(clicked, "doClick", 0, "fiftyFiftyBoostClicked", 0));
+        target.fiftyFiftyBoostClicked(butterknife.internal.Utils.castParam(clicked, "doClick", 0, "fiftyFiftyBoostClicked", 0, ImageView.class));
       }
     });
     View stopTimerBoost;
-    stopTimerBoost = butterknife.a.c_2.a(source, R.id.FragmentQuestion_stop_timer_boost_imageview, "method 'stopTimerBoosClickHandler'");
+    stopTimerBoost = butterknife.internal.Utils.findRequiredView(source, R.id.FragmentQuestion_stop_timer_boost_imageview, "method 'stopTimerBoosClickHandler'");
     stopTimerBoostView = stopTimerBoost;
-    stopTimerBoost.setOnClickListener(new butterknife.a.a_2() {
+    stopTimerBoost.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View clicked) {
-        target.stopTimerBoosClickHandler(butterknife.a.c_2.a(clicked, "doClick", 0, "stopTimerBoosClickHandler", 0));
+      public void doClick(View clicked) {
+        target.stopTimerBoosClickHandler(butterknife.internal.Utils.castParam(clicked, "doClick", 0, "stopTimerBoosClickHandler", 0, ImageView.class));
       }
     });
     View audienceChoicesBoost;
-    audienceChoicesBoost = butterknife.a.c_2.a(source, R.id.FragmentQuestion_player_opinion_boost_imageview, "method 'audienceChoicesBoostClickHandler'");
+    audienceChoicesBoost = butterknife.internal.Utils.findRequiredView(source, R.id.FragmentQuestion_player_opinion_boost_imageview, "method 'audienceChoicesBoostClickHandler'");
     audienceChoicesBoostView = audienceChoicesBoost;
-    audienceChoicesBoost.setOnClickListener(new butterknife.a.a_2() {
+    audienceChoicesBoost.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View clicked) {
-        target.audienceChoicesBoostClickHandler(butterknife.a.c_2.a(clicked, "doClick", 0, "audienceChoicesBoostClickHandler", 0));
+      public void doClick(View clicked) {
+        target.audienceChoicesBoostClickHandler(butterknife.internal.Utils.castParam(clicked, "doClick", 0, "audienceChoicesBoostClickHandler", 0, ImageView.class));
       }
     });
     View skipQuestionBoost;
-    skipQuestionBoost = butterknife.a.c_2.a(source, R.id.FragmentQuestion_skip_question_boost_imageview, "method 'skipQuestionBoostClickHandler'");
+    skipQuestionBoost = butterknife.internal.Utils.findRequiredView(source, R.id.FragmentQuestion_skip_question_boost_imageview, "method 'skipQuestionBoostClickHandler'");
     skipQuestionBoostView = skipQuestionBoost;
-    skipQuestionBoost.setOnClickListener(new butterknife.a.a_2() {
+    skipQuestionBoost.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View clicked) {
-        target.skipQuestionBoostClickHandler(butterknife.a.c_2.a(clicked, "doClick", 0, "skipQuestionBoostClickHandler", 0));
+      public void doClick(View clicked) {
+        target.skipQuestionBoostClickHandler(butterknife.internal.Utils.castParam(clicked, "doClick", 0, "skipQuestionBoostClickHandler", 0, ImageView.class));
       }
     });
   }
@@ -84,7 +85,7 @@ public class QuestionFragment_ViewBinding implements Unbinder {
    * fields twice.
    */
   @Override
-  public void a() {
+  public void unbind() {
     QuestionFragment target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;

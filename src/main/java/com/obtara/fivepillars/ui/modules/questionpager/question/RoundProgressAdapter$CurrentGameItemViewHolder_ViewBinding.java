@@ -18,8 +18,8 @@ public class RoundProgressAdapter$CurrentGameItemViewHolder_ViewBinding implemen
       RoundProgressAdapter.CurrentGameItemViewHolder target, View source) {
     this.target = target;
 
-    target.questionStatusImageView = Utils.a(source, R.id.ItemRoundProgress_question_status_imageview, "field 'questionStatusImageView'", ImageView.class);
-    target.lineImageView = Utils.a(source, R.id.ItemRoundProgress_line_imageview, "field 'lineImageView'", ImageView.class);
+    target.questionStatusImageView = Utils.findRequiredViewAsType(source, R.id.ItemRoundProgress_question_status_imageview, "field 'questionStatusImageView'", ImageView.class);
+    target.lineImageView = Utils.findRequiredViewAsType(source, R.id.ItemRoundProgress_line_imageview, "field 'lineImageView'", ImageView.class);
   }
 
   @Override

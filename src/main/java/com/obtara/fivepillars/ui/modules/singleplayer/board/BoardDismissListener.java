@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import java.util.List;
 
 /**
- * Forwards a dialog dismissal to SPBoardFragment.onBoardDismissed. It passes the fragment and the
+ * Forwards a dialog dismissal to SPBoardFragment.showHiddenItems. It passes the fragment and the
  * item list captured when the listener was created.
  */
 final class BoardDismissListener implements DialogInterface.OnDismissListener {
@@ -23,6 +23,6 @@ final class BoardDismissListener implements DialogInterface.OnDismissListener {
 
   @Override
   public void onDismiss(DialogInterface dialog) {
-    SPBoardFragment.onBoardDismissed(fragment, items, dialog);
+    fragment.showHiddenItems(items);
   }
 }

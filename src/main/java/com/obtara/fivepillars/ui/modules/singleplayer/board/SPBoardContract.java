@@ -1,8 +1,8 @@
 package com.obtara.fivepillars.ui.modules.singleplayer.board;
 
-import com.obtara.fivepillars.data.model.Board;
-import com.obtara.fivepillars.data.model.BoardItem;
-import com.obtara.fivepillars.data.model.User;
+import com.obtara.fivepillars.data.model.Plan;
+import com.obtara.fivepillars.data.model.UserProfile;
+import com.obtara.fivepillars.data.model.Details;
 import com.obtara.fivepillars.ui.modules.base.MvpContract;
 import com.obtara.fivepillars.ui.quiz.Pillar;
 import com.obtara.fivepillars.ui.quiz.Quiz;
@@ -15,14 +15,14 @@ import java.util.List;
 public interface SPBoardContract {
 
   interface View2 extends MvpContract.View2 {
-    void showUser(User user);
-    void showItems(List<BoardItem> items);
+    void showUser(Details user);
+    void showItems(List<UserProfile> items);
     /**
      * The presenter calls either this or showItems with the same list. The Boolean from
      * ToggleRequest decides which.
      */
-    void showHiddenItems(List<BoardItem> items);
-    void showBoard(Board board);
+    void showHiddenItems(List<UserProfile> items);
+    void showBoard(Plan board);
     void hideLoading();
   }
 

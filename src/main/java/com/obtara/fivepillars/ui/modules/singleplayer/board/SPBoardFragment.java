@@ -257,22 +257,22 @@ public class SPBoardFragment
     public static SPBoardFragment newInstance() {
         Bundle args = new Bundle();
         SPBoardFragment fragment = new SPBoardFragment();
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     private void injectDependencies() {
         SPBoardComponent.builder()
-                .appComponent(b())
-                .fragmentModule(ac())
-                .domainModule(new DomainModule())
+                .setAppComponent(getAppComponent())
+                .setDataModule(createActivityModule())
+                .setAppModule(new DomainModule())
                 .build()
                 .inject(this);
         // The dialogs are built once and kept, so later callbacks can call show() on the same
         // instances.
-        boostRechargedDialog = BoostRechargedDialog.create(k());
-        level15ReachedDialog = Level15ReachedDialog.create(k());
-        introDialog = IntroDialog.create(k());
+        boostRechargedDialog = BoostRechargedDialog.create(getContext());
+        level15ReachedDialog = Level15ReachedDialog.create(getContext());
+        introDialog = IntroDialog.create(getContext());
     }
 
     private void setupRecyclerView() {
@@ -281,10 +281,10 @@ public class SPBoardFragment
 
         spBoardRecyclerView.setHasFixedSize(true);
         // The pillar order given here matches the indices 0 to 4 used by selectPillarByIndex.
-        boardAdapter = new SPBoardAdapter(k(), placeholderBadges, createPillars(), boardSelectionListener);
+        boardAdapter = new SPBoardAdapter(getContext(), placeholderBadges, createPillars(), boardSelectionListener);
         spBoardRecyclerView.setAdapter(boardAdapter);
         spBoardRecyclerView.setItemAnimator(new DefaultItemAnimator());
-        spBoardRecyclerView.addItemDecoration(new LevelBadgeDecoration(k()));
+        spBoardRecyclerView.addItemDecoration(new LevelBadgeDecoration(getContext()));
         spBoardAnimationView.addAnimatorListener(animatorListener);
     }
 
@@ -370,7 +370,7 @@ public class SPBoardFragment
     private void updateCategoryView() {
         categoryImageView.setImageResource(selectedPillar.getSelectedIcon());
         categoryTextView.setText(selectedPillar.getName());
-        categoryTextView.setTextColor(android.support.v4.c.a_2.c(k(), selectedPillar.getColor()));
+        categoryTextView.setTextColor(android.support.v4.content.ContextCompat.getColor(getContext(), selectedPillar.getColor()));
     }
 
     /**
@@ -387,17 +387,17 @@ public class SPBoardFragment
             // start of 3 or less uses 0.
             if (entry.getStart() > 3) {
                 LinearLayoutManager layoutManager = (LinearLayoutManager) spBoardRecyclerView.getLayoutManager();
-                int first = layoutManager.n();
-                int last = layoutManager.o();
+                int first = layoutManager.findFirstVisibleItemPosition();
+                int last = layoutManager.findLastVisibleItemPosition();
                 int target = entry.getStart() - 3;
                 if (first != target) {
                     if (first <= target) {
-                        spBoardRecyclerView.a(last + target);
+                        spBoardRecyclerView.scrollToPosition(last + target);
                     }
-                    spBoardRecyclerView.c(target);
+                    spBoardRecyclerView.smoothScrollToPosition(target);
                 }
             } else {
-                spBoardRecyclerView.c(0);
+                spBoardRecyclerView.smoothScrollToPosition(0);
             }
         }
     }
@@ -413,11 +413,11 @@ public class SPBoardFragment
     }
 
     /**
-     * Maps the pillar id through % 5 into selectPillarByIndex. For example, id 2 gives index 2 and
-     * id 5 gives index 0.
+     * Maps the pillar id through - 1 into selectPillarByIndex. For example, id 2 gives index 1 and
+     * id 5 gives index 4.
      */
     private void restoreSelectedPillar() {
-        selectPillarByIndex(selectedPillar.getId() % 5);
+        selectPillarByIndex(selectedPillar.getId() - 1);
     }
 
     /**
@@ -430,7 +430,7 @@ public class SPBoardFragment
 
         startRoundButton.setEnabled(false);
 
-        spBoardAnimationView.c();
+        spBoardAnimationView.playAnimation();
     }
 
     /**
@@ -502,8 +502,8 @@ public class SPBoardFragment
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        super.a(inflater, container, savedInstanceState);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        super.onCreateView(inflater, container, savedInstanceState);
         View view = inflater.inflate(R.layout.fragment_sp_board, container, false);
         // The views must be bound before setupRecyclerView, which uses the bound list and
         // animation views.
@@ -515,8 +515,8 @@ public class SPBoardFragment
     }
 
     @Override
-    public void a(int requestCode, int resultCode, Intent data) {
-        super.a(requestCode, resultCode, data);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
 
             case 100:
@@ -532,7 +532,7 @@ public class SPBoardFragment
                 // and the user is reloaded.
                 if (resultCode == 100
                         || resultCode == 101) {
-                    a_(R.string.FragmentProfile_avatar_updated_success);
+                    showSnackbar(R.string.FragmentProfile_avatar_updated_success);
                     presenter.loadUser();
                 }
                 break;
@@ -543,16 +543,16 @@ public class SPBoardFragment
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Field injection and dialog creation happen here, before any later callback touches
         // presenter, flagStore or the dialogs.
         injectDependencies();
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         selectRandomPillar();
 
         presenter.attachView(this);
@@ -584,12 +584,12 @@ public class SPBoardFragment
         // The avatar is requested only when an author value is present. Otherwise the current
         // image stays.
         if (SymbolSpans.isNotEmpty(details.getAuthor())) {
-            com.a.a.e_2.b(k())
-                    .a(details.getAuthor())
-                    .a(com.a.a.d.b.b_2.ALL)
-                    .a(R.drawable.ic_profile_avatar_default)
-                    .b(R.drawable.ic_profile_avatar_default)
-                    .a(avatarImageView);
+            com.bumptech.glide.Glide.with(getContext())
+                    .load(details.getAuthor())
+                    .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
+                    .placeholder(R.drawable.ic_profile_avatar_default)
+                    .error(R.drawable.ic_profile_avatar_default)
+                    .into(avatarImageView);
         }
 
         pointsTextView.setText(String.valueOf(details.getVersion()));
@@ -613,13 +613,13 @@ public class SPBoardFragment
     public void showHiddenItems(List<UserProfile> hiddenItems) {
         // An empty list shows no award dialog.
         if (!hiddenItems.isEmpty()) {
-            AwardBadgeDialog.create(k(), false, hiddenItems).show();
+            AwardBadgeDialog.create(getContext(), false, hiddenItems).show();
         }
     }
 
     @Override
-    public void f() {
-        super.f();
+    public void onDestroyView() {
+        super.onDestroyView();
         Log.d(TAG, "onDestroyView() called");
         // Teardown runs in this order: listener, presenter, playback, then unbind. Unbind comes
         // last because the earlier steps still use the bound animation view.
@@ -641,8 +641,8 @@ public class SPBoardFragment
     }
 
     @Override
-    public void m_() {
-        super.m_();
+    public void onStart() {
+        super.onStart();
 
         playbackController.stopAt(R.raw.sound_select_category);
 
@@ -686,7 +686,7 @@ public class SPBoardFragment
                 // An end of 0 means no levels remain for this pillar, so only a message is shown.
                 if (entry.getEnd() == 0) {
 
-                    a_(R.string.FragmentSinglePlayerBoard_levels_completed_text);
+                    showSnackbar(R.string.FragmentSinglePlayerBoard_levels_completed_text);
                 } else if (allReachedLevel(15)) {
 
                     playbackController.stop();
@@ -719,8 +719,8 @@ public class SPBoardFragment
     }
 
     @Override
-    public void v() {
-        super.v();
+    public void onResume() {
+        super.onResume();
         Log.d(TAG, "onResume() called");
         presenter.loadUser();
         // After a fresh view, the loading animation plays first and its end listener loads the
@@ -737,10 +737,10 @@ public class SPBoardFragment
     }
 
     @Override
-    public void w() {
-        super.w();
+    public void onPause() {
+        super.onPause();
         Log.d(TAG, "onPause() called");
-        spBoardAnimationView.e();
+        spBoardAnimationView.pauseAnimation();
         // Playback is stopped here and started again in v().
         playbackController.stop();
     }

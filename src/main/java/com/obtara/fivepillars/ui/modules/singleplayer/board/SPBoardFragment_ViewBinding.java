@@ -195,7 +195,7 @@ public class SPBoardFragment_ViewBinding implements Unbinder {
       public void doClick(View v) {
         // Only this handler receives the clicked view. castParam checks that it is a FontButton
         // and throws otherwise.
-        target.onStartRoundButtonClicked(Utils.<FontButton>castParam(v, "doClick", 0, "onStartRoundButtonClicked", 0));
+        target.onStartRoundButtonClicked(Utils.<FontButton>castParam(v, "doClick", 0, "onStartRoundButtonClicked", 0, FontButton.class));
       }
     });
     target.spBoardAnimationView = Utils.findRequiredViewAsType(source, R.id.FragmentSpBoard_animation_view, "field 'spBoardAnimationView'", LottieAnimationView.class);

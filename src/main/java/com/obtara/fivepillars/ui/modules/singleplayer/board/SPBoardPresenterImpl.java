@@ -4,10 +4,10 @@ import android.util.Log;
 
 import com.obtara.fivepillars.R;
 import com.obtara.fivepillars.common.logging.Logger;
-import com.obtara.fivepillars.data.model.Board;
-import com.obtara.fivepillars.data.model.BoardItem;
-import com.obtara.fivepillars.data.model.RoundData;
-import com.obtara.fivepillars.data.model.User;
+import com.obtara.fivepillars.data.model.Plan;
+import com.obtara.fivepillars.data.model.UserProfile;
+import com.obtara.fivepillars.data.model.Summary;
+import com.obtara.fivepillars.data.model.Details;
 import com.obtara.fivepillars.request.IdRequest;
 import com.obtara.fivepillars.request.ItemRequest;
 import com.obtara.fivepillars.request.ResetRequest;
@@ -20,8 +20,8 @@ import com.obtara.fivepillars.ui.quiz.Pillar;
 import com.obtara.fivepillars.ui.quiz.Quiz;
 import com.obtara.fivepillars.ui.quiz.QuizRepository;
 
-import f.f_2;
-import f.l;
+import rx.Observer;
+import rx.Subscription;
 
 import java.util.List;
 
@@ -54,12 +54,12 @@ public class SPBoardPresenterImpl extends BasePresenter<SPBoardContract.View2> i
    * result shows the items and false shows them as hidden. A Throwable is dropped, so on failure
    * neither list is shown.
    */
-  private void loadGames(int limit, boolean isEnabled, List<BoardItem> items) {
+  private void loadGames(int limit, boolean isEnabled, List<UserProfile> items) {
     ToggleRequest.ToggleParams params = new ToggleRequest.ToggleParams(limit, isEnabled);
-    l disposable = gameRepository.execute(params)
-        .a(new f_2<Boolean>() {
+    Subscription disposable = gameRepository.execute(params)
+        .subscribe(new Observer<Boolean>() {
           @Override
-          public void a_(Boolean aBoolean) {
+          public void onNext(Boolean aBoolean) {
             // Unboxing: a null Boolean here would throw a NullPointerException.
             if (aBoolean) {
               getView().showItems(items);
@@ -69,26 +69,26 @@ public class SPBoardPresenterImpl extends BasePresenter<SPBoardContract.View2> i
           }
 
           @Override
-          public void a(Throwable e) {
+          public void onError(Throwable e) {
             // ignore
           }
 
           @Override
-          public void a() {
+          public void onCompleted() {
 
           }
         });
-    disposables.a(disposable);
+    disposables.add(disposable);
   }
 
   @Override
   public void loadCategory(final Pillar pillar) {
     getView().showProgress(R.string.All_loading_text);
 
-    l disposable = categoryRepository.execute(pillar.getId())
-        .a(new ErrorSubscriber<RoundData>(getView()) {
+    Subscription disposable = categoryRepository.execute(pillar.getId())
+        .subscribe(new ErrorSubscriber<Summary>(getView()) {
           @Override
-          public void a_(RoundData summary) {
+          public void onNext(Summary summary) {
             // The pillar is set on the mapped quiz and its badges are stored in the shared
             // QuizRepository. Both steps happen before the question pager opens.
             Quiz round = gameMapper.toRoundModel(summary);
@@ -97,7 +97,7 @@ public class SPBoardPresenterImpl extends BasePresenter<SPBoardContract.View2> i
             navigator.openQuestionPager(pillar, round);
           }
         });
-    disposables.a(disposable);
+    disposables.add(disposable);
   }
 
   @Override
@@ -108,14 +108,14 @@ public class SPBoardPresenterImpl extends BasePresenter<SPBoardContract.View2> i
   @Override
   public void loadUser() {
     // The user request takes no parameter, so null is passed.
-    l disposable = userRepository.execute(null)
-        .a(new ErrorSubscriber<User>(getView()) {
+    Subscription disposable = userRepository.execute(null)
+        .subscribe(new ErrorSubscriber<Details>(getView()) {
           @Override
-          public void a_(User user) {
+          public void onNext(Details user) {
             SPBoardPresenterImpl.this.getView().showUser(user);
           }
         });
-    disposables.a(disposable);
+    disposables.add(disposable);
   }
 
   /**
@@ -127,25 +127,25 @@ public class SPBoardPresenterImpl extends BasePresenter<SPBoardContract.View2> i
     Log.d(TAG, "getSPBoard() called");
     getView().showProgress(R.string.All_loading_text);
 
-    l disposable = boardRepository.execute(null)
-        .a(new ErrorSubscriber<Board>(getView()) {
+    Subscription disposable = boardRepository.execute(null)
+        .subscribe(new ErrorSubscriber<Plan>(getView()) {
           @Override
-          public void a_(Board board) {
+          public void onNext(Plan board) {
             // The super calls keep ErrorSubscriber's own handling in place, for results and for
             // errors alike.
-            super.a_(board);
+            super.onNext(board);
             SPBoardPresenterImpl.this.getView().showBoard(board);
             SPBoardPresenterImpl.this.getView().hideLoading();
             loadGames(board.getLimit(), board.isEnabled(), board.getGroups());
           }
 
           @Override
-          public void a(Throwable e) {
-            super.a(e);
+          public void onError(Throwable e) {
+            super.onError(e);
             SPBoardPresenterImpl.this.getView().hideLoading();
           }
         });
-    disposables.a(disposable);
+    disposables.add(disposable);
   }
 
 }

@@ -4,8 +4,8 @@ import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 
 /**
- * Forwards a dialog button press to the given fragment's onOutOfGoldSingleButtonCallback. It holds
- * that fragment for as long as the dialog keeps the callback.
+ * Discard button of the given fragment's dialog: resets its sound and goes home. It holds that
+ * fragment for as long as the dialog keeps the callback.
  */
 final class FragmentBoundDialogCallback implements MaterialDialog.SingleButtonCallback {
 
@@ -21,6 +21,7 @@ final class FragmentBoundDialogCallback implements MaterialDialog.SingleButtonCa
 
   @Override
   public void onClick(MaterialDialog dialog, DialogAction which) {
-    fragment.onOutOfGoldSingleButtonCallback(dialog, which);
+    fragment.soundPlayer.reset();
+    fragment.presenter.goHome();
   }
 }

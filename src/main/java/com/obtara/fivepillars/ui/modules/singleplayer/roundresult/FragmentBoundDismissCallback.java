@@ -4,7 +4,7 @@ import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 
 /**
- * Forwards a dialog button press to the given fragment's onOutOfGoldDialogCallback. It holds that
+ * Discard button of the given fragment's dialog: resets its sound and goes home. It holds that
  * fragment for as long as the dialog keeps the callback.
  */
 final class FragmentBoundDismissCallback implements MaterialDialog.SingleButtonCallback {
@@ -21,6 +21,7 @@ final class FragmentBoundDismissCallback implements MaterialDialog.SingleButtonC
 
   @Override
   public void onClick(MaterialDialog dialog, DialogAction which) {
-    fragment.onOutOfGoldDialogCallback(dialog, which);
+    fragment.soundPlayer.reset();
+    fragment.presenter.goHome();
   }
 }

@@ -44,9 +44,9 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import f.a.b.a_2;
+import rx.android.schedulers.AndroidSchedulers;
 
-public class SPRoundResultFragment extends BaseFragment implements SPRoundResultContract.View2 {
+public class SPRoundResultFragment extends BaseFragment implements SPRoundResultContract.View {
 
     private static final String logTag = Logger.tagFor(SPRoundResultFragment.class);
 
@@ -126,7 +126,7 @@ public class SPRoundResultFragment extends BaseFragment implements SPRoundResult
     PlaybackController soundPlayer;
     private Quiz gameViewModel;
     private List<Question> answeredQuestions;
-    private f.i.b_2 subscriptions;
+    private rx.subscriptions.CompositeSubscription subscriptions;
     private MaterialDialog dialog;
     private boolean offline;
 
@@ -139,7 +139,7 @@ public class SPRoundResultFragment extends BaseFragment implements SPRoundResult
         SPRoundResultFragment fragment = new SPRoundResultFragment();
         // This key must match the one read in readArguments.
         args.putParcelable("argGameViewModels", gameViewModel);
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -179,7 +179,7 @@ public class SPRoundResultFragment extends BaseFragment implements SPRoundResult
                 totalTimestamps += question.getTimestamp();
                 status = R.drawable.selector_sp_round_result_tick_box;
             }
-            answerStatusImageViews.get(i).setImageDrawable(ContextCompat.getDrawable(k(), status));
+            answerStatusImageViews.get(i).setImageDrawable(ContextCompat.getDrawable(getContext(), status));
 
             // Each child of the time detail layout must be a RelativeLayout whose child 1 is the
             // time text; for a wrong answer the text is hidden and child 0 is shown instead.
@@ -240,11 +240,11 @@ public class SPRoundResultFragment extends BaseFragment implements SPRoundResult
     }
 
     private void injectDependencies() {
-        subscriptions = new f.i.b_2();
+        subscriptions = new rx.subscriptions.CompositeSubscription();
         SPRoundResultComponent.builder()
-                .initialize(b())
-                .fragmentModule(ac())
-                .gameModule(new GameModule())
+                .setAppComponent(getAppComponent())
+                .setDataModule(createActivityModule())
+                .setAppModule(new GameModule())
                 .build()
                 .inject(this);
     }
@@ -273,13 +273,13 @@ public class SPRoundResultFragment extends BaseFragment implements SPRoundResult
      * a new list, so the second call gives the same result.
      */
     private void readArguments() {
-        gameViewModel = j().getParcelable("argGameViewModels");
+        gameViewModel = getArguments().getParcelable("argGameViewModels");
         collectAnsweredQuestions();
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        super.a(inflater, container, savedInstanceState);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        super.onCreateView(inflater, container, savedInstanceState);
         View rootView = inflater.inflate(
                 R.layout.fragment_sp_round_result,
                 container,
@@ -291,14 +291,14 @@ public class SPRoundResultFragment extends BaseFragment implements SPRoundResult
     }
 
     @Override
-    public void a(int requestCode, int resultCode, Intent data) {
-        super.a(requestCode, resultCode, data);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         callbackManager.handleActivityResult(requestCode, resultCode, data);
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Dependencies are injected before the arguments are read; the arguments must hold a Quiz
         // under "argGameViewModels".
         injectDependencies();
@@ -307,8 +307,8 @@ public class SPRoundResultFragment extends BaseFragment implements SPRoundResult
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         presenter.attachView(this);
         screenController.setLocked(true);
 
@@ -329,12 +329,12 @@ public class SPRoundResultFragment extends BaseFragment implements SPRoundResult
         // The avatar loads only for a non-empty author. The same default drawable serves as
         // placeholder and error image.
         if (SymbolSpans.isNotEmpty(details.getAuthor())) {
-            com.a.a.e_2.b(k())
-                    .a(details.getAuthor())
-                    .a(com.a.a.d.b.b_2.ALL)
-                    .a(R.drawable.ic_profile_avatar_default)
-                    .b(R.drawable.ic_profile_avatar_default)
-                    .a(avatarImageView);
+            com.bumptech.glide.Glide.with(getContext())
+                    .load(details.getAuthor())
+                    .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
+                    .placeholder(R.drawable.ic_profile_avatar_default)
+                    .error(R.drawable.ic_profile_avatar_default)
+                    .into(avatarImageView);
         }
 
         nameTextView.setText(details.getSubtitle());
@@ -347,31 +347,31 @@ public class SPRoundResultFragment extends BaseFragment implements SPRoundResult
         // first action and only dismiss on the second.
         if (offline) {
             MaterialDialog.Builder dialogBuilder = DialogFactory
-                    .createColoredBuilder(k(),
+                    .createColoredBuilder(getContext(),
                                           R.string.FragmentSPRoundResult_internet_not_available_title,
                                           R.string.FragmentSPRoundResult_round_results_lost_confirmation_message,
                                           R.string.All_cancel_text,
                                           R.string.All_discard_text);
-            dialogBuilder.a((shownDialog, action) -> {
+            dialogBuilder.onNegative((shownDialog, action) -> {
                 soundPlayer.reset();
                 presenter.goHome();
             });
-            dialogBuilder.b((shownDialog, action) -> shownDialog.dismiss());
+            dialogBuilder.onPositive((shownDialog, action) -> shownDialog.dismiss());
             // Kept in a field so showWon and hideProgress can dismiss it once results arrive.
-            dialog = dialogBuilder.c();
+            dialog = dialogBuilder.show();
         } else {
             MaterialDialog.Builder dialogBuilder = DialogFactory
-                    .createColoredBuilder(k(),
+                    .createColoredBuilder(getContext(),
                                           R.string.FragmentSPRoundResult_compiling_results_title,
                                           R.string.FragmentSPRoundResult_compiling_results_lost_confirmation_message,
                                           R.string.All_cancel_text,
                                           R.string.All_discard_text);
-            dialogBuilder.a((shownDialog, action) -> {
+            dialogBuilder.onNegative((shownDialog, action) -> {
                 soundPlayer.reset();
                 presenter.goHome();
             });
-            dialogBuilder.b((shownDialog, action) -> shownDialog.dismiss());
-            dialog = dialogBuilder.c();
+            dialogBuilder.onPositive((shownDialog, action) -> shownDialog.dismiss());
+            dialog = dialogBuilder.show();
         }
     }
 
@@ -412,13 +412,13 @@ public class SPRoundResultFragment extends BaseFragment implements SPRoundResult
     }
 
     @Override
-    public void f() {
-        super.f();
+    public void onDestroyView() {
+        super.onDestroyView();
         // The presenter is detached before the views are unbound, so late presenter calls do not
         // reach view fields that are already null.
         presenter.detachView();
         unbinder.unbind();
-        subscriptions.g_();
+        subscriptions.unsubscribe();
     }
 
     @Override
@@ -473,21 +473,21 @@ public class SPRoundResultFragment extends BaseFragment implements SPRoundResult
             askAFriendLayout.setTag(tag);
 
             Question question = answeredQuestions.get(index);
-            categoryImageView.setImageResource(question.getPillar().getImageResId());
-            categoryTitleTextView.setText(question.getPillar().getTitle());
-            categoryTitleTextView.setTextColor(ContextCompat.getColor(k(),
-                                                                      question.getPillar().getColorResId()));
+            categoryImageView.setImageResource(question.getPillar().getSelectedIcon());
+            categoryTitleTextView.setText(question.getPillar().getName());
+            categoryTitleTextView.setTextColor(ContextCompat.getColor(getContext(),
+                                                                      question.getPillar().getColor()));
             questionTitleTextView.setText(SymbolSpans.applySymbolSpans(
-                    k(),
-                    a(
+                    getContext(),
+                    getString(
                             R.string.FragmentRoundResult_question_formatted_text,
                             question.getText())));
             // The correct answer text appears only when the chosen answer was correct. A null
             // selection counts as wrong.
             if (question.getSelectedAnswer() != null && question.getSelectedAnswer().isCorrect()) {
                 answerTitleTextView.setText(SymbolSpans.applySymbolSpans(
-                        k(),
-                        a(
+                        getContext(),
+                        getString(
                                 R.string.FragmentRoundResult_answer_formatted_text,
                                 question.getCorrectAnswer().getText())));
             } else {
@@ -507,13 +507,13 @@ public class SPRoundResultFragment extends BaseFragment implements SPRoundResult
             Question question = answeredQuestions
                     .get(Integer.parseInt(askAFriendLayout.getTag().toString()));
             // The subscription is kept in subscriptions so it can be ended together with the view.
-            f.l subscription = callbackManager.shareText(b(R.string.FIVE_PILLARS_WEB_URL),
+            rx.Subscription subscription = callbackManager.shareText(getString(R.string.FIVE_PILLARS_WEB_URL),
                                                          question.getText())
-                    .b(a_2.a())
-                    .a(a_2.a())
-                    .a(new f.f_2<String>() {
+                    .subscribeOn(AndroidSchedulers.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new rx.Observer<String>() {
                         @Override
-                        public void a_(String s) {
+                        public void onNext(String s) {
                             a(s);
                         }
 
@@ -522,16 +522,16 @@ public class SPRoundResultFragment extends BaseFragment implements SPRoundResult
                         }
 
                         @Override
-                        public void a(Throwable e) {
+                        public void onError(Throwable e) {
                             Logger.logException(logTag, "onError: ", e);
                         }
 
                         @Override
-                        public void a() {
+                        public void onCompleted() {
                             Log.d(logTag, "onCompleted() called");
                         }
                     });
-            subscriptions.a(subscription);
+            subscriptions.add(subscription);
         }
     }
 
@@ -553,16 +553,16 @@ public class SPRoundResultFragment extends BaseFragment implements SPRoundResult
     }
 
     @Override
-    public void v() {
-        super.v();
+    public void onResume() {
+        super.onResume();
         // The result is reloaded here each time, and sound resumes; w() stops it again.
         presenter.loadResult();
         soundPlayer.start();
     }
 
     @Override
-    public void w() {
-        super.w();
+    public void onPause() {
+        super.onPause();
         soundPlayer.stop();
     }
 }

@@ -102,7 +102,7 @@ public class SPRoundResultFragment_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.onAnswerStatusPressed((LinearLayout) Utils.castParam(v, "doClick", 0, "onAnswerStatusPressed", 0));
+        target.onAnswerStatusPressed((LinearLayout) Utils.castParam(v, "doClick", 0, "onAnswerStatusPressed", 0, LinearLayout.class));
       }
     });
     view = Utils.findRequiredView(source, R.id.FragmentRoundResult_answer_2_status_layout, "method 'onAnswerStatusPressed'");
@@ -110,7 +110,7 @@ public class SPRoundResultFragment_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.onAnswerStatusPressed((LinearLayout) Utils.castParam(v, "doClick", 0, "onAnswerStatusPressed", 0));
+        target.onAnswerStatusPressed((LinearLayout) Utils.castParam(v, "doClick", 0, "onAnswerStatusPressed", 0, LinearLayout.class));
       }
     });
     view = Utils.findRequiredView(source, R.id.FragmentRoundResult_answer_3_status_layout, "method 'onAnswerStatusPressed'");
@@ -118,7 +118,7 @@ public class SPRoundResultFragment_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.onAnswerStatusPressed((LinearLayout) Utils.castParam(v, "doClick", 0, "onAnswerStatusPressed", 0));
+        target.onAnswerStatusPressed((LinearLayout) Utils.castParam(v, "doClick", 0, "onAnswerStatusPressed", 0, LinearLayout.class));
       }
     });
     view = Utils.findRequiredView(source, R.id.FragmentSPRoundResult_home_imageview, "method 'onHomeClicked'");
@@ -139,7 +139,7 @@ public class SPRoundResultFragment_ViewBinding implements Unbinder {
     });
     // The three status images are looked up in answer order 1, 2, 3. All three are reported under
     // the same field name if one is missing.
-    target.answerStatusImageViews = Utils.a(Utils.findRequiredViewAsType(source, R.id.FragmentRoundResult_answer_1_status_imageview, "field 'answerStatusImageViews'", ImageView.class), Utils.findRequiredViewAsType(source, R.id.FragmentRoundResult_answer_2_status_imageview, "field 'answerStatusImageViews'", ImageView.class), Utils.findRequiredViewAsType(source, R.id.FragmentRoundResult_answer_3_status_imageview, "field 'answerStatusImageViews'", ImageView.class));
+    target.answerStatusImageViews = Utils.listOf(Utils.findRequiredViewAsType(source, R.id.FragmentRoundResult_answer_1_status_imageview, "field 'answerStatusImageViews'", ImageView.class), Utils.findRequiredViewAsType(source, R.id.FragmentRoundResult_answer_2_status_imageview, "field 'answerStatusImageViews'", ImageView.class), Utils.findRequiredViewAsType(source, R.id.FragmentRoundResult_answer_3_status_imageview, "field 'answerStatusImageViews'", ImageView.class));
   }
 
   /**

@@ -4,8 +4,8 @@ import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 
 /**
- * A single shared instance that forwards to the fragment's static handler. It holds no fragment
- * reference.
+ * A single shared instance for the discard dialog's cancel button: it only closes the dialog. It
+ * holds no fragment reference.
  */
 final class StaticDialogCallback implements MaterialDialog.SingleButtonCallback {
 
@@ -20,6 +20,6 @@ final class StaticDialogCallback implements MaterialDialog.SingleButtonCallback 
 
   @Override
   public void onClick(MaterialDialog dialog, DialogAction which) {
-    SPRoundResultFragment.onOutOfGoldSingleButtonStaticCallback(dialog, which);
+    dialog.dismiss();
   }
 }

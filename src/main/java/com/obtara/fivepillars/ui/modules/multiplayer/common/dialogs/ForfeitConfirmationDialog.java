@@ -42,14 +42,14 @@ public class ForfeitConfirmationDialog extends Dialog {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
 
         setContentView(R.layout.dialog_forfeit_confirmation);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
 
         // Dimming is turned off, and the window background colour supplies the backdrop instead.
         getWindow().clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
         getWindow().setBackgroundDrawableResource(R.color.FragmentMPBoard_forfeit_continue_background);
     }
 
-    @OnClick
+    @OnClick(R.id.DialogForfeitConfirmation_cancel_textview)
     public void onCancelClicked() {
         dismiss();
     }

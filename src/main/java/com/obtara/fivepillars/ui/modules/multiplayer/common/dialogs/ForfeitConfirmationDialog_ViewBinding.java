@@ -3,14 +3,14 @@ package com.obtara.fivepillars.ui.modules.multiplayer.common.dialogs;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
-import butterknife.a.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.obtara.fivepillars.R;
 import com.obtara.fivepillars.common.widgets.FontTextView;
 
 /**
- * Keeps the cancel view so that a() can detach the same listener it attached.
+ * Keeps the cancel view so that unbind() can detach the same listener it attached.
  */
 public class ForfeitConfirmationDialog_ViewBinding implements Unbinder {
   private ForfeitConfirmationDialog target;
@@ -22,19 +22,19 @@ public class ForfeitConfirmationDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.forfeitTextView = c_2.a(source, R.id.DialogForfeitConfirmation_forfeit_textview, "field 'forfeitTextView'", FontTextView.class);
-    view = c_2.a(source, R.id.DialogForfeitConfirmation_cancel_textview, "method 'onCancelClicked'");
+    target.forfeitTextView = Utils.findRequiredViewAsType(source, R.id.DialogForfeitConfirmation_forfeit_textview, "field 'forfeitTextView'", FontTextView.class);
+    view = Utils.findRequiredView(source, R.id.DialogForfeitConfirmation_cancel_textview, "method 'onCancelClicked'");
     cancelView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clicked) {
+      public void doClick(View clicked) {
         target.onCancelClicked();
       }
     });
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     ForfeitConfirmationDialog target = this.target;
     // Clearing works only once. target is nulled first, so a second call throws instead of
     // touching released views.

@@ -45,7 +45,7 @@ public class ForfeitContinueDialog extends Dialog {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
 
         setContentView(R.layout.dialog_forfeit_continue);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
 
         // -1 is MATCH_PARENT, so the window spans the full width and height.
         getWindow().setLayout(-1, -1);
@@ -57,7 +57,7 @@ public class ForfeitContinueDialog extends Dialog {
      * Bound to DialogForfeitContinue_forfeit_continue_layout. A tap there dismisses the dialog
      * without calling either button listener.
      */
-    @OnClick
+    @OnClick(R.id.DialogForfeitContinue_forfeit_continue_layout)
     public void onForfeitContinueLayoutClicked() {
         dismiss();
     }

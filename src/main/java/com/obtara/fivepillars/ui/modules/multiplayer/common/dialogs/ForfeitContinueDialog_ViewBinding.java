@@ -3,8 +3,8 @@ package com.obtara.fivepillars.ui.modules.multiplayer.common.dialogs;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
-import butterknife.a.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.obtara.fivepillars.R;
 import com.obtara.fivepillars.common.widgets.FontButton;
@@ -18,22 +18,22 @@ public class ForfeitContinueDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.forfeitMatchButton = c_2.a(source, R.id.DialogForfeitContinue_forfeit_match_button, "field 'forfeitMatchButton'", FontButton.class);
-    target.continueLaterButton = c_2.a(source, R.id.DialogForfeitContinue_continue_later_button, "field 'continueLaterButton'", FontButton.class);
+    target.forfeitMatchButton = Utils.findRequiredViewAsType(source, R.id.DialogForfeitContinue_forfeit_match_button, "field 'forfeitMatchButton'", FontButton.class);
+    target.continueLaterButton = Utils.findRequiredViewAsType(source, R.id.DialogForfeitContinue_continue_later_button, "field 'continueLaterButton'", FontButton.class);
     // Only the layout gets a click binding here. The two buttons get their listeners later through
     // the dialog's setters.
-    view = c_2.a(source, R.id.DialogForfeitContinue_forfeit_continue_layout, "method 'onForfeitContinueLayoutClicked'");
+    view = Utils.findRequiredView(source, R.id.DialogForfeitContinue_forfeit_continue_layout, "method 'onForfeitContinueLayoutClicked'");
     forfeitContinueLayoutView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clicked) {
+      public void doClick(View clicked) {
         target.onForfeitContinueLayoutClicked();
       }
     });
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     ForfeitContinueDialog target = this.target;
     // Clearing works only once. target is nulled before the fields, so a repeated call throws
     // rather than touching detached views.

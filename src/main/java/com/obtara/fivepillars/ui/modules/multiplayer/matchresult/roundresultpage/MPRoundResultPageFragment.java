@@ -20,7 +20,7 @@ import butterknife.Unbinder;
 import com.obtara.fivepillars.R;
 import com.obtara.fivepillars.common.logging.Logger;
 import com.obtara.fivepillars.component.MPRoundResultPageComponent;
-import com.obtara.fivepillars.di.factories.RoundResultModule2;
+import com.obtara.fivepillars.di.factories.RoundResultPageModule;
 import com.obtara.fivepillars.ui.modules.base.BaseFragment;
 import com.obtara.fivepillars.ui.quiz.Badge;
 import com.obtara.fivepillars.ui.quiz.Level;
@@ -99,8 +99,8 @@ public class MPRoundResultPageFragment extends BaseFragment implements RoundResu
 
 
         Question question = roundViewModel.getQuestions().get(answerNo);
-        categoryImageView.setImageResource(question.getPillar().getIconResId());
-        categoryTitleTextView.setText(question.getPillar().getTitle());
+        categoryImageView.setImageResource(question.getPillar().getIcon());
+        categoryTitleTextView.setText(question.getPillar().getName());
 
         questionTitleTextView.setText(question.getText());
 
@@ -126,7 +126,7 @@ public class MPRoundResultPageFragment extends BaseFragment implements RoundResu
     Level roundViewModel;
 
     private void createProgressDialog(){
-        Bundle bundle = j();
+        Bundle bundle = getArguments();
         // Bundle.getInt yields 0 when the key is absent, so a missing position loads the first
         // level. The value must be a valid index into getLevels().
         int valuePosition = (int) bundle.getInt("argRoundViewModelPosition");
@@ -149,15 +149,15 @@ public class MPRoundResultPageFragment extends BaseFragment implements RoundResu
             // The one-argument getDrawable is used from Lollipop on; older versions go through
             // getResources().
             Drawable drawable = (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
-                    ? l().getDrawable(R.drawable.selector_mp_round_result_cross_box)
-                    : l().getResources().getDrawable(R.drawable.selector_mp_round_result_cross_box);
+                    ? getActivity().getDrawable(R.drawable.selector_mp_round_result_cross_box)
+                    : getActivity().getResources().getDrawable(R.drawable.selector_mp_round_result_cross_box);
 
 
             // Only a weight of exactly 3 gets the tick box and counts toward the correct total.
             if (question.getWeight() ==  3){
             drawable = (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
-                    ? l().getDrawable(R.drawable.selector_mp_round_result_tick_box)
-                    : l().getResources().getDrawable(R.drawable.selector_mp_round_result_tick_box);
+                    ? getActivity().getDrawable(R.drawable.selector_mp_round_result_tick_box)
+                    : getActivity().getResources().getDrawable(R.drawable.selector_mp_round_result_tick_box);
 
                 correctAnswerCount++;
             }
@@ -203,7 +203,7 @@ public class MPRoundResultPageFragment extends BaseFragment implements RoundResu
         MPRoundResultPageComponent.builder()
                 .appComponent(getAppComponent())
                 .activityModule(createActivityModule())
-                .roundResultModule(new RoundResultModule2())
+                .roundResultPageModule(new RoundResultPageModule())
                 .build().inject(this);
     }
 
@@ -218,7 +218,7 @@ public class MPRoundResultPageFragment extends BaseFragment implements RoundResu
         MPRoundResultPageFragment fragment = new MPRoundResultPageFragment();
         // The key must match the one createProgressDialog reads back.
         bundle.putInt("argRoundViewModelPosition", valuePosition);
-        fragment.g(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
@@ -231,8 +231,8 @@ public class MPRoundResultPageFragment extends BaseFragment implements RoundResu
      * @return the view.
      */
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        super.a(inflater, container, savedInstanceState);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        super.onCreateView(inflater, container, savedInstanceState);
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_round_result_page, container, false);
 
@@ -252,8 +252,8 @@ public class MPRoundResultPageFragment extends BaseFragment implements RoundResu
      * @param savedInstanceState The previous saved state.
      */
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         // Inject dependencies into the fragment.
         injectDependencies();
@@ -268,13 +268,13 @@ public class MPRoundResultPageFragment extends BaseFragment implements RoundResu
      * @param savedInstanceState The previous saved state.
      */
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
     }
 
     @Override
-    public void f() {
-        super.f();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Bound view fields are cleared here, so click handlers that touch them must not run after
         // this.
         unbinder.unbind();
@@ -282,13 +282,13 @@ public class MPRoundResultPageFragment extends BaseFragment implements RoundResu
 
 
     @Override
-    public void v() {
-        super.v();
+    public void onResume() {
+        super.onResume();
     }
 
     @Override
-    public void w() {
-        super.w();
+    public void onPause() {
+        super.onPause();
     }
 
 }

@@ -69,7 +69,7 @@ public class MPRoundResultPageFragment_ViewBinding implements Unbinder {
                                 "doClick",
                                 0,
                                 "onAnswerStatusPressed",
-                                0
+                                0, ImageView.class
                         )
                 );
             }
@@ -90,7 +90,7 @@ public class MPRoundResultPageFragment_ViewBinding implements Unbinder {
                                 "doClick",
                                 0,
                                 "onAnswerStatusPressed",
-                                0
+                                0, ImageView.class
                         )
                 );
             }
@@ -111,7 +111,7 @@ public class MPRoundResultPageFragment_ViewBinding implements Unbinder {
                                 "doClick",
                                 0,
                                 "onAnswerStatusPressed",
-                                0
+                                0, ImageView.class
                         )
                 );
             }
@@ -132,7 +132,7 @@ public class MPRoundResultPageFragment_ViewBinding implements Unbinder {
                                 "doClick",
                                 0,
                                 "onAnswerStatusPressed",
-                                0
+                                0, ImageView.class
                         )
                 );
             }
@@ -153,7 +153,7 @@ public class MPRoundResultPageFragment_ViewBinding implements Unbinder {
                                 "doClick",
                                 0,
                                 "onAnswerStatusPressed",
-                                0
+                                0, ImageView.class
                         )
                 );
             }

@@ -12,9 +12,9 @@ public class RoundResultPagePresenter extends BasePresenter<RoundResultPageContr
     public RoundResultPagePresenter(RoundResultPageContract.HostActivityContract activityContract) {
         super(activityContract);
         this.activityContract = activityContract;
-        // Each presenter gets its own new f.i.b_2 instance, so nothing is shared between pages.
+        // Each presenter gets its own new CompositeSubscription instance, so nothing is shared between pages.
         // The host contract is kept both here and in the base class.
-        this.disposables = new f.i.b_2();
+        this.disposables = new rx.subscriptions.CompositeSubscription();
     }
 
 }

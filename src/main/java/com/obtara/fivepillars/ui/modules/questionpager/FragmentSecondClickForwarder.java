@@ -1,0 +1,25 @@
+package com.obtara.fivepillars.ui.modules.questionpager;
+
+import android.view.View;
+
+/**
+ * Forfeit button of the confirmation dialog. confirmForfeit closes that dialog and tells the
+ * presenter the forfeit is confirmed.
+ */
+final class FragmentSecondClickForwarder implements View.OnClickListener {
+
+    private final QuestionPagerFragment fragment;
+
+    private FragmentSecondClickForwarder(QuestionPagerFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    public static View.OnClickListener create(QuestionPagerFragment fragment) {
+        return new FragmentSecondClickForwarder(fragment);
+    }
+
+    @Override
+    public void onClick(View v) {
+        QuestionPagerFragment.confirmForfeit(fragment, v);
+    }
+}

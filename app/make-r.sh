@@ -1,10 +1,11 @@
 #!/usr/bin/env bash
 # Makes R.java for the app and each library package with Debian's aapt, and the resource APK
-# that Robolectric reads (named in test_config.properties). Runs in app/.
+# that Robolectric reads (named in test_config.properties). Runs in app/; $1 is the build folder.
 set -euo pipefail
+out=$(mkdir -p "${1:-target}" && cd "${1:-target}" && pwd)
 aars=../android-libs/target/aars
-gen=target/generated-sources/r
-cfg=target/test-classes/com/android/tools
+gen=$out/generated-sources/r
+cfg=$out/test-classes/com/android/tools
 mkdir -p "$gen" "$cfg" ../src/main/assets
 res=(-S ../src/main/res)
 pkgs=()
@@ -15,11 +16,11 @@ for d in "$aars"/*/; do
 done
 aapt package -f -m --auto-add-overlay -J "$gen" -M ../src/main/AndroidManifest.xml "${res[@]}" \
   -A ../src/main/assets -I /usr/share/android-framework-res/framework-res.apk \
-  --extra-packages "$(IFS=:; echo "${pkgs[*]}")" -F target/resources.ap_
+  --extra-packages "$(IFS=:; echo "${pkgs[*]}")" -F "$out/resources.ap_"
 top=$(cd .. && pwd)
 cat > "$cfg/test_config.properties" <<PROPS
 android_merged_manifest=$top/src/main/AndroidManifest.xml
 android_merged_assets=$top/src/main/assets
-android_resource_apk=$top/app/target/resources.ap_
+android_resource_apk=$out/resources.ap_
 android_custom_package=com.obtara.fivepillars
 PROPS

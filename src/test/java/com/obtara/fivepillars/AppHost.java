@@ -2,19 +2,31 @@ package com.obtara.fivepillars;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.BroadcastReceiver;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Set;
 import java.util.concurrent.TimeUnit;
 import java.util.function.Supplier;
 
@@ -24,16 +36,21 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The host's part, shared by StartApp and the tests: the game-server stand-in on this machine, to
- * which the app's base-URL setting points, and the main looper, which Robolectric runs only when
- * asked to.
+ * which the app's base-URL setting points, media that Robolectric's MediaPlayer can play, and the
+ * main looper, which Robolectric runs only when asked to.
  */
-public final class AppHost {
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppHost {
     private static GameServer server;
+    private static final Set<BroadcastReceiver> told = Collections.newSetFromMap(new IdentityHashMap<>());
+    private static boolean connected = true;
 
-    private AppHost() {
+    @BeforeClass
+    public static void startServer() {
+        server();
     }
 
-    /** Starts the stand-in once per JVM; call it before the app is created (in @BeforeClass). */
+    /** The stand-in, started once per JVM before the app is created; the base URL points at it. */
     public static synchronized GameServer server() {
         if (server == null) {
             try {
@@ -46,9 +63,51 @@ public final class AppHost {
         return server;
     }
 
+    /**
+     * The device as the app meets it: Robolectric's MediaPlayer plays only sources it is told of
+     * (each sound lasts 200 ms), and the network is up.
+     */
+    @Before
+    public void prepareDevice() {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(200, 0));
+        told.clear();
+        connected = true;
+    }
+
+    /** Changes the network state and broadcasts CONNECTIVITY_CHANGE, as the platform does. */
+    public static void network(boolean isConnected) {
+        connected = isConnected;
+        RuntimeEnvironment.getApplication().sendBroadcast(connectivity());
+    }
+
+    /**
+     * On a device the platform's sticky CONNECTIVITY_CHANGE reaches a new receiver after the
+     * registering code has returned; Robolectric would deliver it inside registerReceiver, so the
+     * host delivers it to each new receiver here, as the main looper runs.
+     */
+    private static void tellNewReceivers() {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent intent = connectivity();
+        for (BroadcastReceiver receiver : shadowOf(app).getReceiversForIntent(intent)) {
+            if (told.add(receiver)) {
+                receiver.onReceive(app, intent);
+            }
+        }
+    }
+
+    @SuppressWarnings("deprecation")
+    private static Intent connectivity() {
+        NetworkInfo info = ShadowNetworkInfo.newInstance(
+                connected ? NetworkInfo.DetailedState.CONNECTED : NetworkInfo.DetailedState.DISCONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, connected,
+                connected ? NetworkInfo.State.CONNECTED : NetworkInfo.State.DISCONNECTED);
+        return new Intent(ConnectivityManager.CONNECTIVITY_ACTION).putExtra("networkInfo", info);
+    }
+
     /** Lets the app run for the given time: background work lands and main-thread work runs. */
     public static void settle(long millis) {
         for (long t = 0; t < millis; t += 50) {
+            tellNewReceivers();
             ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
             try {
                 Thread.sleep(5);

@@ -8,11 +8,8 @@ import android.view.View;
 
 import com.obtara.fivepillars.ui.modules.splash.SplashActivity;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
@@ -28,15 +25,9 @@ import java.io.IOException;
  * -Dstart.extras=key=text,key2=int:5 gives it string or int extras. Each Activity shown is
  * written as a PNG under -Dstart.out (default target/screens) and its texts are printed.
  */
-@RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
-public class StartApp {
-
-    @BeforeClass
-    public static void startServer() {
-        AppHost.server();
-    }
+public class StartApp extends AppHost {
 
     @Test
     public void start() throws Exception {

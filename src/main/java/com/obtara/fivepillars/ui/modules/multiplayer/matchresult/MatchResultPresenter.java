@@ -26,7 +26,7 @@ public class MatchResultPresenter extends BasePresenter implements MatchResultCo
 
     @Override
     public void startNewGame() {
-        // Unlike startRematch, this does not reset the repository.
+        QuizRepository.reset();
         router.openMultiplayerSelection();
     }
 }

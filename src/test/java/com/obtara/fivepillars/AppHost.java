@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
@@ -65,13 +66,22 @@ public abstract class AppHost {
 
     /**
      * The device as the app meets it: Robolectric's MediaPlayer plays only sources it is told of
-     * (each sound lasts 200 ms), and the network is up.
+     * (each sound lasts 200 ms) and, like a device, reports a call in the wrong state as an error
+     * rather than throwing; the network is up.
      */
     @Before
     public void prepareDevice() {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(200, 0));
+        ShadowMediaPlayer.setCreateListener((player, shadow) ->
+                shadow.setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE));
         told.clear();
         connected = true;
+    }
+
+    /** Lets the last tap's work finish, so ButterKnife's click guard is open for the next test. */
+    @After
+    public void finishWork() {
+        settle(100);
     }
 
     /** Changes the network state and broadcasts CONNECTIVITY_CHANGE, as the platform does. */

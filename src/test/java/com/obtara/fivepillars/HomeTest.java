@@ -1,0 +1,241 @@
+package com.obtara.fivepillars;
+
+import android.app.Activity;
+import android.app.Instrumentation;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.drawable.TransitionDrawable;
+import android.preference.PreferenceManager;
+import android.support.v4.widget.DrawerLayout;
+import android.view.Gravity;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
+import com.fasterxml.jackson.databind.JsonNode;
+import com.fasterxml.jackson.databind.ObjectMapper;
+import com.obtara.fivepillars.ui.app.AndroidApplication;
+import com.obtara.fivepillars.ui.modules.home.HomeActivity;
+import com.obtara.fivepillars.ui.modules.home.selectplaymode.SelectPlayModeFragment;
+import com.obtara.fivepillars.ui.modules.home.setting.SettingFragment;
+import com.obtara.fivepillars.ui.modules.join.JoinActivity;
+import com.obtara.fivepillars.ui.modules.profile.ProfileActivity;
+import com.obtara.fivepillars.ui.modules.selectavatar.SelectAvatarActivity;
+import com.obtara.fivepillars.ui.modules.singleplayer.board.SPBoardActivity;
+import com.obtara.fivepillars.ui.modules.stats.StatsFragment;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.IOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.file.Files;
+import java.util.Base64;
+import java.util.UUID;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Issue 11: Home with its drawer and the play-mode screen, for a player registered by name. */
+public class HomeTest extends AppHost {
+
+    /** Joins by name through Join and opens the Home that Join starts, with the given extras. */
+    static HomeActivity joinHome(String name, Intent extras) {
+        Activity join = launch(JoinActivity.class, new Intent());
+        settle(300);
+        ((EditText) join.findViewById(R.id.FragmentJoin_name_edittext)).setText(name);
+        join.findViewById(R.id.FragmentJoin_join_button).performClick();
+        // A device a person taps is in touch mode (lists then keep no selection); Robolectric is not.
+        new Instrumentation().setInTouchMode(true);
+        HomeActivity home = launch(HomeActivity.class, awaitStarted(10000).putExtras(extras));
+        assertTrue(settleUntil(() -> shows(home, name), 10000));
+        return home;
+    }
+
+    static boolean shows(Activity activity, String text) {
+        return texts(activity.getWindow().getDecorView()).contains(text);
+    }
+
+    static boolean showsString(Activity activity, int id) {
+        return settleUntil(() -> shows(activity, activity.getString(id)), 5000);
+    }
+
+    /** What the game-server stand-in answers the stored player on a GET of the path ("success"). */
+    static JsonNode serverGet(String path) throws IOException {
+        String token = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication())
+                .getString("prefAuthToken", "");
+        HttpURLConnection http = (HttpURLConnection) new URL(server().baseUrl() + path).openConnection();
+        http.setRequestProperty("Authorization", "Bearer " + token);
+        return new ObjectMapper().readTree(http.getInputStream()).get("success");
+    }
+
+    /** Whether the stand-in has recorded a share by the stored player (its first_share badge). */
+    static boolean shareRecorded() throws IOException {
+        for (JsonNode badge : serverGet("statistics/player").get("badges")) {
+            if (badge.get("slug").asText().equals("first_share")) return badge.get("awarded").asInt() == 1;
+        }
+        return false;
+    }
+
+    /** Robolectric draws no frames by itself; the drawer slides only as frames are drawn. */
+    static void drawFrames(Activity activity) {
+        Canvas canvas = new Canvas(Bitmap.createBitmap(400, 800, Bitmap.Config.ARGB_8888));
+        for (int i = 0; i < 8; i++) {
+            activity.getWindow().getDecorView().draw(canvas);
+            settle(50);
+        }
+    }
+
+    static boolean drawerOpen(HomeActivity home) {
+        return ((DrawerLayout) home.findViewById(R.id.ActivityHome_drawer_layout)).isDrawerOpen(Gravity.RIGHT);
+    }
+
+    /** Opens the drawer with the menu icon and taps its item at the position. */
+    static void drawerItem(HomeActivity home, int position) {
+        tap(home, R.id.ActivityHome_menu_imageview);
+        drawFrames(home);
+        assertTrue(drawerOpen(home));
+        ListView items = home.findViewById(R.id.FragmentNavigationMenu_navigation_listview);
+        items.performItemClick(items.getChildAt(position), position, position);
+        settle(300);
+        drawFrames(home);
+    }
+
+    /** Whether Glide has put a loaded picture (faded in over the placeholder) in the view. */
+    static boolean loaded(ImageView view) {
+        return view.getDrawable() instanceof TransitionDrawable
+                && ((TransitionDrawable) view.getDrawable()).getDrawable(1) instanceof GlideDrawable;
+    }
+
+    /** Taps the view and lets a frame pass (the app's click listeners take one tap a frame). */
+    static void tap(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        settle(100);
+    }
+
+    static Object content(HomeActivity home) {
+        return home.getSupportFragmentManager().findFragmentById(R.id.ActivityHome_content_frame_layout);
+    }
+
+    static String title(HomeActivity home) {
+        return ((TextView) home.findViewById(R.id.ActivityHome_title_textview)).getText().toString();
+    }
+
+    static String startedClass() {
+        return awaitStarted(2000).getComponent().getClassName();
+    }
+
+    @Test
+    public void homeShowsPlayerSummary() throws IOException {
+        String name = "Yusuf " + UUID.randomUUID().toString().substring(0, 6);
+        HomeActivity home = joinHome(name, new Intent());
+        JsonNode me = serverGet("get-my-info").get("user");
+        assertEquals(me.get("points").asText(), ((TextView) home.findViewById(R.id.FragmentSelectPlayMode_points_textview)).getText().toString());
+        assertEquals(me.get("rank").asText(), ((TextView) home.findViewById(R.id.FragmentSelectPlayMode_rank_textview)).getText().toString());
+        assertEquals(home.getString(R.string.FragmentSelectPlayMode_title_text), title(home));
+    }
+
+    @Test
+    public void drawerItemsShowTheirScreensAndBackReturnsToPlay() {
+        HomeActivity home = joinHome("Drawer Player", new Intent());
+        tap(home, R.id.ActivityHome_menu_imageview);
+        drawFrames(home);
+        assertTrue(drawerOpen(home));
+        tap(home, R.id.FragmentNavigationMenu_menu_imageview);
+        drawFrames(home);
+        assertFalse(drawerOpen(home));
+
+        drawerItem(home, 1);
+        assertTrue(content(home) instanceof SettingFragment);
+        assertEquals(home.getString(R.string.FragmentSetting_title_text), title(home));
+        assertFalse(drawerOpen(home));
+
+        drawerItem(home, 2);
+        assertTrue(content(home) instanceof StatsFragment);
+        assertEquals(home.getString(R.string.FragmentStats_title_text), title(home));
+        home.onBackPressed();
+        settle(300);
+        assertTrue(content(home) instanceof SelectPlayModeFragment);
+        assertEquals(home.getString(R.string.FragmentSelectPlayMode_title_text), title(home));
+
+        drawerItem(home, 1);
+        drawerItem(home, 0);
+        assertTrue(content(home) instanceof SelectPlayModeFragment);
+        home.onBackPressed();
+        assertTrue(home.isFinishing());
+    }
+
+    @Test
+    public void playModeActionsOpenTheirScreens() {
+        HomeActivity home = joinHome("Action Player", new Intent());
+        tap(home, R.id.FragmentSelectPlayMode_edit_profile_layout);
+        assertEquals(ProfileActivity.class.getName(), startedClass());
+        tap(home, R.id.FragmentSelectPlayMode_single_layout);
+        assertEquals(SPBoardActivity.class.getName(), startedClass());
+
+        tap(home, R.id.FragmentSelectPlayMode_stats_layout);
+        Intent stats = awaitStarted(2000);
+        assertEquals(HomeActivity.class.getName(), stats.getComponent().getClassName());
+        HomeActivity statsHome = launch(HomeActivity.class, stats);
+        settle(300);
+        assertTrue(content(statsHome) instanceof StatsFragment);
+    }
+
+    @Test
+    public void avatarPickerResultReloadsSummaryWithSnackbar() throws IOException {
+        HomeActivity home = joinHome("Avatar Player", new Intent());
+        ImageView avatar = home.findViewById(R.id.FragmentSelectPlayMode_avatar_imageview);
+        assertFalse(loaded(avatar));
+        tap(home, R.id.FragmentSelectPlayMode_avatar_imageview);
+        ShadowActivity.IntentForResult picker = shadowOf(home).getNextStartedActivityForResult();
+        assertEquals(SelectAvatarActivity.class.getName(), picker.intent.getComponent().getClassName());
+        assertEquals(1000, picker.requestCode);
+
+        // What SelectAvatar does before it answers 100: the picture reaches the stand-in.
+        File png = File.createTempFile("avatar", ".png");
+        Files.write(png.toPath(), Base64.getDecoder().decode(
+                "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg=="));
+        ((AndroidApplication) RuntimeEnvironment.getApplication()).getComponent().getStatsRepository()
+                .uploadFile(png).toBlocking().lastOrDefault(null);
+        shadowOf(home).receiveResult(picker.intent, 100, null);
+        assertTrue(showsString(home, R.string.FragmentProfile_avatar_updated_success));
+        assertTrue(settleUntil(() -> loaded(avatar), 5000));
+    }
+
+    @Test
+    public void comingSoonShareRecordsShareUnlessOffline() throws IOException {
+        HomeActivity home = joinHome("Share Player", new Intent());
+        network(false);
+        settle(300);
+        tap(home, R.id.FragmentSelectPlayMode_multiplayer_layout);
+        ShadowDialog.getLatestDialog().findViewById(R.id.DialogComingSoon_share_on_facebook_button).performClick();
+        assertTrue(showsString(home, R.string.All_internet_not_available_error_msg));
+        assertFalse(shareRecorded());
+
+        network(true);
+        settle(300);
+        tap(home, R.id.FragmentSelectPlayMode_multiplayer_layout);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().findViewById(R.id.DialogComingSoon_share_on_facebook_button).performClick();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(showsString(home, R.string.All_shared_successfully_msg));
+        assertTrue(shareRecorded());
+    }
+
+    @Test
+    public void continueLaterShowsCurrentGames() {
+        HomeActivity home = joinHome("Later Player", new Intent().putExtra("argContinueLater", true));
+        assertTrue(home.findViewById(R.id.FragmentSelectPlayMode_current_games_layout).isShown());
+        assertFalse(home.findViewById(R.id.FragmentSelectPlayMode_fun_imageview).isShown());
+        assertTrue(shows(home, "Sara M.") && shows(home, "Lina K."));
+    }
+}

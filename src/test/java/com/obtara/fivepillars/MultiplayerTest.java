@@ -1,0 +1,272 @@
+package com.obtara.fivepillars;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.preference.PreferenceManager;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.obtara.fivepillars.ui.modules.home.HomeActivity;
+import com.obtara.fivepillars.ui.modules.home.selectplaymode.ComingSoonDialog;
+import com.obtara.fivepillars.ui.modules.multiplayer.MultiplayerSelectionActivity;
+import com.obtara.fivepillars.ui.modules.multiplayer.board.MPBoardActivity;
+import com.obtara.fivepillars.ui.modules.multiplayer.common.dialogs.ForfeitConfirmationDialog;
+import com.obtara.fivepillars.ui.modules.multiplayer.common.dialogs.ForfeitContinueDialog;
+import com.obtara.fivepillars.ui.modules.multiplayer.matchresult.MatchResultActivity;
+import com.obtara.fivepillars.ui.modules.multiplayer.roundresult.MPRoundResultActivity;
+import com.obtara.fivepillars.ui.modules.questionpager.QuestionPagerActivity;
+import com.obtara.fivepillars.ui.quiz.Level;
+import com.obtara.fivepillars.ui.quiz.QuizRepository;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+import java.util.Scanner;
+import java.util.UUID;
+import java.util.concurrent.TimeUnit;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import rx.plugins.RxJavaHooks;
+import rx.schedulers.TestScheduler;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * Issue 18: a multiplayer match, from random selection to the match result. The screens' Rx
+ * timers run on a clock the test moves (pass), so "4.5 s later" is exact; view animations follow
+ * the looper's clock as on a device (left alone, Robolectric would run a question's 20 s timer
+ * bar to its end within one idle).
+ */
+public class MultiplayerTest extends AppHost {
+    private final TestScheduler clock = new TestScheduler();
+
+    /** A fresh match, and a player signed in on the stand-in, as the app keeps one. */
+    @Before
+    public void freshMatch() throws Exception {
+        RxJavaHooks.setOnComputationScheduler(scheduler -> clock);
+        ShadowChoreographer.setPaused(true);
+        QuizRepository.reset();
+        HttpURLConnection http = (HttpURLConnection) new URL(server().baseUrl() + "udid-register").openConnection();
+        http.setDoOutput(true);
+        try (OutputStream out = http.getOutputStream()) {
+            out.write(("udid=" + UUID.randomUUID() + "&full-name=Mina+Rahman").getBytes(StandardCharsets.UTF_8));
+        }
+        String body = new Scanner(http.getInputStream(), "UTF-8").useDelimiter("\\A").next();
+        Matcher token = Pattern.compile("\"token\":\"([^\"]+)\"").matcher(body);
+        assertTrue(body, token.find());
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putString("prefAuthToken", token.group(1)).commit();
+    }
+
+    @After
+    public void realClock() {
+        RxJavaHooks.reset();
+    }
+
+    @Test
+    public void randomSelectionShowsThePlayerAndStartOpensTheBoardOnceTheTimerSaysAnOpponentJoined() {
+        Activity screen = open(MultiplayerSelectionActivity.class, new Intent());
+        View start = screen.findViewById(R.id.FragmentRandomSelection_start_match_button);
+        assertTrue(settleUntil(() -> shown(screen).contains("Mina Rahman"), 5000));
+        pass(4400);
+        assertFalse(start.isEnabled());
+        pass(150);
+        assertTrue(start.isEnabled());
+        assertTrue(shown(screen).contains("Another player has joined!"));
+        tap(start);
+        assertStarts(MPBoardActivity.class);
+        assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void theBoardStartsARoundOfTheActiveLevelAndTheRoundResultJudgesItThenNextReturnsToTheBoard() {
+        Activity board = open(MPBoardActivity.class, new Intent());
+        RecyclerView levels = board.findViewById(R.id.FragmentMPBoard_board_items_recyclerview);
+        assertEquals(5, levels.getChildCount());
+        assertEquals(View.VISIBLE, levels.getChildAt(0).findViewById(R.id.ItemMPBoard_round_indicator_imageview).getVisibility());
+        assertEquals(View.INVISIBLE, levels.getChildAt(1).findViewById(R.id.ItemMPBoard_round_indicator_imageview).getVisibility());
+        tap(board.findViewById(R.id.FragmentMPBoard_start_round_button));
+        Intent round = assertStarts(QuestionPagerActivity.class);
+        assertEquals(2, round.getIntExtra("argGameMode", 0));
+        assertTrue(board.isFinishing());
+
+        Activity pager = open(QuestionPagerActivity.class, round);
+        for (int i = 0; i < 5; i++) {
+            final int page = i;
+            RecyclerView options = settleUntil(() -> options(pager, page), 5000);
+            assertNotNull("question " + (i + 1) + " is not shown", options);
+            tap(options.getChildAt(i < 3 ? 0 : 1)); // the first option is the right one
+            pass(1000);
+        }
+        Activity result = open(MPRoundResultActivity.class, assertStarts(MPRoundResultActivity.class));
+        View next = result.findViewById(R.id.FragmentMPRoundResult_next_button);
+        assertTrue(shown(result).containsAll(List.of("Round 1 Results", "3/5", "Checking results…")));
+        assertFalse(next.isShown());
+        tap(result.findViewById(R.id.FragmentMPRoundResult_answer_4_status));
+        assertTrue(shown(result).contains("Backbiting"));
+        pass(2500);
+        assertTrue(shown(result).contains("You won!"));
+        tap(next);
+        assertStarts(MPBoardActivity.class);
+        assertEquals(2, QuizRepository.getActiveLevel().getNumber());
+    }
+
+    @Test
+    public void twoCorrectLoseTheRoundAndNextAfterTheLastRoundOpensTheMatchResult() {
+        for (int i = 0; i < 4; i++) {
+            QuizRepository.getActiveLevel().setState(2);
+        }
+        Level last = QuizRepository.getActiveLevel();
+        answer(last, 3, 4, 3, 2, 5);
+        Activity result = open(MPRoundResultActivity.class, new Intent());
+        pass(2500);
+        assertTrue(shown(result).containsAll(List.of("Round 5 Results", "2/5", "You lost")));
+        assertFalse(shown(result).contains("You won!"));
+        assertEquals(3, last.getState());
+        tap(result.findViewById(R.id.FragmentMPRoundResult_next_button));
+        assertStarts(MatchResultActivity.class);
+    }
+
+    @Test
+    public void matchResultShowsTheFiveRoundsAndOffersRematchNewGameAndHome() {
+        List<Level> levels = QuizRepository.getInstance().getLevels();
+        for (Level level : levels) {
+            answer(level, 3, 3, 3, 4, 4);
+            level.setState(2);
+        }
+        Activity result = open(MatchResultActivity.class, new Intent());
+        ViewPager pages = result.findViewById(R.id.FragmentMatchResult_round_result_viewpager);
+        assertEquals(5, pages.getAdapter().getCount());
+        assertTrue(shown(result).containsAll(List.of("You won!", "15/25", "Round 1 Results")));
+        pages.setCurrentItem(4, false);
+        settle(200);
+        assertTrue(shown(result).contains("Round 5 Results"));
+
+        tap(result.findViewById(R.id.FragmentMatchResult_rematch_button));
+        assertStarts(MPBoardActivity.class);
+        assertEquals(1, QuizRepository.getActiveLevel().getNumber());
+        tap(open(MatchResultActivity.class, new Intent()).findViewById(R.id.FragmentMatchResult_new_game_button));
+        assertStarts(MultiplayerSelectionActivity.class);
+        tap(open(MatchResultActivity.class, new Intent()).findViewById(R.id.FragmentMatchResult_home_imageview));
+        assertStarts(HomeActivity.class);
+    }
+
+    @Test
+    public void forfeitAsksForConfirmationThenOpensTheMatchResult() {
+        for (Class<? extends Activity> screen : List.of(MPBoardActivity.class, MPRoundResultActivity.class)) {
+            open(screen, new Intent()).onBackPressed();
+            assertTrue(latestDialog() instanceof ForfeitContinueDialog);
+            tap(latestDialog().findViewById(R.id.DialogForfeitContinue_forfeit_match_button));
+            assertTrue(latestDialog() instanceof ForfeitConfirmationDialog);
+            assertNull(nextStarted());
+            tap(latestDialog().findViewById(R.id.DialogForfeitConfirmation_forfeit_textview));
+            assertStarts(MatchResultActivity.class);
+        }
+    }
+
+    @Test
+    public void continueLaterOpensHomeListingTheCurrentGames() {
+        Intent home = null;
+        for (Class<? extends Activity> screen : List.of(MPRoundResultActivity.class, MPBoardActivity.class)) {
+            tap(open(screen, new Intent()).findViewById(screen == MPBoardActivity.class
+                    ? R.id.FragmentMPBoard_home_imageview : R.id.FragmentMPRoundResult_home_imageview));
+            tap(latestDialog().findViewById(R.id.DialogForfeitContinue_continue_later_button));
+            home = assertStarts(HomeActivity.class);
+            assertTrue(home.getBooleanExtra("argContinueLater", false));
+        }
+        Activity play = open(HomeActivity.class, home);
+        settle(500);
+        assertTrue(play.findViewById(R.id.FragmentSelectPlayMode_current_games_layout).isShown());
+        assertTrue(shown(play).contains("Lina K."));
+    }
+
+    @Test
+    public void playModesMultiplayerStillShowsComingSoon() {
+        Activity play = open(HomeActivity.class, new Intent());
+        settle(500);
+        tap(play.findViewById(R.id.FragmentSelectPlayMode_multiplayer_layout));
+        assertTrue(latestDialog() instanceof ComingSoonDialog);
+        assertTrue(latestDialog().isShowing());
+        assertNull(nextStarted());
+    }
+
+    /** Gives the level's questions these weights (3 correct), each answered in 4 s. */
+    private static void answer(Level level, int... weights) {
+        for (int i = 0; i < weights.length; i++) {
+            level.getQuestions().get(i).setWeight(weights[i]);
+            level.getQuestions().get(i).setTimestamp(4);
+        }
+    }
+
+    /** Starts the screen and lets it lay out. */
+    private static Activity open(Class<? extends Activity> screen, Intent intent) {
+        Activity activity = launch(screen, intent);
+        settle(100);
+        return activity;
+    }
+
+    /**
+     * A person's tap: the click, then a moment (ButterKnife's click listeners take no second
+     * click until the main looper has run after the first).
+     */
+    private static void tap(View view) {
+        assertTrue(view.performClick());
+        settle(100);
+    }
+
+    /** Lets the given time pass, for the Rx timers and the main looper alike. */
+    private void pass(long millis) {
+        for (long t = 0; t < millis; t += 50) {
+            clock.advanceTimeBy(50, TimeUnit.MILLISECONDS);
+            settle(50);
+        }
+    }
+
+    /** The options of the pager's page, once that page is the current one. */
+    private static RecyclerView options(Activity pager, int page) {
+        Fragment host = ((FragmentActivity) pager).getSupportFragmentManager().findFragmentById(R.id.fragment_frame);
+        ViewPager pages = host.getView().findViewById(R.id.FragmentQuestionPager_questions_viewpager);
+        for (Fragment question : host.getChildFragmentManager().getFragments()) {
+            if (pages.getCurrentItem() == page && question.getArguments().getInt("argQuestionPosition") == page
+                    && question.getView() != null) {
+                RecyclerView options = question.getView().findViewById(R.id.FragmentQuestion_options_recyclerview);
+                return options.getChildCount() == 4 ? options : null;
+            }
+        }
+        return null;
+    }
+
+    private static Dialog latestDialog() {
+        settle(100);
+        return ShadowDialog.getLatestDialog();
+    }
+
+    private static List<String> shown(Activity activity) {
+        return texts(activity.getWindow().getDecorView());
+    }
+
+    private static Intent assertStarts(Class<? extends Activity> screen) {
+        Intent next = awaitStarted(2000);
+        assertNotNull("nothing started", next);
+        assertEquals(screen.getName(), next.getComponent().getClassName());
+        return next;
+    }
+}

@@ -9,6 +9,7 @@
  *   server.baseUrl();                          // "http://127.0.0.1:<port>/api/"
  *   server.stop();
  *   server.failNextWith401("TokenExpiredException"); server.expireTokens();   // test hooks
+ *   server.setLevelsCleared(udid, 15, 3, 3, 3, 3);                            // test hook
  *   java gameserver.GameServer 8080            // by hand (stubs/ and Jackson on the class path)
  *
  * Rules it plays by:
@@ -16,8 +17,8 @@
  *   twice that; wrong, timed-out, skipped and unserved answers earn nothing. experience_points
  *   is the sum of points earned; the stats level is 1 + experience_points / 100.
  * - A round with at least 2 correct answers (over all its questions, the bonus one included, as
- *   the round-result screen counts a win) clears the game's level of its pillar; 15 levels per
- *   pillar, next_level is 0 once all 15 are cleared.
+ *   the round-result screen counts a win) clears the game's level of its pillar; 30 levels per
+ *   pillar (the board's rows), next_level is 0 once all 30 are cleared.
  * - Boosts: the player holds one of each type; a boost named in used-boost-reference is spent.
  *   Every third finished game recharges all four (new ids) if any was spent, and sets
  *   boost_recharged_game to that game.
@@ -65,7 +66,7 @@ import java.util.regex.Pattern;
 
 public final class GameServer {
 
-    private static final int MAX_LEVEL = 15;
+    private static final int MAX_LEVEL = 30;
     private static final String[] PILLARS = {"Iman", "Salah", "Zakah", "Sawm", "Hajj"};
     private static final String[] BOOSTS = {"exclude", "pause", "trend", "skip"};
     /** slug, name, description, message */
@@ -178,6 +179,11 @@ public final class GameServer {
     /** Test hook: tokens issued so far expire (401 TokenExpiredException); refresh-authorization-token renews them. */
     public synchronized void expireTokens() {
         expiredTokens.addAll(tokens.keySet());
+    }
+
+    /** Test hook: the player of this udid has cleared these levels, by pillar 1..5. */
+    public synchronized void setLevelsCleared(String udid, int... levels) {
+        System.arraycopy(levels, 0, usersByUdid.get(udid).cleared, 1, 5);
     }
 
     public static void main(String[] args) throws IOException {

@@ -66,12 +66,13 @@ public abstract class AppHost {
 
     /**
      * The device as the app meets it: Robolectric's MediaPlayer plays only sources it is told of
-     * (each sound lasts 200 ms) and, like a device, reports a call in the wrong state as an error
-     * rather than throwing; the network is up.
+     * and, like a device, reports a call in the wrong state as an error rather than throwing; the
+     * network is up. Sounds last a day: Robolectric's player doubles its pending events at each
+     * loop of a looping sound, which would flood the main looper.
      */
     @Before
     public void prepareDevice() {
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(200, 0));
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(24 * 3600 * 1000, 0));
         ShadowMediaPlayer.setCreateListener((player, shadow) ->
                 shadow.setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE));
         told.clear();

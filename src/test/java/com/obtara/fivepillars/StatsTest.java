@@ -119,13 +119,13 @@ public class StatsTest extends AppHost {
         for (int i = 0; i < 6; i++) alphas[i] = ((ImageView) badge(i).findViewById(R.id.ItemBadge_imageview)).getImageAlpha();
         // first_round, perfect_round, first_share, level_5, all_pillars, quick_thinker
         assertEquals("[255, 255, 77, 77, 77, 255]", java.util.Arrays.toString(alphas));
-        // Iman: 2 of 15 levels cleared, 13 %; the other pillars untouched.
+        // Iman: 2 of 30 levels cleared, 6 %; the other pillars untouched.
         int[] bars = {R.id.FragmentStats_iman_progress, R.id.FragmentStats_salah_progress, R.id.FragmentStats_zakah_progress,
                 R.id.FragmentStats_sawm_progress, R.id.FragmentStats_hajj_progress};
         int[] labels = {R.id.FragmentStats_iman_progress_textview, R.id.FragmentStats_salah_progress_textview,
                 R.id.FragmentStats_zakah_progress_textview, R.id.FragmentStats_sawm_progress_textview, R.id.FragmentStats_hajj_progress_textview};
         for (int i = 0; i < 5; i++) {
-            assertEquals(i == 0 ? 13 : 0, ((ProgressBar) home.findViewById(bars[i])).getProgress());
+            assertEquals(i == 0 ? 6 : 0, ((ProgressBar) home.findViewById(bars[i])).getProgress());
             assertEquals(i == 0 ? "2" : "0", ((TextView) home.findViewById(labels[i])).getText().toString());
         }
 

@@ -44,7 +44,6 @@ import java.util.List;
 import java.util.Set;
 import java.util.TreeSet;
 
-import static com.obtara.fivepillars.DataTest.app;
 import static com.obtara.fivepillars.DataTest.register;
 import static com.obtara.fivepillars.DataTest.run;
 import static org.junit.Assert.assertEquals;
@@ -141,7 +140,7 @@ public class AppGraphTest extends AppHost {
         Activity pager = screen.get();
         settle(300);
         List<String> options = new ArrayList<>();
-        for (Answer answer : quiz.getQuestions().get(0).getAnswers()) options.add(answer.getText());
+        for (Answer answer : quiz.getQuestions().get(0).getAnswers()) options.add(shownAs(answer.getText()));
         assertEquals(options, texts(pager.findViewById(R.id.FragmentQuestion_options_recyclerview)));
         screen.pause().stop();
 

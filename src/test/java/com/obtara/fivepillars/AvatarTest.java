@@ -4,13 +4,10 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.graphics.drawable.TransitionDrawable;
 import android.net.Uri;
-import android.preference.PreferenceManager;
 import android.support.v7.widget.RecyclerView;
 import android.widget.ImageView;
 
-import com.bumptech.glide.load.resource.drawable.GlideDrawable;
 import com.obtara.fivepillars.ui.modules.cropimage.CropImageActivity;
 import com.obtara.fivepillars.ui.modules.home.HomeActivity;
 import com.obtara.fivepillars.ui.modules.selectavatar.SelectAvatarActivity;
@@ -28,9 +25,7 @@ import java.io.InputStream;
 import java.net.URL;
 import java.nio.file.Files;
 
-import static com.obtara.fivepillars.StatsTest.app;
-import static com.obtara.fivepillars.StatsTest.join;
-import static com.obtara.fivepillars.StatsTest.tap;
+import static com.obtara.fivepillars.HomeTest.loaded;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
@@ -55,7 +50,7 @@ public class AvatarTest extends AppHost {
     }
 
     private static String prefAvatar() {
-        return PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).getString("prefAvatar", "");
+        return prefs().getString("prefAvatar", "");
     }
 
     /** The upload ran: the screen closed with result 100 and the stand-in serves the file's bytes at the stored URL. */
@@ -84,10 +79,9 @@ public class AvatarTest extends AppHost {
         assertUploaded(select, new File(select.getCacheDir(), "croppedImage.jpg").getPath());
 
         shadowOf(home).receiveResult(selectStarted.intent, shadowOf(select).getResultCode(), shadowOf(select).getResultIntent());
-        assertTrue(settleUntil(() -> texts(home.getWindow().getDecorView()).contains("Your avatar has been updated"), 2000));
+        assertTrue(settleUntil(() -> texts(home).contains("Your avatar has been updated"), 2000));
         ImageView avatar = home.findViewById(R.id.FragmentSelectPlayMode_avatar_imageview);
-        assertTrue(settleUntil(() -> avatar.getDrawable() instanceof TransitionDrawable
-                && ((TransitionDrawable) avatar.getDrawable()).getDrawable(1) instanceof GlideDrawable, 5000));
+        assertTrue(settleUntil(() -> loaded(avatar), 5000));
     }
 
     @Test

@@ -3,17 +3,13 @@ package com.obtara.fivepillars;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.content.res.AssetFileDescriptor;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
-import android.media.MediaPlayer;
-import android.preference.PreferenceManager;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.fasterxml.jackson.databind.JsonNode;
-import com.fasterxml.jackson.databind.ObjectMapper;
 import com.obtara.fivepillars.common.dialogs.AwardBadgeDialog;
 import com.obtara.fivepillars.ui.modules.home.HomeActivity;
 import com.obtara.fivepillars.ui.modules.questionpager.QuestionPagerActivity;
@@ -28,26 +24,12 @@ import com.obtara.fivepillars.ui.quiz.Question;
 import com.obtara.fivepillars.ui.quiz.Quiz;
 import com.obtara.fivepillars.ui.quiz.QuizRepository;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.util.DataSource;
 
-import java.io.IOException;
-import java.io.UncheckedIOException;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.UUID;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -55,38 +37,14 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/**
- * Issue 16: the single-player board against the game-server stand-in. Lottie is instrumented so
- * that its animation runs on the looper's clock, as the app's other work does.
- */
-@Config(instrumentedPackages = "com.airbnb.lottie")
+/** Issue 16: the single-player board against the game-server stand-in. */
 public class BoardTest extends AppHost {
     private static final int[] CELLS = {R.id.ItemSPBoard_1_imageview, R.id.ItemSPBoard_2_imageview,
             R.id.ItemSPBoard_3_imageview, R.id.ItemSPBoard_4_imageview, R.id.ItemSPBoard_5_imageview};
-    private String udid;
-    private String token;
-
-    /** Frames come as the clock goes on, as on a device (not all at once while the looper idles). */
-    @Before
-    public void paceFrames() {
-        ShadowChoreographer.setPaused(true);
-    }
-
-    @After
-    public void restoreSources() {
-        DataSource.reset();
-    }
 
     @Test
     public void opensWithItsAnimationAndSoundThenShowsTheLevelsSentAndTheIntroOnce() {
-        register();
-        server().setLevelsCleared(udid, 0, 2, 0, 0, 0);
-        List<MediaPlayer> players = new ArrayList<>();
-        ShadowMediaPlayer.setCreateListener((player, shadow) -> {
-            shadow.setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE); // as the host
-            players.add(player);
-        });
-        DataSource.setFileDescriptorTransform((fd, offset) -> "raw@" + offset);
+        server().setLevelsCleared(signIn("Board Player"), 0, 2, 0, 0, 0);
 
         SPBoardActivity board = launch(SPBoardActivity.class, new Intent());
         LottieAnimationView animation = board.findViewById(R.id.FragmentSpBoard_animation_view);
@@ -96,11 +54,10 @@ public class BoardTest extends AppHost {
         settleUntil(() -> board.findViewById(R.id.FragmentSpBoard_board_layout).isShown(), 5000);
         assertFalse(animation.isShown());
         assertTrue(board.findViewById(R.id.FragmentSPBoard_start_round_button).isEnabled());
-        assertEquals(DataSource.toDataSource("raw@" + offset(R.raw.sound_select_category)),
-                shadowOf(players.get(0)).getDataSource());
+        assertEquals(sound(R.raw.sound_select_category), shadowOf(players.get(0)).getDataSource());
         assertTrue(players.get(0).isPlaying() && players.get(0).isLooping());
 
-        click(board, R.id.FragmentSPBoard_salah_top_layout);
+        tap(board, R.id.FragmentSPBoard_salah_top_layout);
         RecyclerView rows = board.findViewById(R.id.FragmentSPBoard_board_items_recyclerview);
         int blue = board.getColor(R.color.FragmentSinglePlayerBoard_blue);
         assertEquals(Arrays.asList(blue, blue), Arrays.asList(cell(rows, 0, 2), cell(rows, 1, 2)));
@@ -118,7 +75,7 @@ public class BoardTest extends AppHost {
 
     @Test
     public void aNewRechargedBoostGameShowsItsDialogThenTheNewBadgesOncePerGame() {
-        register();
+        signIn("Board Player");
         for (int i = 0; i < 3; i++) play(2);
         open();
         assertEquals(Arrays.asList(IntroDialog.class, BoostRechargedDialog.class), showing());
@@ -140,15 +97,15 @@ public class BoardTest extends AppHost {
 
     @Test
     public void aPillarsColumnCornerOrCellSelectsIt() {
-        register();
+        signIn("Board Player");
         SPBoardActivity board = open();
-        click(board, R.id.FragmentSPBoard_salah_top_layout);
+        tap(board, R.id.FragmentSPBoard_salah_top_layout);
         assertEquals("salah", selected(board));
         assertTrue(board.findViewById(R.id.FragmentSPBoard_salah_bottom_layout).isSelected());
-        click(board, R.id.FragmentSPBoard_zakah_bottom_layout);
+        tap(board, R.id.FragmentSPBoard_zakah_bottom_layout);
         assertEquals("zakah", selected(board));
         assertFalse(board.findViewById(R.id.FragmentSPBoard_salah_bottom_layout).isSelected());
-        click(board, R.id.FragmentSPBoard_bottom_left_corner_imageview);
+        tap(board, R.id.FragmentSPBoard_bottom_left_corner_imageview);
         assertEquals("iman", selected(board));
         assertTrue(board.findViewById(R.id.FragmentSPBoard_top_left_corner_imageview).isSelected());
         RecyclerView rows = board.findViewById(R.id.FragmentSPBoard_board_items_recyclerview);
@@ -161,10 +118,10 @@ public class BoardTest extends AppHost {
 
     @Test
     public void startRoundOpensTheQuestionPagerWithThePillarsNewGameAndKeepsThePillarAfterIt() {
-        register();
+        signIn("Board Player");
         SPBoardActivity board = open();
-        click(board, R.id.FragmentSPBoard_zakah_top_layout);
-        click(board, R.id.FragmentSPBoard_start_round_button);
+        tap(board, R.id.FragmentSPBoard_zakah_top_layout);
+        tap(board, R.id.FragmentSPBoard_start_round_button);
         Intent pager = awaitStarted(5000);
         assertEquals(QuestionPagerActivity.class.getName(), pager.getComponent().getClassName());
         assertEquals(3, pager.<Pillar>getParcelableExtra("argCategoryViewModel").getId());
@@ -182,14 +139,14 @@ public class BoardTest extends AppHost {
 
     @Test
     public void startRoundSaysWhenAllLevelsAreDoneAndStopsAtLevel15UntilAllPillarsReachIt() {
-        register();
+        String udid = signIn("Board Player");
         server().setLevelsCleared(udid, 30, 15, 3, 3, 3);
         SPBoardActivity board = open();
-        click(board, R.id.FragmentSPBoard_iman_top_layout);
-        click(board, R.id.FragmentSPBoard_start_round_button);
+        tap(board, R.id.FragmentSPBoard_iman_top_layout);
+        tap(board, R.id.FragmentSPBoard_start_round_button);
         assertTrue(snackbarSays(board, "You have completed all levels of this pillar"));
-        click(board, R.id.FragmentSPBoard_salah_top_layout);
-        click(board, R.id.FragmentSPBoard_start_round_button);
+        tap(board, R.id.FragmentSPBoard_salah_top_layout);
+        tap(board, R.id.FragmentSPBoard_start_round_button);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals(Level15ReachedDialog.class, dialog.getClass());
         assertEquals("You have reached level 15 in salah!",
@@ -198,23 +155,23 @@ public class BoardTest extends AppHost {
 
         server().setLevelsCleared(udid, 30, 15, 15, 15, 15);
         board = open();
-        click(board, R.id.FragmentSPBoard_salah_top_layout);
-        click(board, R.id.FragmentSPBoard_start_round_button);
+        tap(board, R.id.FragmentSPBoard_salah_top_layout);
+        tap(board, R.id.FragmentSPBoard_start_round_button);
         assertEquals(QuestionPagerActivity.class.getName(), awaitStarted(5000).getComponent().getClassName());
     }
 
     @Test
     public void avatarHomeAndStatsOpenTheirScreens() {
-        register();
+        signIn("Board Player");
         SPBoardActivity board = open();
-        click(board, R.id.FragmentSPBoard_avatar_imageview);
+        tap(board, R.id.FragmentSPBoard_avatar_imageview);
         Intent avatar = nextStarted();
         assertEquals(SelectAvatarActivity.class.getName(), avatar.getComponent().getClassName());
-        click(board, R.id.FragmentSPBoard_home_imageview);
+        tap(board, R.id.FragmentSPBoard_home_imageview);
         Intent home = nextStarted();
         assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
         assertFalse(home.hasExtra("argPosition"));
-        click(board, R.id.FragmentSPBoard_stats_layout);
+        tap(board, R.id.FragmentSPBoard_stats_layout);
         Intent stats = nextStarted();
         assertEquals(HomeActivity.class.getName(), stats.getComponent().getClassName());
         assertEquals(2, stats.getIntExtra("argPosition", 0));
@@ -232,26 +189,8 @@ public class BoardTest extends AppHost {
         return board;
     }
 
-    private static void click(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        settle(100);
-    }
-
-    /** Whether a snackbar shows the text; then lets it run out, since the support library's
-     * SnackbarManager, which queues each snackbar behind the one showing, outlives the test. */
     private static boolean snackbarSays(Activity activity, String text) {
-        boolean shown = settleUntil(() -> texts(activity.getWindow().getDecorView()).contains(text), 4000);
-        settle(3500);
-        return shown;
-    }
-
-    /** Where the raw sound starts in the app's resources: what names it to the MediaPlayer. */
-    private static long offset(int sound) {
-        try (AssetFileDescriptor file = RuntimeEnvironment.getApplication().getResources().openRawResourceFd(sound)) {
-            return file.getStartOffset();
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
+        return settleUntil(() -> texts(activity).contains(text), 4000);
     }
 
     private static String selected(Activity board) {
@@ -289,51 +228,22 @@ public class BoardTest extends AppHost {
         return out;
     }
 
-    /** A fresh player on the stand-in, signed in as the app keeps it (its token in the prefs). */
-    private void register() {
-        udid = UUID.randomUUID().toString();
-        token = call("udid-register", "udid", udid, "full-name", "Board Player").get("token").asText();
-        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
-                .putString("prefAuthToken", token).putString("prefUUID", udid).commit();
-    }
-
     /** Plays a round of the pillar on the stand-in: every question right, one boost spent. */
-    private void play(int pillar) {
-        JsonNode game = call("single-player/new-game", "category-reference", "" + pillar).get("game");
-        List<String> form = new ArrayList<>(Arrays.asList("game-reference", game.get("game_id").asText(),
-                "answers[0][used-boost-reference][0]", game.get("boosts").get(0).get("id").asText()));
+    private static void play(int pillar) {
+        JsonNode game = standIn("single-player/new-game", "category-reference=" + pillar).get("game");
+        StringBuilder form = new StringBuilder("game-reference=" + game.get("game_id").asText()
+                + "&answers[0][used-boost-reference][0]=" + game.get("boosts").get(0).get("id").asText());
         List<JsonNode> questions = new ArrayList<>();
         game.get("questions").forEach(questions::add);
         game.get("bonus_questions").forEach(questions::add);
         for (int i = 0; i < questions.size(); i++) {
-            String answer = "answers[" + i + "]";
+            String answer = "&answers[" + i + "]";
             for (JsonNode option : questions.get(i).get("answer_options")) {
-                if (option.get("is_correct").asBoolean()) {
-                    form.addAll(Arrays.asList(answer + "[option-reference]", option.get("id").asText()));
-                }
+                if (option.get("is_correct").asBoolean()) form.append(answer + "[option-reference]=" + option.get("id").asText());
             }
-            form.addAll(Arrays.asList(answer + "[question-reference]", questions.get(i).get("id").asText(),
-                    answer + "[response-time]", "7", answer + "[is-served]", "1"));
+            form.append(answer + "[question-reference]=" + questions.get(i).get("id").asText()
+                    + answer + "[response-time]=7" + answer + "[is-served]=1");
         }
-        call("single-player/finish-game", form.toArray(new String[0]));
-    }
-
-    /** POSTs the form to the stand-in as this player; returns the answer's "success". */
-    private JsonNode call(String path, String... form) {
-        try {
-            HttpURLConnection c = (HttpURLConnection) new URL(server().baseUrl() + path).openConnection();
-            if (token != null) c.setRequestProperty("Authorization", "Bearer " + token);
-            StringBuilder body = new StringBuilder();
-            for (int i = 0; i < form.length; i += 2) {
-                body.append(i == 0 ? "" : "&").append(URLEncoder.encode(form[i], "UTF-8"))
-                        .append('=').append(URLEncoder.encode(form[i + 1], "UTF-8"));
-            }
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-            c.getOutputStream().write(body.toString().getBytes(StandardCharsets.UTF_8));
-            return new ObjectMapper().readTree(c.getInputStream()).get("success");
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
+        standIn("single-player/finish-game", form.toString());
     }
 }

@@ -2,7 +2,6 @@ package com.obtara.fivepillars;
 
 import android.app.Activity;
 import android.content.SharedPreferences;
-import android.preference.PreferenceManager;
 
 import com.facebook.AccessToken;
 import com.obtara.fivepillars.component.AppComponent;
@@ -24,11 +23,9 @@ import com.obtara.fivepillars.request.PairRequest;
 import com.obtara.fivepillars.request.ResetRequest;
 import com.obtara.fivepillars.request.StoreRequest;
 import com.obtara.fivepillars.request.ToggleRequest;
-import com.obtara.fivepillars.ui.app.AndroidApplication;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -44,14 +41,6 @@ import static org.junit.Assert.assertTrue;
  * run through their repositories and GameApi to the game-server stand-in and back.
  */
 public class DataTest extends AppHost {
-
-    static AppComponent app() {
-        return ((AndroidApplication) RuntimeEnvironment.getApplication()).getComponent();
-    }
-
-    static SharedPreferences prefs() {
-        return PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
-    }
 
     /** Subscribes as a presenter does and lets the app run; the values emitted, then the error if any. */
     static List<Object> run(rx.Observable<?> request) {

@@ -1,41 +1,32 @@
 package com.obtara.fivepillars;
 
 import android.app.Activity;
-import android.app.Instrumentation;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.drawable.TransitionDrawable;
-import android.preference.PreferenceManager;
 import android.support.v4.widget.DrawerLayout;
 import android.view.Gravity;
-import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.bumptech.glide.load.resource.drawable.GlideDrawable;
 import com.fasterxml.jackson.databind.JsonNode;
-import com.fasterxml.jackson.databind.ObjectMapper;
-import com.obtara.fivepillars.ui.app.AndroidApplication;
 import com.obtara.fivepillars.ui.modules.home.HomeActivity;
 import com.obtara.fivepillars.ui.modules.home.selectplaymode.SelectPlayModeFragment;
 import com.obtara.fivepillars.ui.modules.home.setting.SettingFragment;
-import com.obtara.fivepillars.ui.modules.join.JoinActivity;
 import com.obtara.fivepillars.ui.modules.profile.ProfileActivity;
 import com.obtara.fivepillars.ui.modules.selectavatar.SelectAvatarActivity;
 import com.obtara.fivepillars.ui.modules.singleplayer.board.SPBoardActivity;
 import com.obtara.fivepillars.ui.modules.stats.StatsFragment;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.IOException;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.nio.file.Files;
 import java.util.Base64;
 import java.util.UUID;
@@ -50,37 +41,23 @@ public class HomeTest extends AppHost {
 
     /** Joins by name through Join and opens the Home that Join starts, with the given extras. */
     static HomeActivity joinHome(String name, Intent extras) {
-        Activity join = launch(JoinActivity.class, new Intent());
-        settle(300);
-        ((EditText) join.findViewById(R.id.FragmentJoin_name_edittext)).setText(name);
-        join.findViewById(R.id.FragmentJoin_join_button).performClick();
-        // A device a person taps is in touch mode (lists then keep no selection); Robolectric is not.
-        new Instrumentation().setInTouchMode(true);
-        HomeActivity home = launch(HomeActivity.class, awaitStarted(10000).putExtras(extras));
+        HomeActivity home = launch(HomeActivity.class, join(name).putExtras(extras));
         assertTrue(settleUntil(() -> shows(home, name), 10000));
+        settle(100); // the frames that lay out what came with it
         return home;
     }
 
     static boolean shows(Activity activity, String text) {
-        return texts(activity.getWindow().getDecorView()).contains(text);
+        return texts(activity).contains(text);
     }
 
     static boolean showsString(Activity activity, int id) {
         return settleUntil(() -> shows(activity, activity.getString(id)), 5000);
     }
 
-    /** What the game-server stand-in answers the stored player on a GET of the path ("success"). */
-    static JsonNode serverGet(String path) throws IOException {
-        String token = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication())
-                .getString("prefAuthToken", "");
-        HttpURLConnection http = (HttpURLConnection) new URL(server().baseUrl() + path).openConnection();
-        http.setRequestProperty("Authorization", "Bearer " + token);
-        return new ObjectMapper().readTree(http.getInputStream()).get("success");
-    }
-
     /** Whether the stand-in has recorded a share by the stored player (its first_share badge). */
-    static boolean shareRecorded() throws IOException {
-        for (JsonNode badge : serverGet("statistics/player").get("badges")) {
+    static boolean shareRecorded() {
+        for (JsonNode badge : standIn("statistics/player", null).get("badges")) {
             if (badge.get("slug").asText().equals("first_share")) return badge.get("awarded").asInt() == 1;
         }
         return false;
@@ -116,12 +93,6 @@ public class HomeTest extends AppHost {
                 && ((TransitionDrawable) view.getDrawable()).getDrawable(1) instanceof GlideDrawable;
     }
 
-    /** Taps the view and lets a frame pass (the app's click listeners take one tap a frame). */
-    static void tap(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        settle(100);
-    }
-
     static Object content(HomeActivity home) {
         return home.getSupportFragmentManager().findFragmentById(R.id.ActivityHome_content_frame_layout);
     }
@@ -130,15 +101,11 @@ public class HomeTest extends AppHost {
         return ((TextView) home.findViewById(R.id.ActivityHome_title_textview)).getText().toString();
     }
 
-    static String startedClass() {
-        return awaitStarted(2000).getComponent().getClassName();
-    }
-
     @Test
-    public void homeShowsPlayerSummary() throws IOException {
+    public void homeShowsPlayerSummary() {
         String name = "Yusuf " + UUID.randomUUID().toString().substring(0, 6);
         HomeActivity home = joinHome(name, new Intent());
-        JsonNode me = serverGet("get-my-info").get("user");
+        JsonNode me = standIn("get-my-info", null).get("user");
         assertEquals(me.get("points").asText(), ((TextView) home.findViewById(R.id.FragmentSelectPlayMode_points_textview)).getText().toString());
         assertEquals(me.get("rank").asText(), ((TextView) home.findViewById(R.id.FragmentSelectPlayMode_rank_textview)).getText().toString());
         assertEquals(home.getString(R.string.FragmentSelectPlayMode_title_text), title(home));
@@ -178,13 +145,12 @@ public class HomeTest extends AppHost {
     public void playModeActionsOpenTheirScreens() {
         HomeActivity home = joinHome("Action Player", new Intent());
         tap(home, R.id.FragmentSelectPlayMode_edit_profile_layout);
-        assertEquals(ProfileActivity.class.getName(), startedClass());
+        assertStarts(ProfileActivity.class);
         tap(home, R.id.FragmentSelectPlayMode_single_layout);
-        assertEquals(SPBoardActivity.class.getName(), startedClass());
+        assertStarts(SPBoardActivity.class);
 
         tap(home, R.id.FragmentSelectPlayMode_stats_layout);
-        Intent stats = awaitStarted(2000);
-        assertEquals(HomeActivity.class.getName(), stats.getComponent().getClassName());
+        Intent stats = assertStarts(HomeActivity.class);
         HomeActivity statsHome = launch(HomeActivity.class, stats);
         settle(300);
         assertTrue(content(statsHome) instanceof StatsFragment);
@@ -204,7 +170,7 @@ public class HomeTest extends AppHost {
         File png = File.createTempFile("avatar", ".png");
         Files.write(png.toPath(), Base64.getDecoder().decode(
                 "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg=="));
-        ((AndroidApplication) RuntimeEnvironment.getApplication()).getComponent().getStatsRepository()
+        app().getStatsRepository()
                 .uploadFile(png).toBlocking().lastOrDefault(null);
         shadowOf(home).receiveResult(picker.intent, 100, null);
         assertTrue(showsString(home, R.string.FragmentProfile_avatar_updated_success));
@@ -212,7 +178,7 @@ public class HomeTest extends AppHost {
     }
 
     @Test
-    public void comingSoonShareRecordsShareUnlessOffline() throws IOException {
+    public void comingSoonShareRecordsShareUnlessOffline() {
         HomeActivity home = joinHome("Share Player", new Intent());
         network(false);
         settle(300);

@@ -1,9 +1,7 @@
 package com.obtara.fivepillars;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
-import android.preference.PreferenceManager;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
@@ -22,23 +20,11 @@ import com.obtara.fivepillars.ui.modules.questionpager.QuestionPagerActivity;
 import com.obtara.fivepillars.ui.quiz.Level;
 import com.obtara.fivepillars.ui.quiz.QuizRepository;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowChoreographer;
-import org.robolectric.shadows.ShadowDialog;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.List;
-import java.util.Scanner;
-import java.util.UUID;
 import java.util.concurrent.TimeUnit;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 import rx.plugins.RxJavaHooks;
 import rx.schedulers.TestScheduler;
@@ -51,46 +37,30 @@ import static org.junit.Assert.assertTrue;
 
 /**
  * Issue 18: a multiplayer match, from random selection to the match result. The screens' Rx
- * timers run on a clock the test moves (pass), so "4.5 s later" is exact; view animations follow
- * the looper's clock as on a device (left alone, Robolectric would run a question's 20 s timer
- * bar to its end within one idle).
+ * timers run on a clock only the test moves (pass), not on the host's looper clock, which also
+ * runs while the test waits for the stand-in: so "4.5 s after the screen opened" is exact.
  */
 public class MultiplayerTest extends AppHost {
     private final TestScheduler clock = new TestScheduler();
 
     /** A fresh match, and a player signed in on the stand-in, as the app keeps one. */
     @Before
-    public void freshMatch() throws Exception {
+    public void freshMatch() {
         RxJavaHooks.setOnComputationScheduler(scheduler -> clock);
-        ShadowChoreographer.setPaused(true);
         QuizRepository.reset();
-        HttpURLConnection http = (HttpURLConnection) new URL(server().baseUrl() + "udid-register").openConnection();
-        http.setDoOutput(true);
-        try (OutputStream out = http.getOutputStream()) {
-            out.write(("udid=" + UUID.randomUUID() + "&full-name=Mina+Rahman").getBytes(StandardCharsets.UTF_8));
-        }
-        String body = new Scanner(http.getInputStream(), "UTF-8").useDelimiter("\\A").next();
-        Matcher token = Pattern.compile("\"token\":\"([^\"]+)\"").matcher(body);
-        assertTrue(body, token.find());
-        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
-                .putString("prefAuthToken", token.group(1)).commit();
-    }
-
-    @After
-    public void realClock() {
-        RxJavaHooks.reset();
+        signIn("Mina Rahman");
     }
 
     @Test
     public void randomSelectionShowsThePlayerAndStartOpensTheBoardOnceTheTimerSaysAnOpponentJoined() {
         Activity screen = open(MultiplayerSelectionActivity.class, new Intent());
         View start = screen.findViewById(R.id.FragmentRandomSelection_start_match_button);
-        assertTrue(settleUntil(() -> shown(screen).contains("Mina Rahman"), 5000));
+        assertTrue(settleUntil(() -> texts(screen).contains("Mina Rahman"), 5000));
         pass(4400);
         assertFalse(start.isEnabled());
         pass(150);
         assertTrue(start.isEnabled());
-        assertTrue(shown(screen).contains("Another player has joined!"));
+        assertTrue(texts(screen).contains("Another player has joined!"));
         tap(start);
         assertStarts(MPBoardActivity.class);
         assertTrue(screen.isFinishing());
@@ -118,12 +88,12 @@ public class MultiplayerTest extends AppHost {
         }
         Activity result = open(MPRoundResultActivity.class, assertStarts(MPRoundResultActivity.class));
         View next = result.findViewById(R.id.FragmentMPRoundResult_next_button);
-        assertTrue(shown(result).containsAll(List.of("Round 1 Results", "3/5", "Checking results…")));
+        assertTrue(texts(result).containsAll(List.of("Round 1 Results", "3/5", "Checking results…")));
         assertFalse(next.isShown());
         tap(result.findViewById(R.id.FragmentMPRoundResult_answer_4_status));
-        assertTrue(shown(result).contains("Backbiting"));
+        assertTrue(texts(result).contains("Backbiting"));
         pass(2500);
-        assertTrue(shown(result).contains("You won!"));
+        assertTrue(texts(result).contains("You won!"));
         tap(next);
         assertStarts(MPBoardActivity.class);
         assertEquals(2, QuizRepository.getActiveLevel().getNumber());
@@ -138,8 +108,8 @@ public class MultiplayerTest extends AppHost {
         answer(last, 3, 4, 3, 2, 5);
         Activity result = open(MPRoundResultActivity.class, new Intent());
         pass(2500);
-        assertTrue(shown(result).containsAll(List.of("Round 5 Results", "2/5", "You lost")));
-        assertFalse(shown(result).contains("You won!"));
+        assertTrue(texts(result).containsAll(List.of("Round 5 Results", "2/5", "You lost")));
+        assertFalse(texts(result).contains("You won!"));
         assertEquals(3, last.getState());
         tap(result.findViewById(R.id.FragmentMPRoundResult_next_button));
         assertStarts(MatchResultActivity.class);
@@ -155,10 +125,10 @@ public class MultiplayerTest extends AppHost {
         Activity result = open(MatchResultActivity.class, new Intent());
         ViewPager pages = result.findViewById(R.id.FragmentMatchResult_round_result_viewpager);
         assertEquals(5, pages.getAdapter().getCount());
-        assertTrue(shown(result).containsAll(List.of("You won!", "15/25", "Round 1 Results")));
+        assertTrue(texts(result).containsAll(List.of("You won!", "15/25", "Round 1 Results")));
         pages.setCurrentItem(4, false);
         settle(200);
-        assertTrue(shown(result).contains("Round 5 Results"));
+        assertTrue(texts(result).contains("Round 5 Results"));
 
         tap(result.findViewById(R.id.FragmentMatchResult_rematch_button));
         assertStarts(MPBoardActivity.class);
@@ -195,7 +165,7 @@ public class MultiplayerTest extends AppHost {
         Activity play = open(HomeActivity.class, home);
         settle(500);
         assertTrue(play.findViewById(R.id.FragmentSelectPlayMode_current_games_layout).isShown());
-        assertTrue(shown(play).contains("Lina K."));
+        assertTrue(texts(play).contains("Lina K."));
     }
 
     @Test
@@ -223,15 +193,6 @@ public class MultiplayerTest extends AppHost {
         return activity;
     }
 
-    /**
-     * A person's tap: the click, then a moment (ButterKnife's click listeners take no second
-     * click until the main looper has run after the first).
-     */
-    private static void tap(View view) {
-        assertTrue(view.performClick());
-        settle(100);
-    }
-
     /** Lets the given time pass, for the Rx timers and the main looper alike. */
     private void pass(long millis) {
         for (long t = 0; t < millis; t += 50) {
@@ -254,19 +215,4 @@ public class MultiplayerTest extends AppHost {
         return null;
     }
 
-    private static Dialog latestDialog() {
-        settle(100);
-        return ShadowDialog.getLatestDialog();
-    }
-
-    private static List<String> shown(Activity activity) {
-        return texts(activity.getWindow().getDecorView());
-    }
-
-    private static Intent assertStarts(Class<? extends Activity> screen) {
-        Intent next = awaitStarted(2000);
-        assertNotNull("nothing started", next);
-        assertEquals(screen.getName(), next.getComponent().getClassName());
-        return next;
-    }
 }

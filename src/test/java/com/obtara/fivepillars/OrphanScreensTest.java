@@ -4,29 +4,25 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.obtara.fivepillars.ui.app.AndroidApplication;
 import com.obtara.fivepillars.ui.modules.congratulations.CongratsActivity;
 import com.obtara.fivepillars.ui.modules.home.HomeActivity;
-import com.obtara.fivepillars.ui.modules.join.JoinActivity;
 import com.obtara.fivepillars.ui.modules.profile.ProfileActivity;
 import com.obtara.fivepillars.ui.modules.stats.StatsActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.ShadowMediaPlayer.InvalidStateBehavior;
 import org.robolectric.shadows.ShadowMediaPlayer.State;
 
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Issue 20: leaderboard and notifications from Home's menu; Congrats and Stats started by intent. */
 public class OrphanScreensTest extends AppHost {
@@ -44,12 +40,11 @@ public class OrphanScreensTest extends AppHost {
         assertTrue(texts(players).containsAll(List.of("1.", "Alex M.", "Team Awesome", "1234")));
 
         tap(home, R.id.FragmentLeaderBoard_edit_profile_button);
-        assertEquals(ProfileActivity.class.getName(), awaitStarted(2000).getComponent().getClassName());
+        assertStarts(ProfileActivity.class);
         Intent stats = null;
         for (int id : new int[] {R.id.FragmentLeaderBoard_points_layout, R.id.FragmentLeaderBoard_rank_layout}) {
             tap(home, id);
-            stats = awaitStarted(2000);
-            assertEquals(HomeActivity.class.getName(), stats.getComponent().getClassName());
+            stats = assertStarts(HomeActivity.class);
             assertEquals(2, stats.getIntExtra("argPosition", 0));
         }
         assertEquals("Stats", text(launch(HomeActivity.class, stats), R.id.ActivityHome_title_textview));
@@ -97,26 +92,21 @@ public class OrphanScreensTest extends AppHost {
 
     @Test
     public void congratsStartsByIntentAndResumesPausesAndStopsTheAppSound() {
-        ShadowMediaPlayer[] player = new ShadowMediaPlayer[1];
-        ShadowMediaPlayer.setCreateListener((mediaPlayer, shadow) -> {
-            shadow.setInvalidStateBehavior(InvalidStateBehavior.EMULATE); // as a device: an error, no throw
-            player[0] = shadow;
-        });
         ActivityController<CongratsActivity> congrats = Robolectric.buildActivity(CongratsActivity.class, new Intent()).setup();
         settle(100);
-        assertTrue(texts(congrats.get().getWindow().getDecorView()).contains("Congratulations!"));
+        assertTrue(texts(congrats.get()).contains("Congratulations!"));
 
         // The round result plays its sound through the app's one SoundPlayer (SPRoundResultFragment).
-        ((AndroidApplication) RuntimeEnvironment.getApplication()).getComponent().getRoundRepository()
-                .startAt(R.raw.sound_round_win);
+        app().getRoundRepository().startAt(R.raw.sound_round_win);
         settle(50);
-        assertEquals(State.STARTED, player[0].getState());
+        ShadowMediaPlayer player = shadowOf(players.get(players.size() - 1));
+        assertEquals(State.STARTED, player.getState());
         congrats.pause();
-        assertEquals(State.PAUSED, player[0].getState());
+        assertEquals(State.PAUSED, player.getState());
         congrats.resume();
-        assertEquals(State.STARTED, player[0].getState());
+        assertEquals(State.STARTED, player.getState());
         congrats.pause().stop().destroy();
-        assertEquals(State.STOPPED, player[0].getState());
+        assertEquals(State.STOPPED, player.getState());
     }
 
     @Test
@@ -133,15 +123,6 @@ public class OrphanScreensTest extends AppHost {
 
     // ---- helpers
 
-    /** Registers a fresh player through Join; returns the intent for Home that it starts. */
-    private static Intent join(String name) {
-        Activity join = launch(JoinActivity.class, new Intent());
-        settle(300);
-        ((EditText) join.findViewById(R.id.FragmentJoin_name_edittext)).setText(name);
-        tap(join, R.id.FragmentJoin_join_button);
-        return awaitStarted(10000);
-    }
-
     /** Joins, opens Home and taps the navigation menu's item at the given position. */
     private static HomeActivity openFromMenu(int position, String name) {
         HomeActivity home = launch(HomeActivity.class, join(name));
@@ -150,12 +131,6 @@ public class OrphanScreensTest extends AppHost {
         menu.performItemClick(menu.getChildAt(position), position, position);
         settle(1500);
         return home;
-    }
-
-    /** Taps and lets the app run on (butterknife lets the next click through once the looper turns). */
-    private static void tap(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        settle(100);
     }
 
     private static String text(Activity activity, int id) {

@@ -3,7 +3,6 @@ package com.obtara.fivepillars;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
@@ -15,12 +14,11 @@ import com.obtara.fivepillars.ui.modules.selectavatar.SelectAvatarActivity;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.List;
+import java.util.concurrent.ThreadPoolExecutor;
 
-import static com.obtara.fivepillars.StatsTest.app;
-import static com.obtara.fivepillars.StatsTest.join;
-import static com.obtara.fivepillars.StatsTest.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -40,6 +38,10 @@ public class ProfileTest extends AppHost {
         profile = launch(ProfileActivity.class, intent);
         View root = profile.getWindow().getDecorView();
         assertTrue(settleUntil(() -> texts(root).contains(name), 5000));
+        // The stored copy shows first; let the server's (fetched on the app's executor) land too.
+        ThreadPoolExecutor requests = ReflectionHelpers.getField(app().getGameRepository(), "executor");
+        assertTrue(settleUntil(() -> requests.getActiveCount() == 0 && requests.getQueue().isEmpty(), 5000));
+        settle(100);
         return root;
     }
 
@@ -57,6 +59,7 @@ public class ProfileTest extends AppHost {
     private View update(View root, String expected) {
         tap(profile.findViewById(R.id.FragmentProfile_update_profile_button));
         assertTrue(texts(root).toString(), settleUntil(() -> texts(root).contains(expected), 5000));
+        settle(100); // the frames that lay out what came with it
         return root;
     }
 
@@ -138,12 +141,12 @@ public class ProfileTest extends AppHost {
         assertTrue(settleUntil(() -> !connect.isShown(), 5000));
         String reference = serverInfo().getNotes();
         assertTrue(reference, reference.startsWith("fb-"));
-        assertEquals(reference, PreferenceManager.getDefaultSharedPreferences(profile).getString("prefFacebookReference", null));
+        assertEquals(reference, prefs().getString("prefFacebookReference", null));
 
         type(R.id.FragmentProfile_name_edittext, "Linked Player");
         update(root, "Your profile has been updated");
         assertFalse(connect.isShown());
-        assertEquals(reference, PreferenceManager.getDefaultSharedPreferences(profile).getString("prefFacebookReference", null));
+        assertEquals(reference, prefs().getString("prefFacebookReference", null));
         assertEquals(reference, serverInfo().getNotes());
     }
 

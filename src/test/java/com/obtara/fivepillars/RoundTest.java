@@ -2,8 +2,6 @@ package com.obtara.fivepillars;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.content.res.AssetFileDescriptor;
-import android.preference.PreferenceManager;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -12,9 +10,6 @@ import android.widget.ImageView;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
-import com.fasterxml.jackson.databind.JsonNode;
-import com.fasterxml.jackson.databind.ObjectMapper;
-import com.obtara.fivepillars.common.logging.SymbolSpans;
 import com.obtara.fivepillars.ui.modules.home.HomeActivity;
 import com.obtara.fivepillars.ui.modules.questionpager.QuestionPagerActivity;
 import com.obtara.fivepillars.ui.modules.singleplayer.board.SPBoardActivity;
@@ -23,25 +18,12 @@ import com.obtara.fivepillars.ui.quiz.Answer;
 import com.obtara.fivepillars.ui.quiz.Question;
 import com.obtara.fivepillars.ui.quiz.Quiz;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.time.Duration;
-import java.util.ArrayList;
 import java.util.List;
-import java.util.UUID;
-
-import rx.android.schedulers.AndroidSchedulers;
-import rx.plugins.RxJavaHooks;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -51,69 +33,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Issue 17: a single-player round from the board through the question pager to its result. */
 public class RoundTest extends AppHost {
-    private final List<DataSource> played = new ArrayList<>();
-    private String token;
+    private String udid;
     private QuestionPagerActivity pager;
 
     @Before
-    public void device() throws Exception {
-        // As on a device, the timer bar's animation and the rx timers keep the clock's time.
-        ShadowChoreographer.setPaused(true);
-        ShadowChoreographer.setFrameDelay(Duration.ofMillis(50));
-        RxJavaHooks.setOnComputationScheduler(s -> AndroidSchedulers.mainThread());
-        DataSource.setFileDescriptorTransform((fd, offset) -> "raw@" + offset);
-        ShadowMediaPlayer.setMediaInfoProvider(source -> {
-            played.add(source);
-            // Robolectric's MediaPlayer doubles its pending events at each turn of a looping sound,
-            // so the looping backgrounds (board, question) outlast the test instead.
-            boolean loops = source.equals(sound(R.raw.sound_question_screen_background))
-                    || source.equals(sound(R.raw.sound_select_category));
-            return new ShadowMediaPlayer.MediaInfo(loops ? 600_000 : 200, 0);
-        });
-        token = call("udid-register", "udid=" + UUID.randomUUID() + "&full-name=Tester").get("token").asText();
-        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
-                .putString("prefAuthToken", token).commit();
+    public void player() {
+        udid = signIn("Tester");
     }
 
-    @After
-    public void restore() {
-        RxJavaHooks.reset();
-        DataSource.reset();
-    }
-
-    /** Asks the stand-in directly: GET without a form, POST with one. */
-    private JsonNode call(String path, String form) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(server().baseUrl() + path).openConnection();
-        if (token != null) c.setRequestProperty("Authorization", "Bearer " + token);
-        if (form != null) {
-            c.setDoOutput(true);
-            try (OutputStream out = c.getOutputStream()) {
-                out.write(form.getBytes());
-            }
-        }
-        return new ObjectMapper().readTree(c.getInputStream()).get("success");
-    }
-
-    private int points() throws Exception {
-        return call("get-my-info", null).get("user").get("points").asInt();
-    }
-
-    /** Clears level 1 of every pillar through the stand-in, so new games are at level 2. */
-    private void clearLevelOne() throws Exception {
-        for (int c = 1; c <= 5; c++) {
-            JsonNode game = call("single-player/new-game", "category-reference=" + c).get("game");
-            StringBuilder form = new StringBuilder("game-reference=" + game.get("game_id"));
-            for (int i = 0; i < 2; i++) {
-                JsonNode q = game.get("questions").get(i);
-                for (JsonNode o : q.get("answer_options")) {
-                    if (o.get("is_correct").asBoolean()) {
-                        form.append("&answers[" + i + "][question-reference]=" + q.get("id") + "&answers[" + i
-                                + "][option-reference]=" + o.get("id") + "&answers[" + i + "][is-served]=1");
-                    }
-                }
-            }
-            call("single-player/finish-game", form.toString());
-        }
+    private static int points() {
+        return standIn("get-my-info", null).get("user").get("points").asInt();
     }
 
     /** Starts a round as the board does and opens the question pager it asks for. */
@@ -190,21 +119,8 @@ public class RoundTest extends AppHost {
         return shadowOf(((ImageView) image).getDrawable()).getCreatedFromResId();
     }
 
-    private DataSource lastSound() {
+    private static DataSource lastSound() {
         return played.get(played.size() - 1);
-    }
-
-    private static DataSource sound(int raw) {
-        try (AssetFileDescriptor fd = RuntimeEnvironment.getApplication().getResources().openRawResourceFd(raw)) {
-            return DataSource.toDataSource("raw@" + fd.getStartOffset());
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    /** A text as the app draws it: markers such as (swt) become glyphs. */
-    private static String shownAs(String text) {
-        return SymbolSpans.applySymbolSpans(RuntimeEnvironment.getApplication(), text).toString();
     }
 
     /** Opens the round result the pager started, once it has been submitted. */
@@ -216,16 +132,6 @@ public class RoundTest extends AppHost {
         return screen;
     }
 
-    private static List<String> texts(Activity activity) {
-        return texts(activity.getWindow().getDecorView());
-    }
-
-    /** Taps a view as a person does (ButterKnife's listeners take one tap per main-loop turn). */
-    private static void tap(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        settle(100);
-    }
-
     private static MaterialDialog dialog() {
         return (MaterialDialog) ShadowDialog.getLatestDialog();
     }
@@ -235,7 +141,7 @@ public class RoundTest extends AppHost {
     }
 
     @Test
-    public void roundIsPlayedAndItsResultSubmitted() throws Exception {
+    public void roundIsPlayedAndItsResultSubmitted() {
         startRound();
         assertEquals(sound(R.raw.sound_question_screen_background), lastSound());
         assertTrue(shown().contains(shownAs(question().getText())));
@@ -273,7 +179,7 @@ public class RoundTest extends AppHost {
     }
 
     @Test
-    public void resultOpensAnAnswerSharesItAndLeaves() throws Exception {
+    public void resultOpensAnAnswerSharesItAndLeaves() {
         startRound();
         play(true, false, true);
         SPRoundResultActivity screen = result();
@@ -321,8 +227,8 @@ public class RoundTest extends AppHost {
     }
 
     @Test
-    public void scoreFollowsAnswerTimeLevelAndWildcard() throws Exception {
-        clearLevelOne();
+    public void scoreFollowsAnswerTimeLevelAndWildcard() {
+        server().setLevelsCleared(udid, 1, 1, 1, 1, 1); // new games are at level 2
         int before = points();
         startRound();
         settle(9300); // 10 ticks
@@ -347,7 +253,7 @@ public class RoundTest extends AppHost {
     }
 
     @Test
-    public void slowPerfectRoundGetsNoWildcard() throws Exception {
+    public void slowPerfectRoundGetsNoWildcard() {
         startRound();
         for (int i = 0; i < 3; i++) {
             if (i > 0) next();
@@ -363,7 +269,7 @@ public class RoundTest extends AppHost {
     }
 
     @Test
-    public void eachBoostWorksOnceWhenGranted() throws Exception {
+    public void eachBoostWorksOnceWhenGranted() {
         startRound();
         // players' opinion shows each option's percentage
         view(R.id.FragmentQuestion_player_opinion_boost_imageview).performClick();
@@ -405,7 +311,7 @@ public class RoundTest extends AppHost {
     }
 
     @Test
-    public void resultWaitsForTheNetwork() throws Exception {
+    public void resultWaitsForTheNetwork() {
         startRound();
         play(true, true, false);
         network(false);

@@ -20,8 +20,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import static com.obtara.fivepillars.DataTest.app;
-import static com.obtara.fivepillars.DataTest.prefs;
 import static com.obtara.fivepillars.DataTest.register;
 import static com.obtara.fivepillars.DataTest.run;
 import static org.junit.Assert.assertEquals;

@@ -2,26 +2,17 @@ package com.obtara.fivepillars;
 
 import android.content.Intent;
 import android.net.Uri;
-import android.preference.PreferenceManager;
 import android.widget.Switch;
 
 import com.obtara.fivepillars.ui.modules.home.HomeActivity;
 import com.obtara.fivepillars.ui.modules.profile.ProfileActivity;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowMediaPlayer;
-
-import java.io.IOException;
-import java.util.ArrayList;
-import java.util.List;
 
 import static com.obtara.fivepillars.HomeTest.drawerItem;
 import static com.obtara.fivepillars.HomeTest.joinHome;
 import static com.obtara.fivepillars.HomeTest.shareRecorded;
 import static com.obtara.fivepillars.HomeTest.showsString;
-import static com.obtara.fivepillars.HomeTest.startedClass;
-import static com.obtara.fivepillars.HomeTest.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -37,17 +28,11 @@ public class SettingsTest extends AppHost {
 
     @Test
     public void musicSwitchIsStoredAndSilencesSounds() {
-        List<Object> played = new ArrayList<>();
-        ShadowMediaPlayer.setMediaInfoProvider(source -> {
-            played.add(source);
-            return new ShadowMediaPlayer.MediaInfo(200, 0);
-        });
         HomeActivity home = settings("Quiet Player");
         Switch music = home.findViewById(R.id.FragmentSettings_background_music_switch);
         assertTrue(music.isChecked());
         tap(home, R.id.FragmentSettings_background_music_switch);
-        assertFalse(PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication())
-                .getBoolean("prefBackgroundMusicEnabled", true));
+        assertFalse(prefs().getBoolean("prefBackgroundMusicEnabled", true));
 
         home.onBackPressed();
         settle(300);
@@ -69,7 +54,7 @@ public class SettingsTest extends AppHost {
     public void accountSettingsOpensProfile() {
         HomeActivity home = settings("Account Player");
         tap(home, R.id.account_settings_layout);
-        assertEquals(ProfileActivity.class.getName(), startedClass());
+        assertStarts(ProfileActivity.class);
     }
 
     @Test
@@ -83,7 +68,7 @@ public class SettingsTest extends AppHost {
     }
 
     @Test
-    public void shareRecordsShareUnlessOffline() throws IOException {
+    public void shareRecordsShareUnlessOffline() {
         HomeActivity home = settings("Sharing Player");
         network(false);
         settle(300);

@@ -1,66 +1,37 @@
 package com.obtara.fivepillars;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import com.obtara.fivepillars.component.AppComponent;
 import com.obtara.fivepillars.data.model.BookProgress;
 import com.obtara.fivepillars.data.model.PrayerRecord;
 import com.obtara.fivepillars.data.model.Schedule;
 import com.obtara.fivepillars.data.model.Summary;
 import com.obtara.fivepillars.data.model.UserProfile;
 import com.obtara.fivepillars.data.repository.PrayerRepository;
-import com.obtara.fivepillars.ui.app.AndroidApplication;
 import com.obtara.fivepillars.ui.modules.home.HomeActivity;
-import com.obtara.fivepillars.ui.modules.join.JoinActivity;
 import com.obtara.fivepillars.ui.modules.profile.ProfileActivity;
 import com.obtara.fivepillars.ui.modules.selectavatar.SelectAvatarActivity;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Issue 13: Stats, reached from Home's drawer, after games finished on the game-server stand-in. */
 public class StatsTest extends AppHost {
     private HomeActivity home;
-
-    /** A tap as a person makes it: the click, then the frame after it. */
-    static void tap(View view) {
-        assertTrue(view.performClick());
-        settle(50);
-    }
-
-    static AppComponent app() {
-        return ((AndroidApplication) RuntimeEnvironment.getApplication()).getComponent();
-    }
-
-    /** Joins by name through Join, as a new player does; returns the Home intent Join starts. */
-    static Intent join(String name) {
-        Activity join = launch(JoinActivity.class, new Intent());
-        settle(300);
-        ((EditText) join.findViewById(R.id.FragmentJoin_name_edittext)).setText(name);
-        tap(join.findViewById(R.id.FragmentJoin_join_button));
-        Intent home = awaitStarted(10000);
-        assertNotNull(home);
-        return home;
-    }
 
     /** Plays a game of the pillar through the app's own repository, answering all right in 3 s. */
     static void playGame(int pillar) {
@@ -95,6 +66,7 @@ public class StatsTest extends AppHost {
             TextView level = home.findViewById(R.id.FragmentStats_level_textview);
             return level != null && level.getText().length() > 0;
         }, 5000));
+        settle(100); // the frames that lay out what came with it
         return root;
     }
 
@@ -143,18 +115,18 @@ public class StatsTest extends AppHost {
         openStats("Badge Sharer", 1);
         // A badge not yet awarded (level_5): its share dialog offers no share.
         tap(badge(3));
-        tap(ShadowDialog.getLatestDialog().findViewById(R.id.DialogAwardBadges_root_view));
+        tap(latestDialog().findViewById(R.id.DialogAwardBadges_root_view));
         tap(home.findViewById(R.id.FragmentStats_selected_badge_imageview));
-        assertFalse(ShadowDialog.getLatestDialog().findViewById(R.id.ShareBadge_share_layout).isShown());
-        tap(ShadowDialog.getLatestDialog().findViewById(R.id.ShareBadge_root_view));
+        assertFalse(latestDialog().findViewById(R.id.ShareBadge_share_layout).isShown());
+        tap(latestDialog().findViewById(R.id.ShareBadge_root_view));
 
         tap(badge(1));
-        Dialog award = ShadowDialog.getLatestDialog();
+        Dialog award = latestDialog();
         assertTrue(texts(award.getWindow().getDecorView()).containsAll(List.of("Perfect Round", "A perfect round!")));
         tap(award.findViewById(R.id.DialogAwardBadges_root_view));
         assertFalse(award.isShowing());
         tap(home.findViewById(R.id.FragmentStats_selected_badge_imageview));
-        Dialog share = ShadowDialog.getLatestDialog();
+        Dialog share = latestDialog();
         assertTrue(texts(share.getWindow().getDecorView()).contains("Answer every question of a round correctly."));
         assertFalse(awarded("first_share"));
         tap(share.findViewById(R.id.ShareBadge_share_layout));

@@ -134,6 +134,10 @@ public class HomeTest extends AppHost {
         assertTrue(content(home) instanceof SelectPlayModeFragment);
         assertEquals(home.getString(R.string.FragmentSelectPlayMode_title_text), title(home));
 
+        for (int item : new int[] {3, 4}) {
+            drawerItem(home, item);
+            assertFalse(drawerOpen(home));
+        }
         drawerItem(home, 1);
         drawerItem(home, 0);
         assertTrue(content(home) instanceof SelectPlayModeFragment);

@@ -18,6 +18,7 @@ import com.obtara.fivepillars.ui.modules.multiplayer.matchresult.MatchResultActi
 import com.obtara.fivepillars.ui.modules.multiplayer.roundresult.MPRoundResultActivity;
 import com.obtara.fivepillars.ui.modules.questionpager.QuestionPagerActivity;
 import com.obtara.fivepillars.ui.quiz.Level;
+import com.obtara.fivepillars.ui.quiz.Pillar;
 import com.obtara.fivepillars.ui.quiz.QuizRepository;
 
 import org.junit.Before;
@@ -125,7 +126,7 @@ public class MultiplayerTest extends AppHost {
         Activity result = open(MatchResultActivity.class, new Intent());
         ViewPager pages = result.findViewById(R.id.FragmentMatchResult_round_result_viewpager);
         assertEquals(5, pages.getAdapter().getCount());
-        assertTrue(texts(result).containsAll(List.of("You won!", "15/25", "Round 1 Results")));
+        assertTrue(texts(result).containsAll(List.of("You won!", "15/25", "Winner's correct", "Round 1 Results")));
         pages.setCurrentItem(4, false);
         settle(200);
         assertTrue(texts(result).contains("Round 5 Results"));
@@ -141,8 +142,9 @@ public class MultiplayerTest extends AppHost {
 
     @Test
     public void forfeitAsksForConfirmationThenOpensTheMatchResult() {
-        for (Class<? extends Activity> screen : List.of(MPBoardActivity.class, MPRoundResultActivity.class)) {
-            open(screen, new Intent()).onBackPressed();
+        for (Class<? extends Activity> screen : List.of(MPBoardActivity.class, MPRoundResultActivity.class,
+                QuestionPagerActivity.class)) {
+            open(screen, round()).onBackPressed();
             assertTrue(latestDialog() instanceof ForfeitContinueDialog);
             tap(latestDialog().findViewById(R.id.DialogForfeitContinue_forfeit_match_button));
             assertTrue(latestDialog() instanceof ForfeitConfirmationDialog);
@@ -155,9 +157,12 @@ public class MultiplayerTest extends AppHost {
     @Test
     public void continueLaterOpensHomeListingTheCurrentGames() {
         Intent home = null;
-        for (Class<? extends Activity> screen : List.of(MPRoundResultActivity.class, MPBoardActivity.class)) {
-            tap(open(screen, new Intent()).findViewById(screen == MPBoardActivity.class
-                    ? R.id.FragmentMPBoard_home_imageview : R.id.FragmentMPRoundResult_home_imageview));
+        int[] homeButtons = {R.id.FragmentMPRoundResult_home_imageview, R.id.FragmentMPBoard_home_imageview,
+                R.id.FragmentQuestionPager_home_imageview};
+        List<Class<? extends Activity>> screens = List.of(MPRoundResultActivity.class, MPBoardActivity.class,
+                QuestionPagerActivity.class);
+        for (int i = 0; i < screens.size(); i++) {
+            tap(open(screens.get(i), round()).findViewById(homeButtons[i]));
             tap(latestDialog().findViewById(R.id.DialogForfeitContinue_continue_later_button));
             home = assertStarts(HomeActivity.class);
             assertTrue(home.getBooleanExtra("argContinueLater", false));
@@ -184,6 +189,11 @@ public class MultiplayerTest extends AppHost {
             level.getQuestions().get(i).setWeight(weights[i]);
             level.getQuestions().get(i).setTimestamp(4);
         }
+    }
+
+    /** What the board hands the question pager for a match's round; the other screens ignore it. */
+    private static Intent round() {
+        return new Intent().putExtra("argGameMode", 2).putExtra("argCategoryViewModel", Pillar.HAJJ);
     }
 
     /** Starts the screen and lets it lay out. */

@@ -204,11 +204,11 @@ public class RoundTest extends AppHost {
         assertEquals(2, stats.getIntExtra("argPosition", 0));
         tap(screen, R.id.FragmentSPRoundResult_home_imageview);
         assertStarted(HomeActivity.class.getName());
-        // next ends the board's request with RESULT_OK and, through onBackPressed, opens home
+        // next ends the board's request with RESULT_OK, so the board is shown again
         tap(screen, R.id.FragmentRoundResult_next_button);
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
         assertTrue(screen.isFinishing());
-        assertStarted(HomeActivity.class.getName());
+        assertNull(nextStarted());
     }
 
     @Test
@@ -329,6 +329,7 @@ public class RoundTest extends AppHost {
         network(true);
         assertTrue(settleUntil(() -> texts(screen).contains("20"), 3000));
         assertTrue(screen.findViewById(R.id.FragmentRoundResult_next_button).isShown());
+        assertFalse(texts(screen).contains("Waiting for the round result…"));
         assertEquals(20, points());
     }
 }

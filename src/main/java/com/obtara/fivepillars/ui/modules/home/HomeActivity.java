@@ -16,7 +16,6 @@ import com.obtara.fivepillars.R;
 import com.obtara.fivepillars.common.logging.Logger;
 import com.obtara.fivepillars.common.widgets.FontTextView;
 import com.obtara.fivepillars.ui.modules.base.BaseActivity;
-import com.obtara.fivepillars.ui.modules.home.leaderboard.LeaderBoardFragment;
 import com.obtara.fivepillars.ui.modules.home.navigationmenu.NavigationMenuFragment;
 import com.obtara.fivepillars.ui.modules.home.selectplaymode.SelectPlayModeFragment;
 import com.obtara.fivepillars.ui.modules.home.setting.SettingFragment;
@@ -28,7 +27,7 @@ import com.obtara.fivepillars.ui.modules.stats.StatsFragment;
  */
 public class HomeActivity extends BaseActivity implements
         NavigationMenuFragment.NavigationMenuListener, SelectPlayModeFragment.Host,
-        SettingFragment.SettingFragmentCallbacks, StatsFragment.Listener, LeaderBoardFragment.LeaderBoardListener {
+        SettingFragment.SettingFragmentCallbacks, StatsFragment.Listener {
     private static final String logTag = Logger.tagFor(HomeActivity.class);
 
     @BindView(R.id.ActivityHome_toolbar) Toolbar toolbar;
@@ -138,10 +137,6 @@ public class HomeActivity extends BaseActivity implements
     }
 
     @Override public void onMenuClicked() {
-        drawerLayout.closeDrawer(Gravity.RIGHT);
-    }
-
-    @Override public void onClose() {
         drawerLayout.closeDrawer(Gravity.RIGHT);
     }
 

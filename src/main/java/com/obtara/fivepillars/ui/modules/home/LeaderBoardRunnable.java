@@ -22,5 +22,6 @@ final class LeaderBoardRunnable implements Runnable {
     activity.titleTextview.setText(R.string.FragmentLeaderBoard_title_text);
     activity.currentFragment = new LeaderBoardFragment();
     activity.replaceFragment(activity.currentFragment, R.id.ActivityHome_content_frame_layout);
+    activity.onMenuClicked();
   }
 }

@@ -22,5 +22,6 @@ final class NotificationsRunnable implements Runnable {
     activity.titleTextview.setText(R.string.FragmentNotifications_title_text);
     activity.currentFragment = new NotificationsFragment();
     activity.replaceFragment(activity.currentFragment, R.id.ActivityHome_content_frame_layout);
+    activity.onMenuClicked();
   }
 }

@@ -30,6 +30,10 @@ public interface QuestionPagerContract {
 
         void showGames(Quiz quiz);
 
+        void openMatchResult();
+
+        void openHomeContinueLater(boolean isContinueLater);
+
     }
 
     /**

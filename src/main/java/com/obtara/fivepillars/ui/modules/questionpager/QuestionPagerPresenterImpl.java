@@ -53,14 +53,14 @@ public class QuestionPagerPresenterImpl implements QuestionPagerContract.Questio
 
     @Override
     public void onForfeitConfirmed() {
-        view.openHome();
+        view.openMatchResult();
     }
 
     /**
-     * Continue later: the match is left for now.
+     * Continue later: the match is left for now, and Home lists the current games.
      */
     @Override
     public void onForfeitCancelled() {
-        view.openHome();
+        view.openHomeContinueLater(true);
     }
 }

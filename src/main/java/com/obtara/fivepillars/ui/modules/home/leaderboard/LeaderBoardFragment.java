@@ -143,7 +143,7 @@ public class LeaderBoardFragment extends BaseFragment implements LeaderBoardCont
     presenter.attachView(this);
   }
 
-  private void loadPlayers() {
+  void loadPlayers() {
     players = new ArrayList<>();
     // Six hardcoded entries. Each rank string carries its own trailing dot.
     LeaderBoardEntry player = new LeaderBoardEntry("1.", "", "Alex M.", "Team Awesome", 1234);

@@ -1,7 +1,7 @@
 package com.obtara.fivepillars.ui.modules.home.leaderboard;
 
 /**
- * Posted from onResume. It calls the host's LeaderBoardListener.onClose when run.
+ * Defers a call to the fragment's loadPlayers until the runnable is run.
  */
 final class LeaderBoardTask implements Runnable {
     private final LeaderBoardFragment fragment;
@@ -16,6 +16,6 @@ final class LeaderBoardTask implements Runnable {
 
     @Override
     public void run() {
-        fragment.listener.onClose();
+        fragment.loadPlayers();
     }
 }

@@ -16,7 +16,6 @@ public class SPRoundResultNavigator extends ActivityNavigator implements SPRound
   @Override
   public void closeWithResult() {
     activity.setResult(Activity.RESULT_OK);
-    activity.onBackPressed();
     activity.finish();
   }
 }

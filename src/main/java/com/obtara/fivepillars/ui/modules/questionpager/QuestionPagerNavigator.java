@@ -4,18 +4,16 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.obtara.fivepillars.common.logging.Logger;
-import com.obtara.fivepillars.ui.modules.base.ActivityNavigator;
-import com.obtara.fivepillars.ui.modules.home.HomeActivity;
-import com.obtara.fivepillars.ui.modules.multiplayer.matchresult.MatchResultActivity;
 import com.obtara.fivepillars.ui.modules.multiplayer.roundresult.MPRoundResultActivity;
+import com.obtara.fivepillars.ui.modules.multiplayer.roundresult.RoundResultActivityNavigator;
 import com.obtara.fivepillars.ui.modules.singleplayer.roundresult.SPRoundResultActivity;
 import com.obtara.fivepillars.ui.quiz.Quiz;
 
 /**
- * Leaves the question pager for the next screen. The pager finishes its activity in onPause, so
- * nothing here finishes it.
+ * Leaves the question pager for the next screen. The pager finishes its activity in onPause. A
+ * match's round is left (forfeit, continue later) as from its round result.
  */
-public class QuestionPagerNavigator extends ActivityNavigator implements QuestionPagerContract.QuestionPagerView {
+public class QuestionPagerNavigator extends RoundResultActivityNavigator implements QuestionPagerContract.QuestionPagerView {
     private static final String TAG = Logger.tagFor(QuestionPagerNavigator.class);
 
     public QuestionPagerNavigator(Activity activity) {
@@ -51,20 +49,6 @@ public class QuestionPagerNavigator extends ActivityNavigator implements Questio
         Intent intent = new Intent(activity, SPRoundResultActivity.class);
         intent.putExtra("argGameViewModels", quiz);
         intent.addFlags(Intent.FLAG_ACTIVITY_FORWARD_RESULT);
-        activity.startActivity(intent);
-    }
-
-    @Override
-    public void openMatchResult() {
-        Intent intent = new Intent(activity, MatchResultActivity.class);
-        activity.startActivity(intent);
-    }
-
-    @Override
-    public void openHomeContinueLater(boolean isContinueLater) {
-        Intent intent = new Intent(activity, HomeActivity.class);
-        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        intent.putExtra("argContinueLater", isContinueLater);
         activity.startActivity(intent);
     }
 }

@@ -10,7 +10,6 @@ import android.os.Looper;
 import com.facebook.AccessToken;
 import com.facebook.CallbackManager;
 import com.facebook.FacebookCallback;
-import com.facebook.FacebookException;
 
 import java.util.Collection;
 import java.util.UUID;
@@ -23,7 +22,7 @@ import java.util.UUID;
 public class LoginManager {
 
     /** How the next login ends; see setNextLoginOutcome. */
-    public enum Outcome { SUCCESS, CANCEL, ERROR }
+    public enum Outcome { SUCCESS, CANCEL }
 
     private static LoginManager instance;
 
@@ -42,8 +41,8 @@ public class LoginManager {
     }
 
     /**
-     * Stand-in only (the SDK has no such member): makes the next login end as given, e.g. CANCEL or
-     * ERROR for a test; the logins after it succeed again.
+     * Stand-in only (the SDK has no such member): makes the next login end as given, e.g. CANCEL
+     * for a test; the logins after it succeed again.
      */
     public static synchronized void setNextLoginOutcome(Outcome outcome) {
         nextOutcome = outcome;
@@ -70,11 +69,6 @@ public class LoginManager {
                     case CANCEL:
                         if (target != null) {
                             target.onCancel();
-                        }
-                        break;
-                    case ERROR:
-                        if (target != null) {
-                            target.onError(new FacebookException("Login failed"));
                         }
                         break;
                     default:

@@ -1,5 +1,5 @@
-// Stand-in for Firebase Crash Reporting's FirebaseCrash: Firebase is not served here and its crash
-// service is not rebuilt, so this plain class keeps only what the app calls.
+// Stand-in for Firebase Crash Reporting's FirebaseCrash: no package of Firebase is available to the
+// build and its crash service is not rebuilt, so this plain class keeps only what the app calls.
 package com.google.firebase.crash;
 
 import android.util.Log;

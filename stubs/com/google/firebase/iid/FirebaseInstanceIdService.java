@@ -1,5 +1,6 @@
-// Stand-in for Firebase Instance ID's FirebaseInstanceIdService: Firebase is not served here and
-// its token service is not rebuilt, so this plain Service keeps only what the app calls.
+// Stand-in for Firebase Instance ID's FirebaseInstanceIdService: no package of Firebase is
+// available to the build and its token service is not rebuilt, so this plain Service keeps only
+// what the app calls.
 package com.google.firebase.iid;
 
 import android.app.Service;

@@ -1,5 +1,6 @@
-// Stand-in for Firebase Cloud Messaging's FirebaseMessagingService: Firebase is not served here and
-// its push service is not rebuilt, so this plain Service keeps only what the app calls.
+// Stand-in for Firebase Cloud Messaging's FirebaseMessagingService: no package of Firebase is
+// available to the build and its push service is not rebuilt, so this plain Service keeps only what
+// the app calls.
 package com.google.firebase.messaging;
 
 import android.app.Service;

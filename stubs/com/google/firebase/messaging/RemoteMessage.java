@@ -1,5 +1,5 @@
-// Stand-in for Firebase Cloud Messaging's RemoteMessage: Firebase is not served here and its push
-// service is not rebuilt, so this plain class keeps only what the app calls.
+// Stand-in for Firebase Cloud Messaging's RemoteMessage: no package of Firebase is available to the
+// build and its push service is not rebuilt, so this plain class keeps only what the app calls.
 package com.google.firebase.messaging;
 
 import java.util.HashMap;

@@ -1,5 +1,5 @@
-// Stand-in for the Android Image Cropper library's CropImageView: the library is not served here,
-// so this small working replacement keeps only what CropImageActivity calls.
+// Stand-in for the Android Image Cropper library's CropImageView: no package of the library is
+// available to the build, so this small working replacement keeps only what CropImageActivity calls.
 package com.theartofdev.edmodo.cropper;
 
 import android.content.Context;
@@ -24,10 +24,6 @@ public class CropImageView extends ImageView {
     private Bitmap bitmap;
     private Rect cropRect;
     private OnCropImageCompleteListener onCropImageCompleteListener;
-
-    public CropImageView(Context context) {
-        super(context);
-    }
 
     public CropImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -64,14 +60,11 @@ public class CropImageView extends ImageView {
     }
 
     /**
-     * Crops, scales the crop to reqWidth x reqHeight and hands the result to the listener on the
-     * main thread, after this call returns.
+     * Tells the listener on the main thread, after this call returns, that the crop is ready; the
+     * listener reads it through getCroppedImage.
      */
     public void getCroppedImageAsync(int reqWidth, int reqHeight) {
-        Bitmap cropped = getCroppedImage();
-        final CropResult result = cropped == null
-                ? new CropResult(null, new IllegalStateException("No image to crop"))
-                : new CropResult(Bitmap.createScaledBitmap(cropped, reqWidth, reqHeight, true), null);
+        final CropResult result = new CropResult();
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
@@ -89,21 +82,5 @@ public class CropImageView extends ImageView {
     }
 
     public static class CropResult {
-
-        private final Bitmap bitmap;
-        private final Exception error;
-
-        CropResult(Bitmap bitmap, Exception error) {
-            this.bitmap = bitmap;
-            this.error = error;
-        }
-
-        public Bitmap getBitmap() {
-            return bitmap;
-        }
-
-        public Exception getError() {
-            return error;
-        }
     }
 }

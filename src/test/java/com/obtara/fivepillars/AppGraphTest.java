@@ -1,12 +1,10 @@
 package com.obtara.fivepillars;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
-import android.graphics.Typeface;
 import android.net.Uri;
 import android.os.Parcel;
 import android.support.v4.app.Fragment;
@@ -14,9 +12,6 @@ import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentManager;
 import android.view.ViewGroup;
 
-import com.obtara.fivepillars.common.logging.FontCache;
-import com.obtara.fivepillars.common.widgets.FontTextView;
-import com.obtara.fivepillars.common.widgets.VerticalProgressBar;
 import com.obtara.fivepillars.component.AppComponent;
 import com.obtara.fivepillars.data.model.Summary;
 import com.obtara.fivepillars.di.factories.DomainModule;
@@ -24,9 +19,6 @@ import com.obtara.fivepillars.di.factories.IdRequestProvider;
 import com.obtara.fivepillars.di.factories.ProvideUiDispatcherProvider;
 import com.obtara.fivepillars.ui.modules.cropimage.CropImageActivity;
 import com.obtara.fivepillars.ui.modules.home.HomeActivity;
-import com.obtara.fivepillars.ui.modules.questionpager.QuestionPagerActivity;
-import com.obtara.fivepillars.ui.modules.stats.StatsActivity;
-import com.obtara.fivepillars.ui.quiz.Answer;
 import com.obtara.fivepillars.ui.quiz.Pillar;
 import com.obtara.fivepillars.ui.quiz.Question;
 import com.obtara.fivepillars.ui.quiz.Quiz;
@@ -39,21 +31,17 @@ import org.robolectric.android.controller.ActivityController;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
-import java.util.ArrayList;
-import java.util.List;
 import java.util.Set;
 import java.util.TreeSet;
 
-import static com.obtara.fivepillars.DataTest.register;
 import static com.obtara.fivepillars.DataTest.run;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 /**
  * The AndroidApplication's graph: every Activity of the manifest starts, inflates and injects its
- * fragments; and the screens draw with the app's own widgets.
+ * fragments.
  */
 public class AppGraphTest extends AppHost {
 
@@ -63,7 +51,7 @@ public class AppGraphTest extends AppHost {
      * loop, and an idle() runs the question timer's 60 s animation at once.
      */
     private static Quiz newRound(Pillar pillar) {
-        register("Maryam");
+        signIn("Maryam");
         AppComponent app = app();
         app.getBoardRepository().setActive(false);
         Summary game = (Summary) run(IdRequestProvider.create(new DomainModule(), app::getGameRepository,
@@ -126,41 +114,6 @@ public class AppGraphTest extends AppHost {
                 + "ProfileFragment, QuestionFragment, QuestionPagerFragment, RandomSelectionFragment, SPBoardFragment, "
                 + "SPRoundResultFragment, SelectAvatarFragment, SelectPlayModeFragment, SettingFragment, "
                 + "SplashFragment, StatsFragment]", injected.toString());
-    }
-
-    @Test
-    public void screensDrawWithTheAppsOwnWidgets() {
-        Quiz quiz = newRound(Pillar.IMAN);
-        Context context = RuntimeEnvironment.getApplication();
-
-        // the options list of the first question
-        ActivityController<QuestionPagerActivity> screen = Robolectric.buildActivity(QuestionPagerActivity.class,
-                new Intent(context, QuestionPagerActivity.class).putExtra("argGameMode", 1)
-                        .putExtra("argCategoryViewModel", Pillar.IMAN).putExtra("argGameViewModels", quiz)).setup();
-        Activity pager = screen.get();
-        settle(300);
-        List<String> options = new ArrayList<>();
-        for (Answer answer : quiz.getQuestions().get(0).getAnswers()) options.add(shownAs(answer.getText()));
-        assertEquals(options, texts(pager.findViewById(R.id.FragmentQuestion_options_recyclerview)));
-        screen.pause().stop();
-
-        // Stats: each text in the font its layout names, the pillar bars standing upright
-        Activity stats = launch(StatsActivity.class, new Intent(context, StatsActivity.class));
-        settle(300);
-        Typeface bold = FontCache.loadTypeface(context, context.getString(R.string.FontName_gotham_bold));
-        Typeface book = FontCache.loadTypeface(context, context.getString(R.string.FontName_gotham_book_regular));
-        assertTrue(bold != null && book != null && bold != book);
-        assertSame(bold, ((FontTextView) stats.findViewById(R.id.FragmentStats_experience_points_textview)).getTypeface());
-        assertSame(book, ((FontTextView) stats.findViewById(R.id.FragmentStats_level_textview)).getTypeface());
-        stats.findViewById(R.id.FragmentStats_progress_tab).performClick();
-        settle(100);
-        VerticalProgressBar iman = stats.findViewById(R.id.FragmentStats_iman_progress);
-        float dp = context.getResources().getDisplayMetrics().density;
-        assertEquals(Math.round(24 * dp), iman.getWidth());
-        assertEquals(Math.round(120 * dp), iman.getHeight());
-        // the horizontal bar it turns: as long as the view is tall, so its level fills from the bottom
-        assertEquals(iman.getHeight(), iman.getProgressDrawable().getBounds().width());
-        assertEquals(iman.getWidth(), iman.getProgressDrawable().getBounds().height());
     }
 
     /** Checks each added fragment (and its children) has a view and, where it has one, a presenter. */

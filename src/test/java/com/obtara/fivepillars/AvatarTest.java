@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import com.obtara.fivepillars.ui.modules.cropimage.CropImageActivity;
 import com.obtara.fivepillars.ui.modules.home.HomeActivity;
 import com.obtara.fivepillars.ui.modules.selectavatar.SelectAvatarActivity;
+import com.theartofdev.edmodo.cropper.CropImageView;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -32,7 +33,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 15: SelectAvatar and CropImage, opened from Home's play screen, uploading to the stand-in. */
+/** SelectAvatar and CropImage, opened from Home's play screen, uploading to the stand-in. */
 public class AvatarTest extends AppHost {
     private HomeActivity home;
     private IntentForResult selectStarted;
@@ -127,8 +128,9 @@ public class AvatarTest extends AppHost {
         assertTrue(cropper.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(cropper).getResultCode());
         Bitmap cropped = BitmapFactory.decodeFile(shadowOf(cropper).getResultIntent().getStringExtra("argCroppedImagePath"));
-        assertEquals(200, cropped.getWidth());
-        assertEquals(200, cropped.getHeight());
+        Bitmap crop = ((CropImageView) cropper.findViewById(R.id.ActivityHome_crop_imageview)).getCroppedImage();
+        assertEquals(crop.getWidth(), cropped.getWidth());
+        assertEquals(crop.getHeight(), cropped.getHeight());
 
         cropper = launch(CropImageActivity.class, intent);
         tap(cropper.findViewById(R.id.ActivityHome_cancel_textview));

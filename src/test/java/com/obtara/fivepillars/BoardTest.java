@@ -37,7 +37,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 16: the single-player board against the game-server stand-in. */
+/** The single-player board against the game-server stand-in. */
 public class BoardTest extends AppHost {
     private static final int[] CELLS = {R.id.ItemSPBoard_1_imageview, R.id.ItemSPBoard_2_imageview,
             R.id.ItemSPBoard_3_imageview, R.id.ItemSPBoard_4_imageview, R.id.ItemSPBoard_5_imageview};

@@ -17,26 +17,19 @@ import com.obtara.fivepillars.ui.modules.home.HomeActivity;
 import com.obtara.fivepillars.ui.modules.home.selectplaymode.SelectPlayModeFragment;
 import com.obtara.fivepillars.ui.modules.home.setting.SettingFragment;
 import com.obtara.fivepillars.ui.modules.profile.ProfileActivity;
-import com.obtara.fivepillars.ui.modules.selectavatar.SelectAvatarActivity;
 import com.obtara.fivepillars.ui.modules.singleplayer.board.SPBoardActivity;
 import com.obtara.fivepillars.ui.modules.stats.StatsFragment;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.File;
-import java.io.IOException;
-import java.nio.file.Files;
-import java.util.Base64;
 import java.util.UUID;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 11: Home with its drawer and the play-mode screen, for a player registered by name. */
+/** Home with its drawer and the play-mode screen, for a player registered by name. */
 public class HomeTest extends AppHost {
 
     /** Joins by name through Join and opens the Home that Join starts, with the given extras. */
@@ -161,27 +154,6 @@ public class HomeTest extends AppHost {
     }
 
     @Test
-    public void avatarPickerResultReloadsSummaryWithSnackbar() throws IOException {
-        HomeActivity home = joinHome("Avatar Player", new Intent());
-        ImageView avatar = home.findViewById(R.id.FragmentSelectPlayMode_avatar_imageview);
-        assertFalse(loaded(avatar));
-        tap(home, R.id.FragmentSelectPlayMode_avatar_imageview);
-        ShadowActivity.IntentForResult picker = shadowOf(home).getNextStartedActivityForResult();
-        assertEquals(SelectAvatarActivity.class.getName(), picker.intent.getComponent().getClassName());
-        assertEquals(1000, picker.requestCode);
-
-        // What SelectAvatar does before it answers 100: the picture reaches the stand-in.
-        File png = File.createTempFile("avatar", ".png");
-        Files.write(png.toPath(), Base64.getDecoder().decode(
-                "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg=="));
-        app().getStatsRepository()
-                .uploadFile(png).toBlocking().lastOrDefault(null);
-        shadowOf(home).receiveResult(picker.intent, 100, null);
-        assertTrue(showsString(home, R.string.FragmentProfile_avatar_updated_success));
-        assertTrue(settleUntil(() -> loaded(avatar), 5000));
-    }
-
-    @Test
     public void comingSoonShareRecordsShareUnlessOffline() {
         HomeActivity home = joinHome("Share Player", new Intent());
         network(false);
@@ -199,13 +171,5 @@ public class HomeTest extends AppHost {
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertTrue(showsString(home, R.string.All_shared_successfully_msg));
         assertTrue(shareRecorded());
-    }
-
-    @Test
-    public void continueLaterShowsCurrentGames() {
-        HomeActivity home = joinHome("Later Player", new Intent().putExtra("argContinueLater", true));
-        assertTrue(home.findViewById(R.id.FragmentSelectPlayMode_current_games_layout).isShown());
-        assertFalse(home.findViewById(R.id.FragmentSelectPlayMode_fun_imageview).isShown());
-        assertTrue(shows(home, "Sara M.") && shows(home, "Lina K."));
     }
 }

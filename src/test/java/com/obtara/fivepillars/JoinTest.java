@@ -21,7 +21,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Issue 10: Splash routes a new player to Join, who joins by name or Facebook and reaches Home. */
+/** Splash routes a new player to Join, who joins by name or Facebook and reaches Home. */
 public class JoinTest extends AppHost {
 
     /** Starts the app as its launcher does and returns the intent of the screen Splash routes to. */

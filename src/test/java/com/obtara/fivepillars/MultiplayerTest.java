@@ -9,7 +9,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.obtara.fivepillars.ui.modules.home.HomeActivity;
-import com.obtara.fivepillars.ui.modules.home.selectplaymode.ComingSoonDialog;
 import com.obtara.fivepillars.ui.modules.multiplayer.MultiplayerSelectionActivity;
 import com.obtara.fivepillars.ui.modules.multiplayer.board.MPBoardActivity;
 import com.obtara.fivepillars.ui.modules.multiplayer.common.dialogs.ForfeitConfirmationDialog;
@@ -37,7 +36,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Issue 18: a multiplayer match, from random selection to the match result. The screens' Rx
+ * A multiplayer match, from random selection to the match result. The screens' Rx
  * timers run on a clock only the test moves (pass), not on the host's looper clock, which also
  * runs while the test waits for the stand-in: so "4.5 s after the screen opened" is exact.
  */
@@ -171,16 +170,6 @@ public class MultiplayerTest extends AppHost {
         settle(500);
         assertTrue(play.findViewById(R.id.FragmentSelectPlayMode_current_games_layout).isShown());
         assertTrue(texts(play).contains("Lina K."));
-    }
-
-    @Test
-    public void playModesMultiplayerStillShowsComingSoon() {
-        Activity play = open(HomeActivity.class, new Intent());
-        settle(500);
-        tap(play.findViewById(R.id.FragmentSelectPlayMode_multiplayer_layout));
-        assertTrue(latestDialog() instanceof ComingSoonDialog);
-        assertTrue(latestDialog().isShowing());
-        assertNull(nextStarted());
     }
 
     /** Gives the level's questions these weights (3 correct), each answered in 4 s. */

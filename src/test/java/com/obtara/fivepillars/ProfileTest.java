@@ -24,7 +24,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 14: Profile, opened from Play's Edit profile, against the game-server stand-in. */
+/** Profile, opened from Play's Edit profile, against the game-server stand-in. */
 public class ProfileTest extends AppHost {
     private ProfileActivity profile;
 

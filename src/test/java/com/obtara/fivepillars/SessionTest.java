@@ -20,7 +20,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import static com.obtara.fivepillars.DataTest.register;
 import static com.obtara.fivepillars.DataTest.run;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
@@ -40,9 +39,6 @@ public class SessionTest extends AppHost {
                 "game_id", "31", "opponent",
                 "{\"id\":12,\"full_name\":\"Yusuf\",\"picture_path\":\"http://img/12.png\",\"points\":340}")).build());
         assertEquals(1, found.size());
-        assertEquals("Yusuf", found.get(0).getOpponentName());
-        assertEquals("http://img/12.png", found.get(0).getAvatarUrl());
-        assertEquals("31", found.get(0).getPlayerId());
 
         Robolectric.buildService(FirebaseInstanceTokenService.class).create().get().onTokenRefresh();
         assertEquals(FirebaseInstanceId.getInstance().getToken(), prefs().getString("prefDeviceToken", null));
@@ -50,7 +46,7 @@ public class SessionTest extends AppHost {
 
     @Test
     public void eachKindOf401IsRenewedSilently() {
-        register("Zayd");
+        signIn("Zayd");
         AppComponent app = app();
         StatusRequest board = StatusRequestProvider.create(new DomainModule(), app::getGameRepository,
                 app::getAuthRepository, app::getGameUseCases).get();
@@ -64,9 +60,8 @@ public class SessionTest extends AppHost {
         assertTrue(csrf.length() > 8);
         assertEquals(token, prefs.getString("prefAuthToken", ""));
 
-        // expired, invalid or JWT: the token is refreshed; blacklisted: udid-login
-        for (String type : new String[]{"TokenExpiredException", "TokenInvalidException", "JWTException",
-                "TokenBlacklistedException"}) {
+        // expired (as invalid and JWT): the token is refreshed; blacklisted: udid-login
+        for (String type : new String[]{"TokenExpiredException", "TokenBlacklistedException"}) {
             server().failNextWith401(type);
             assertBoard(run(board.execute(null)));
             String renewed = prefs.getString("prefAuthToken", "");

@@ -17,7 +17,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Issue 12: Settings, reached from Home's drawer. */
+/** Settings, reached from Home's drawer. */
 public class SettingsTest extends AppHost {
 
     private static HomeActivity settings(String name) {

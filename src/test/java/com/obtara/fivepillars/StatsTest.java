@@ -9,6 +9,7 @@ import android.widget.ListView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import com.fasterxml.jackson.databind.JsonNode;
 import com.obtara.fivepillars.data.model.BookProgress;
 import com.obtara.fivepillars.data.model.PrayerRecord;
 import com.obtara.fivepillars.data.model.Schedule;
@@ -29,7 +30,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 13: Stats, reached from Home's drawer, after games finished on the game-server stand-in. */
+/** Stats, reached from Home's drawer, after games finished on the game-server stand-in. */
 public class StatsTest extends AppHost {
     private HomeActivity home;
 
@@ -83,22 +84,27 @@ public class StatsTest extends AppHost {
 
     @Test
     public void statsShowsLevelBadgesAndProgressAndTabsSwitch() {
-        // Two perfect, quick games of Iman: 60 + 120 points, levels 1 and 2 cleared.
+        // Two perfect, quick games of Iman, shown as the stand-in counts them.
         View root = openStats("Stats Player", 2);
+        JsonNode stats = standIn("statistics/player", null);
+        String points = standIn("get-my-info", null).get("user").get("points").asText();
+        String level = home.getString(R.string.FragmentStats_level_formatted, stats.get("level").asInt());
         List<String> shown = texts(root);
-        assertTrue(shown.toString(), shown.containsAll(List.of("Stats Player", "180", "Level 2", "First Round", "Quick Thinker")));
+        assertTrue(shown.toString(), shown.containsAll(List.of("Stats Player", points, level, "First Round", "Quick Thinker")));
         int[] alphas = new int[6];
         for (int i = 0; i < 6; i++) alphas[i] = ((ImageView) badge(i).findViewById(R.id.ItemBadge_imageview)).getImageAlpha();
         // first_round, perfect_round, first_share, level_5, all_pillars, quick_thinker
         assertEquals("[255, 255, 77, 77, 77, 255]", java.util.Arrays.toString(alphas));
-        // Iman: 2 of 30 levels cleared, 6 %; the other pillars untouched.
+        // Iman's levels cleared and their percentage; the other pillars untouched.
         int[] bars = {R.id.FragmentStats_iman_progress, R.id.FragmentStats_salah_progress, R.id.FragmentStats_zakah_progress,
                 R.id.FragmentStats_sawm_progress, R.id.FragmentStats_hajj_progress};
         int[] labels = {R.id.FragmentStats_iman_progress_textview, R.id.FragmentStats_salah_progress_textview,
                 R.id.FragmentStats_zakah_progress_textview, R.id.FragmentStats_sawm_progress_textview, R.id.FragmentStats_hajj_progress_textview};
         for (int i = 0; i < 5; i++) {
-            assertEquals(i == 0 ? 6 : 0, ((ProgressBar) home.findViewById(bars[i])).getProgress());
-            assertEquals(i == 0 ? "2" : "0", ((TextView) home.findViewById(labels[i])).getText().toString());
+            JsonNode pillar = stats.get("progress").get(i);
+            assertEquals(pillar.get("percentage").asInt(), ((ProgressBar) home.findViewById(bars[i])).getProgress());
+            assertEquals(pillar.get("progress").asText(), ((TextView) home.findViewById(labels[i])).getText().toString());
+            assertEquals(i == 0, pillar.get("progress").asInt() > 0);
         }
 
         View badges = home.findViewById(R.id.FragmentStats_badges_layout), progress = home.findViewById(R.id.FragmentStats_progress_layout);

@@ -26,7 +26,7 @@ public class BatchRequest extends BaseRequest<BatchRequest.BatchParams, Details>
     }
 
     /**
-     * Query must not be null, or getPage throws. The 2 with TimeUnit.SECONDS passed to b is the
+     * Query must not be null, or getPage throws. The 2 with TimeUnit.SECONDS passed to timeout is the
      * two-second limit named in the class comment.
      */
     @Override

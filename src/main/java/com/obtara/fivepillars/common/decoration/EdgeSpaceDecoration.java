@@ -16,7 +16,7 @@ public class EdgeSpaceDecoration extends RecyclerView.ItemDecoration {
     }
 
     /**
-     * The child for which parent.f returns 0 gets space on both sides; every other child gets only
+     * The child for which parent.getChildAdapterPosition returns 0 gets space on both sides; every other child gets only
      * right space. So each gap, and both outer edges, are one space wide.
      */
     @Override

@@ -16,7 +16,7 @@ public class VerticalSpaceDecoration extends RecyclerView.ItemDecoration {
     }
 
     /**
-     * Needs a LinearLayoutManager, or the cast throws. The child whose parent.f result equals
+     * Needs a LinearLayoutManager, or the cast throws. The child whose parent.getChildAdapterPosition result equals
      * itemCount - 1 gets no space; with an empty adapter that is -1, which no child matches.
      */
     @Override

@@ -3,7 +3,7 @@ package com.obtara.fivepillars.data.mapper;
 public final class AnswerMapperFactory implements dagger.internal.Factory<AnswerMapper> {
 
     /**
-     * One shared factory instance. Every call to b() still builds a new AnswerMapper.
+     * One shared factory instance. Every call to get() still builds a new AnswerMapper.
      */
     private static final AnswerMapperFactory INSTANCE = new AnswerMapperFactory();
 

@@ -3,7 +3,7 @@ package com.obtara.fivepillars.data.mapper;
 public final class BadgeMapperFactory implements dagger.internal.Factory<BadgeMapper> {
 
     /**
-     * One shared factory instance. Every call to b() builds a new BadgeMapper.
+     * One shared factory instance. Every call to get() builds a new BadgeMapper.
      */
     private static final BadgeMapperFactory INSTANCE = new BadgeMapperFactory();
 

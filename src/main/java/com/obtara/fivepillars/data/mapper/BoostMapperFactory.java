@@ -3,7 +3,7 @@ package com.obtara.fivepillars.data.mapper;
 public final class BoostMapperFactory implements dagger.internal.Factory<BoostMapper> {
 
     /**
-     * One shared factory instance. Every call to b() builds a new BoostMapper.
+     * One shared factory instance. Every call to get() builds a new BoostMapper.
      */
     private static final BoostMapperFactory INSTANCE = new BoostMapperFactory();
 

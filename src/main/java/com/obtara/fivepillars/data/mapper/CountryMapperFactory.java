@@ -3,7 +3,7 @@ package com.obtara.fivepillars.data.mapper;
 public final class CountryMapperFactory implements dagger.internal.Factory<CountryMapper> {
 
     /**
-     * One shared factory instance. Every call to b() builds a new CountryMapper.
+     * One shared factory instance. Every call to get() builds a new CountryMapper.
      */
     private static final CountryMapperFactory INSTANCE = new CountryMapperFactory();
 

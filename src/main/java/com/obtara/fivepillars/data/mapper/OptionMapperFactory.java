@@ -3,7 +3,7 @@ package com.obtara.fivepillars.data.mapper;
 public final class OptionMapperFactory implements dagger.internal.Factory<OptionMapper> {
 
     /**
-     * One shared factory instance. Every call to b() builds a new OptionMapper.
+     * One shared factory instance. Every call to get() builds a new OptionMapper.
      */
     private static final OptionMapperFactory INSTANCE = new OptionMapperFactory();
 

@@ -3,7 +3,7 @@ package com.obtara.fivepillars.data.mapper;
 public final class ProgressMapperFactory implements dagger.internal.Factory<ProgressMapper> {
 
     /**
-     * One shared factory instance. Every call to b() builds a new ProgressMapper.
+     * One shared factory instance. Every call to get() builds a new ProgressMapper.
      */
     private static final ProgressMapperFactory INSTANCE = new ProgressMapperFactory();
 

@@ -3,7 +3,7 @@ package com.obtara.fivepillars.data.mapper;
 public final class SPUserLevelMapperFactory implements dagger.internal.Factory<SPUserLevelMapper> {
 
     /**
-     * One shared factory instance. Every call to b() builds a new SPUserLevelMapper.
+     * One shared factory instance. Every call to get() builds a new SPUserLevelMapper.
      */
     private static final SPUserLevelMapperFactory INSTANCE = new SPUserLevelMapperFactory();
 

@@ -3,7 +3,7 @@ package com.obtara.fivepillars.data.mapper;
 public final class UserEntityMapperFactory implements dagger.internal.Factory<UserEntityMapper> {
 
     /**
-     * One shared factory instance. Every call to b() builds a new UserEntityMapper.
+     * One shared factory instance. Every call to get() builds a new UserEntityMapper.
      */
     private static final UserEntityMapperFactory INSTANCE = new UserEntityMapperFactory();
 

@@ -3,7 +3,7 @@ package com.obtara.fivepillars.data.mapper;
 public final class UserJsonMapperFactory implements dagger.internal.Factory<UserJsonMapper> {
 
     /**
-     * One shared factory instance. Every call to b() builds a new UserJsonMapper.
+     * One shared factory instance. Every call to get() builds a new UserJsonMapper.
      */
     private static final UserJsonMapperFactory INSTANCE = new UserJsonMapperFactory();
 

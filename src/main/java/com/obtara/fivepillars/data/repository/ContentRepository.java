@@ -8,18 +8,18 @@ import rx.Observable;
 import java.io.File;
 
 /**
- * Every method returns a Promise; results and completion arrive only through it.
+ * Every method returns an Observable; results and completion arrive only through it.
  */
 public interface ContentRepository extends Repository {
 
     /**
-     * @return A promise that resolves with a {@link Details} entity.
+     * @return An Observable that resolves with a {@link Details} entity.
      */
     Observable<Details> fetchDefaultDetails();
 
     /**
      * @param file The file to upload.
-     * @return A promise that resolves when the upload completes.
+     * @return An Observable that resolves when the upload completes.
      */
     Observable<Void> uploadFile(File file);
 
@@ -36,7 +36,7 @@ public interface ContentRepository extends Repository {
 
 
     /**
-     * A Void result means a resolved promise only signals completion and carries no value.
+     * A Void result means a completed Observable only signals completion and carries no value.
      */
     Observable<Void> clearCache();
 }

@@ -7,12 +7,12 @@ import rx.Observable;
 import java.util.List;
 
 /**
- * The credential list arrives only through the Promise, not as a direct return value.
+ * The credential list arrives only through the Observable, not as a direct return value.
  */
 public interface CredentialRepository extends Repository {
 
     /**
-     * @return Promise that resolves with a list of {@link Credentials}.
+     * @return Observable that resolves with a list of {@link Credentials}.
      */
     Observable<List<Credentials>> fetchCredentials();
 }

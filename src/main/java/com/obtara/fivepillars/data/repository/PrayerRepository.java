@@ -15,22 +15,22 @@ import java.util.List;
 public interface PrayerRepository extends Repository {
 
     /**
-     * @return A promise that resolves with {@link Plan}.
+     * @return An Observable that resolves with {@link Plan}.
      */
     Observable<Plan> fetchPlan();
 
     /**
-     * @return Promise that resolves with {@link Details}.
+     * @return Observable that resolves with {@link Details}.
      */
     Observable<Details> fetchDetails(int index,List<BookProgress> chapters);
 
     /**
-     * @return A promise that resolves with {@link Summary}.
+     * @return An Observable that resolves with {@link Summary}.
      */
     Observable<Summary> fetchSummary(Integer page);
 
     /**
-     * These count and selection methods return directly, unlike the Promise-returning fetches
+     * These count and selection methods return directly, unlike the Observable-returning fetches
      * above.
      */
     public int getTotalCount() ;

@@ -54,7 +54,7 @@ public final class RepositoryFactory implements dagger.internal.Factory {
   }
 
   /**
-   * Equivalent to calling the constructor, but typed to the b.a.b_2 interface.
+   * Equivalent to calling the constructor, but typed to the dagger.internal.Factory interface.
    */
   public static dagger.internal.Factory<PictureRepository> create(
       dagger.MembersInjector<PictureRepository> membersInjector,

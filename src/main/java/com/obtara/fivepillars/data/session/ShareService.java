@@ -6,7 +6,7 @@ import android.graphics.Bitmap;
 import rx.Observable;
 
 /**
- * Each operation returns a Promise<String> instead of a direct value; handleActivityResult
+ * Each operation returns an Observable<String> instead of a direct value; handleActivityResult
  * receives activity results.
  */
 public interface ShareService {

@@ -5,7 +5,7 @@ import com.obtara.fivepillars.infrastructure.notification.MatchData;
 import rx.Observable;
 
 /**
- * Fetching goes through a Promise, but saving returns nothing and reports no result.
+ * Fetching goes through an Observable, but saving returns nothing and reports no result.
  */
 public interface UserSource {
 

@@ -3,7 +3,7 @@ package com.obtara.fivepillars.data.tasks;
 import rx.Scheduler;
 
 /**
- * Exposes an async TaskHandle; the interface sets no lifetime or reuse rule for it.
+ * Exposes an async Scheduler; the interface sets no lifetime or reuse rule for it.
  */
 public interface ResultProvider {
 

@@ -32,16 +32,4 @@ public class MatchData {
     public void setToken(String token) {
         this.token = token;
     }
-
-    public String getPlayerId() {
-        return playerId;
-    }
-
-    public String getOpponentName() {
-        return opponentName;
-    }
-
-    public String getAvatarUrl() {
-        return avatarUrl;
-    }
 }

@@ -27,7 +27,7 @@ public class CountryDataSource {
 
     /**
      * Reads countries.json from the assets on every call. A missing asset or malformed JSON does
-     * not throw: Jackson parse errors are IOExceptions, so they come back through e_2.b.
+     * not throw: Jackson parse errors are IOExceptions, so they come back through Observable.error.
      */
     public Observable<List<CountryJsonModel>> loadCountries() {
         Observable<List<CountryJsonModel>> result;

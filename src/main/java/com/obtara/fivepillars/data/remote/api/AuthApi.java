@@ -10,7 +10,7 @@ import retrofit2.http.Header;
 import retrofit2.http.POST;
 
 /**
- * TokenAuthenticator calls a() on each of these and checks the status code before reading the
+ * TokenAuthenticator calls execute() on each of these and checks the status code before reading the
  * body.
  */
 public interface AuthApi {

@@ -15,7 +15,7 @@ import retrofit2.http.Part;
 import java.util.Map;
 
 /**
- * Every endpoint returns f.e_2 of its response type. The services in this package chain
+ * Every endpoint returns rx.Observable of its response type. The services in this package chain
  * singleErrorTransformer onto each one before returning it.
  */
 public interface GameApi {

@@ -33,7 +33,7 @@ public class ApiErrorMapper {
 
     // Status 422 becomes a ValidationException, 500 a ServerException; others pass through
     Throwable wrapHttpError(Throwable throwable) throws IOException {
-        // The throwable must be an h. ErrorFunction checks that before calling.
+        // The throwable must be an HttpException. ErrorFunction checks that before calling.
         HttpException exception = (HttpException) throwable;
         switch (exception.code()) {
             case 422:

@@ -26,7 +26,7 @@ public class AuthInterceptor implements Interceptor {
      * Set required request headers
      *
      * @param chain Request chain
-     * @return ac
+     * @return Response
      * @throws IOException IOException
      */
     @Override

@@ -2,7 +2,7 @@ package com.obtara.fivepillars.data.remote.service;
 
 /**
  * Builds UserService from the API and the error mapper. It then passes the new object with
- * membersInjector to b.a.c_2.a and returns that result.
+ * membersInjector to dagger.internal.MembersInjectors.injectMembers and returns that result.
  */
 public final class UserServiceFactory implements dagger.internal.Factory {
   private final dagger.MembersInjector<UserService> membersInjector;

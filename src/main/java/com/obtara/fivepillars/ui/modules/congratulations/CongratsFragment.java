@@ -63,7 +63,7 @@ public class CongratsFragment extends BaseFragment
         super.onCreateView(inflater, container, savedInstanceState);
 
         View view = inflater.inflate(R.layout.fragment_congrats, container, false);
-        // The Unbinder is kept so the bindings can be released in f().
+        // The Unbinder is kept so the bindings can be released in onDestroyView().
         unbinder = ButterKnife.bind(this, view);
         return view;
     }
@@ -97,7 +97,7 @@ public class CongratsFragment extends BaseFragment
     @Override
     public void onResume() {
         super.onResume();
-        // start and stop are paired across v() and w(), so each start is followed by one stop.
+        // start and stop are paired across onResume() and onPause(), so each start is followed by one stop.
         analyticsTracker.start();
     }
 

@@ -176,7 +176,7 @@ public class ProfileFragment extends BaseFragment implements ProfileContract.Pro
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // Attached here and detached in f() before the views are unbound.
+        // Attached here and detached in onDestroyView() before the views are unbound.
         presenter.attachView(this);
         initCountrySpinner();
     }

@@ -29,8 +29,8 @@ import com.obtara.fivepillars.ui.modules.base.BaseFragment;
 import rx.Subscriber;
 
 /**
- * Settings screen. Dependencies are injected in a(Bundle), the presenter attaches in onViewCreated
- * and detaches in f().
+ * Settings screen. Dependencies are injected in onCreate(Bundle), the presenter attaches in onViewCreated
+ * and detaches in onDestroyView().
  */
 public class SettingFragment extends BaseFragment implements SettingContract.SettingViewContract {
 
@@ -99,7 +99,7 @@ public class SettingFragment extends BaseFragment implements SettingContract.Set
 		super.onAttach(context);
 		try {
 			// If the host does not implement SettingFragmentCallbacks, callbacks stays null and
-			// the runnable posted in v() throws when it runs.
+			// the runnable posted in onResume() throws when it runs.
 			callbacks = (SettingFragmentCallbacks) context;
 		} catch (ClassCastException ignored) {
 		}
@@ -193,7 +193,7 @@ public class SettingFragment extends BaseFragment implements SettingContract.Set
 	public void onResume() {
 		super.onResume();
 		// Even with a delay of 0, the callback runs on a later pass of this thread's looper, after
-		// v() returns.
+		// onResume() returns.
 		new Handler().postDelayed(SettingsResumeRunnable.create(this), 0);
 	}
 

@@ -17,7 +17,7 @@ public final class SettingFragmentMembersInjector implements dagger.MembersInjec
       javax.inject.Provider<FlagStore> musicManagerProvider, 
       javax.inject.Provider<ShareService> facebookManagerProvider) {  
     // These asserts only run when assertions are enabled. Without them, a null provider is
-    // accepted here and fails later, on the first b() in a().
+    // accepted here and fails later, on the first get() in injectMembers().
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
     assert musicManagerProvider != null;

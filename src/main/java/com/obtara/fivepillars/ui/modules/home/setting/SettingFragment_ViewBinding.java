@@ -10,13 +10,13 @@ import butterknife.Unbinder;
 import com.obtara.fivepillars.R;
 
 /**
- * Binds SettingFragment's views and listeners. a() undoes exactly what the constructor sets.
+ * Binds SettingFragment's views and listeners. unbind() undoes exactly what the constructor sets.
  */
 public class SettingFragment_ViewBinding implements Unbinder {
   private SettingFragment target;
 
   /**
-   * These views are kept only so a() can remove their listeners.
+   * These views are kept only so unbind() can remove their listeners.
    */
   private View musicSwitchView;
 

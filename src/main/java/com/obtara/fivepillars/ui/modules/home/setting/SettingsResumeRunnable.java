@@ -1,7 +1,7 @@
 package com.obtara.fivepillars.ui.modules.home.setting;
 
 /**
- * Posted from SettingFragment.v(). It holds the fragment until it runs.
+ * Posted from SettingFragment.onResume(). It holds the fragment until it runs.
  */
 final class SettingsResumeRunnable implements Runnable {
 

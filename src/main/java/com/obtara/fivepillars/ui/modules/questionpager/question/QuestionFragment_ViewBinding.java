@@ -14,7 +14,7 @@ import com.obtara.fivepillars.R;
 import com.obtara.fivepillars.common.widgets.FontTextView;
 
 /**
- * Binds QuestionFragment's views and boost click handlers to the inflated layout. a() undoes this.
+ * Binds QuestionFragment's views and boost click handlers to the inflated layout. unbind() undoes this.
  */
 public class QuestionFragment_ViewBinding implements Unbinder {
   private QuestionFragment target;
@@ -40,7 +40,7 @@ public class QuestionFragment_ViewBinding implements Unbinder {
     target.roundProgressRecyclerview = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.FragmentQuestion_round_progress_recyclerview, "field 'roundProgressRecyclerview'", RecyclerView.class);
     target.scoreTextView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.FragmentQuestion_score_textView, "field 'scoreTextView'", FontTextView.class);
     View fiftyFiftyBoost;
-    // The four boost views are kept so a() can remove their listeners.
+    // The four boost views are kept so unbind() can remove their listeners.
     fiftyFiftyBoost = butterknife.internal.Utils.findRequiredView(source, R.id.FragmentQuestion_fifty_fity_boost_imageview, "method 'fiftyFiftyBoostClicked'");
     fiftyFiftyBoostView = fiftyFiftyBoost;
     fiftyFiftyBoost.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {

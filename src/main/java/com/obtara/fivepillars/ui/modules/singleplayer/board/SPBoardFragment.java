@@ -146,7 +146,7 @@ public class SPBoardFragment
     private IntroDialog introDialog;
 
     /**
-     * Registered in setupRecyclerView and removed in f(). While it is attached, the end of a
+     * Registered in setupRecyclerView and removed in onDestroyView(). While it is attached, the end of a
      * loading animation triggers a board load.
      */
     Animator.AnimatorListener animatorListener = new Animator.AnimatorListener() {
@@ -557,7 +557,7 @@ public class SPBoardFragment
 
         presenter.attachView(this);
 
-        // Marks the next v() call to play the loading animation instead of loading the board
+        // Marks the next onResume() call to play the loading animation instead of loading the board
         // directly.
         flagStore.setLocked(true);
     }
@@ -741,7 +741,7 @@ public class SPBoardFragment
         super.onPause();
         Log.d(TAG, "onPause() called");
         spBoardAnimationView.pauseAnimation();
-        // Playback is stopped here and started again in v().
+        // Playback is stopped here and started again in onResume().
         playbackController.stop();
     }
 }

@@ -269,7 +269,7 @@ public class SPRoundResultFragment extends BaseFragment implements SPRoundResult
     }
 
     /**
-     * collectAnsweredQuestions is called here and again right after in a(Bundle). Each call builds
+     * collectAnsweredQuestions is called here and again right after in onCreate(Bundle). Each call builds
      * a new list, so the second call gives the same result.
      */
     private void readArguments() {
@@ -555,7 +555,7 @@ public class SPRoundResultFragment extends BaseFragment implements SPRoundResult
     @Override
     public void onResume() {
         super.onResume();
-        // The result is reloaded here each time, and sound resumes; w() stops it again.
+        // The result is reloaded here each time, and sound resumes; onPause() stops it again.
         presenter.loadResult();
         soundPlayer.start();
     }

@@ -54,6 +54,11 @@ public class MultiplayerTest extends AppHost {
     @Test
     public void randomSelectionShowsThePlayerAndStartOpensTheBoardOnceTheTimerSaysAnOpponentJoined() {
         Activity screen = open(MultiplayerSelectionActivity.class, new Intent());
+        // the view made again while the fragment stays (as from the back stack) waits anew
+        android.support.v4.app.FragmentManager screens = ((FragmentActivity) screen).getSupportFragmentManager();
+        Fragment waiting = screens.findFragmentById(R.id.fragment_frame);
+        screens.beginTransaction().detach(waiting).commitNow();
+        screens.beginTransaction().attach(waiting).commitNow();
         View start = screen.findViewById(R.id.FragmentRandomSelection_start_match_button);
         assertTrue(settleUntil(() -> texts(screen).contains("Mina Rahman"), 5000));
         pass(4400);
@@ -125,7 +130,7 @@ public class MultiplayerTest extends AppHost {
         Activity result = open(MatchResultActivity.class, new Intent());
         ViewPager pages = result.findViewById(R.id.FragmentMatchResult_round_result_viewpager);
         assertEquals(5, pages.getAdapter().getCount());
-        assertTrue(texts(result).containsAll(List.of("You won!", "15/25", "Winner's correct", "Round 1 Results")));
+        assertTrue(texts(result).containsAll(List.of("You won!", "15/25", "Your correct", "Round 1 Results")));
         pages.setCurrentItem(4, false);
         settle(200);
         assertTrue(texts(result).contains("Round 5 Results"));
@@ -137,6 +142,11 @@ public class MultiplayerTest extends AppHost {
         assertStarts(MultiplayerSelectionActivity.class);
         tap(open(MatchResultActivity.class, new Intent()).findViewById(R.id.FragmentMatchResult_home_imageview));
         assertStarts(HomeActivity.class);
+
+        // a lost match counts the player's own correct answers too
+        for (Level level : levels) answer(level, 3, 4, 4, 4, 4);
+        List<String> lost = texts(open(MatchResultActivity.class, new Intent()));
+        assertTrue(lost.toString(), lost.contains("You lost") && !lost.contains("9/25"));
     }
 
     @Test

@@ -73,7 +73,7 @@ public class ProfileTest extends AppHost {
     @Test
     public void savedEditsAreWhatGetMyInfoReturns() {
         View root = openProfile("Profile Player");
-        type(R.id.FragmentProfile_name_edittext, "Renamed Player");
+        type(R.id.FragmentProfile_name_edittext, " Renamed Player ");
         type(R.id.FragmentProfile_email_edittext, "renamed.player@example.org");
         pickDate(1990, 2, 14);
         tap(profile.findViewById(R.id.FragmentProfile_female_radio_button));
@@ -81,6 +81,8 @@ public class ProfileTest extends AppHost {
         settle(50);
         update(root, "Your profile has been updated");
         assertTrue(texts(root).containsAll(List.of("Renamed Player", "03 - 1990", "Austria")));
+        // what is kept is the server's copy, with the name as the server trimmed it
+        assertEquals("Renamed Player", prefs().getString("prefFullName", null));
 
         Details saved = serverInfo();
         assertEquals("Renamed Player", saved.getSubtitle());

@@ -20,6 +20,8 @@ import com.obtara.fivepillars.ui.quiz.Quiz;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.util.DataSource;
 
@@ -35,6 +37,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class RoundTest extends AppHost {
     private String udid;
     private QuestionPagerActivity pager;
+    private ActivityController<QuestionPagerActivity> pagerLife;
 
     @Before
     public void player() {
@@ -52,7 +55,8 @@ public class RoundTest extends AppHost {
         board.findViewById(R.id.FragmentSPBoard_start_round_button).performClick();
         Intent intent = awaitStarted(5000);
         assertEquals(QuestionPagerActivity.class.getName(), intent.getComponent().getClassName());
-        pager = launch(QuestionPagerActivity.class, intent);
+        pagerLife = Robolectric.buildActivity(QuestionPagerActivity.class, intent).setup();
+        pager = pagerLife.get();
         settle(100);
     }
 
@@ -145,6 +149,9 @@ public class RoundTest extends AppHost {
         startRound();
         assertEquals(sound(R.raw.sound_question_screen_background), lastSound());
         assertTrue(shown().contains(shownAs(question().getText())));
+        // a pause (a call, the screen turned off) leaves the game running
+        pagerLife.pause().resume();
+        assertFalse(pager.isFinishing());
         assertEquals(3, ((RecyclerView) view(R.id.FragmentQuestion_round_progress_recyclerview)).getAdapter().getItemCount());
         assertEquals(R.drawable.ic_question_progress_default_circle, dot(1));
         // 50/50 hides the two hideable options
@@ -167,6 +174,7 @@ public class RoundTest extends AppHost {
         assertEquals("[-10]", score());
 
         SPRoundResultActivity screen = result();
+        assertTrue(pager.isFinishing());
         // the round reached the stand-in, and the result shows the points it now counts
         String points = String.valueOf(points());
         assertTrue(points, points() > 0 && settleUntil(() -> texts(screen).contains(points), 2000));
@@ -285,7 +293,10 @@ public class RoundTest extends AppHost {
         assertTrue(view(R.id.FragmentQuestion_player_opinion_boost_imageview).isSelected());
         assertTrue(view(R.id.FragmentQuestion_stop_timer_boost_imageview).isSelected());
         assertFalse(view(R.id.FragmentQuestion_fifty_fity_boost_imageview).isSelected());
-        view(R.id.FragmentQuestion_skip_question_boost_imageview).performClick();
+        View skip = view(R.id.FragmentQuestion_skip_question_boost_imageview);
+        skip.performClick();
+        settle(50);
+        skip.performClick(); // a second tap before the page moves skips no further
         settle(200);
         assertEquals(2, current());
         answer(true);

@@ -38,7 +38,8 @@ public class SessionTest extends AppHost {
         push.onMessageReceived(new RemoteMessage.Builder("app").setData(Map.of("type", "opponent-found",
                 "game_id", "31", "opponent",
                 "{\"id\":12,\"full_name\":\"Yusuf\",\"picture_path\":\"http://img/12.png\",\"points\":340}")).build());
-        assertEquals(1, found.size());
+        push.onMessageReceived(new RemoteMessage.Builder("app").setData(Map.of("type", "opponent-found", "game_id", "32")).build());
+        assertEquals(2, found.size());
 
         Robolectric.buildService(FirebaseInstanceTokenService.class).create().get().onTokenRefresh();
         assertEquals(FirebaseInstanceId.getInstance().getToken(), prefs().getString("prefDeviceToken", null));
@@ -76,6 +77,11 @@ public class SessionTest extends AppHost {
         assertBoard(run(board.execute(null)));
         assertNotEquals("unknown", prefs.getString("prefAuthToken", ""));
         assertNotEquals(csrf, prefs.getString("prefXcsrfToken", ""));
+
+        // a 401 that no renewal answers is handed back, not sent again unchanged
+        server().failNextWith401("AuthenticationException");
+        List<Object> refused = run(board.execute(null));
+        assertTrue(String.valueOf(refused), refused.size() == 1 && refused.get(0) instanceof Throwable);
     }
 
     private static void assertBoard(List<Object> result) {

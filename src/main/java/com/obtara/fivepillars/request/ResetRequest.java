@@ -48,6 +48,11 @@ public class ResetRequest extends BaseRequest<ResetRequest.ResetParams, Boolean>
         private int id;
         private boolean enabled;
 
+        public ResetParams(int id, boolean enabled) {
+            this.id = id;
+            this.enabled = enabled;
+        }
+
         public int getId() {
             return id;
         }

@@ -72,7 +72,7 @@ public class PictureRepository extends BaseRepository implements ContentReposito
         return remoteSource.updateProfile(statusMapper.toJsonModel(user))
                 .map(u -> statusMapper.toEntity(u.getUser()))
                 .map(u -> {
-                    boardStore.setUser(pictureMapper.toEntity(user));
+                    boardStore.setUser(u);
                     return pictureMapper.toDomain(boardStore.getUser());
                 });
     }

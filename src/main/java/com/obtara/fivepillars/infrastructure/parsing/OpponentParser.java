@@ -21,8 +21,8 @@ public class OpponentParser {
         opponent.setPlayerId(params.get("game_id"));
 
         try {
-            // On malformed opponent JSON the error is only logged, and the match comes back with
-            // just the player id set.
+            // On malformed or missing opponent JSON the error is only logged, and the match comes
+            // back with just the player id set.
             JSONObject user = new JSONObject(params.get("opponent"));
             // optString gives "" and optInt gives 0 for missing keys, so absent fields never
             // throw.
@@ -31,7 +31,7 @@ public class OpponentParser {
             opponent.setToken(user.optString("id"));
             opponent.setRank(user.optInt("points"));
 
-        } catch(JSONException e) {
+        } catch(JSONException | NullPointerException e) {
             Logger.logDebug(TAG,e.toString());
         }
 

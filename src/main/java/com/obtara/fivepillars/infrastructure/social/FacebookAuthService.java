@@ -78,10 +78,9 @@ public class FacebookAuthService implements ShareService {
                 callback.onCompleted();
             }
 
-            // A failed share completes the stream instead of signalling an error.
             @Override
             public void onError(FacebookException error) {
-                callback.onCompleted();
+                callback.onError(error);
             }
         };
     }

@@ -45,12 +45,13 @@ public class Milestone implements Parcelable {
     }
 
     /**
-     * Reads id, title and completed in the order writeToParcel writes them. Keep the two in step.
+     * Reads id, title, completed and level in the order writeToParcel writes them. Keep the two in step.
      */
     protected Milestone(Parcel in) {
         id = in.readInt();
         title = in.readString();
         completed = in.readByte() != 0;
+        level = in.readInt();
     }
 
     @Override
@@ -63,6 +64,7 @@ public class Milestone implements Parcelable {
         dest.writeInt(id);
         dest.writeString(title);
         dest.writeByte((byte) (completed ? 1 : 0));
+        dest.writeInt(level);
     }
 
     @SuppressWarnings("unused")

@@ -54,6 +54,8 @@ public class UserPrefs extends BasePrefs {
         editor.putString("prefAvatar", user.getAvatar());
         if (user.getDateOfBirth() != null) {
             editor.putLong("prefDateOfBirth", user.getDateOfBirth().getMillis());
+        } else {
+            editor.remove("prefDateOfBirth");
         }
         editor.putString("prefLanguage", user.getLanguage());
         editor.putString("prefGender", user.getGender());

@@ -94,7 +94,7 @@ public class TokenAuthenticator implements Authenticator {
         // IOExceptions from reading or parsing propagate out of this method, as do those from the
         // refresh calls.
         ErrorJsonModel errorModel = mapper.readValue(response.body().string(), ErrorJsonModel.class);
-        // Error types not listed here refresh nothing and add no header.
+        // Error types not listed here refresh nothing and add no header, so no retry is made.
         switch (errorModel.getType()) {
             case "TokenMismatchException":
                 refreshXcsrfToken();
@@ -114,6 +114,9 @@ public class TokenAuthenticator implements Authenticator {
                 break;
         }
 
-        return requestBuilder.build();
+        // A request whose headers the renewal left as they were would only get the same 401, so
+        // the 401 is handed back instead.
+        Request retry = requestBuilder.build();
+        return retry.headers().equals(response.request().headers()) ? null : retry;
     }
 }

@@ -90,6 +90,6 @@ public class CropImageActivity extends AppCompatActivity {
     @Override
     protected void onStop() {
         super.onStop();
-        cropImageView.setOnCropImageCompleteListener(cropListener);
+        cropImageView.setOnCropImageCompleteListener(null);
     }
 }

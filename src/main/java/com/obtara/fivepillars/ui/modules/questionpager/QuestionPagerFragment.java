@@ -508,8 +508,6 @@ public class QuestionPagerFragment extends BaseFragment
         Log.d(TAG, "onPause() called");
         // Every pause resets the timer, so no countdown carries over past a pause.
         gameTimer.reset();
-
-        getActivity().finish();
     }
 
     @Override

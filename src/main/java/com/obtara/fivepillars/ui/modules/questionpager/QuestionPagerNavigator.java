@@ -10,7 +10,7 @@ import com.obtara.fivepillars.ui.modules.singleplayer.roundresult.SPRoundResultA
 import com.obtara.fivepillars.ui.quiz.Quiz;
 
 /**
- * Leaves the question pager for the next screen. The pager finishes its activity in onPause. A
+ * Leaves the question pager for the next screen, finishing the pager's activity. A
  * match's round is left (forfeit, continue later) as from its round result.
  */
 public class QuestionPagerNavigator extends RoundResultActivityNavigator implements QuestionPagerContract.QuestionPagerView {
@@ -38,6 +38,7 @@ public class QuestionPagerNavigator extends RoundResultActivityNavigator impleme
     public void showResults() {
         Intent intent = new Intent(activity, MPRoundResultActivity.class);
         activity.startActivity(intent);
+        activity.finish();
     }
 
     /**
@@ -50,5 +51,6 @@ public class QuestionPagerNavigator extends RoundResultActivityNavigator impleme
         intent.putExtra("argGameViewModels", quiz);
         intent.addFlags(Intent.FLAG_ACTIVITY_FORWARD_RESULT);
         activity.startActivity(intent);
+        activity.finish();
     }
 }

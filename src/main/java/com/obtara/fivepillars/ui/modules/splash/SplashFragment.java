@@ -148,9 +148,10 @@ public class SplashFragment extends BaseFragment implements SplashContract.Splas
         // resumed.
         resumed = true;
         soundPlayer.start();
-        // animationEnded is never cleared, so once true, every later pass through this method runs
-        // the check again.
+        // animationEnded is cleared here, so a later pass through this method does not run the
+        // check again.
         if(animationEnded){
+            animationEnded = false;
             presenter.checkUserStatus();
         }
     }

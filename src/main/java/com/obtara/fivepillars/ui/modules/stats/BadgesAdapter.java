@@ -78,8 +78,8 @@ public class BadgesAdapter extends RecyclerView.Adapter {
 
         @Override
         public void onClick(View view) {
-            // With no listener, clicks do nothing.
-            if (listener != null) {
+            // With no listener, or while the item has no position in the list, clicks do nothing.
+            if (listener != null && getAdapterPosition() != RecyclerView.NO_POSITION) {
                 listener.onBadgeClicked(getAdapterPosition(), getBadge(getAdapterPosition()));
             }
         }

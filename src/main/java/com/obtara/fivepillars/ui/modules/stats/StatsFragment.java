@@ -297,13 +297,16 @@ public class StatsFragment extends BaseFragment implements StatsContract.View2
 		this.badgesAdapter.setBadges(levels.getRanges());
 
 		// When ranges is empty, selectedBadge keeps its previous value, and showSelectedBadge
-		// needs it non-null.
+		// needs it non-null, so with no badge yet none is shown.
 		if (levels.getRanges().size() > 0)
 		{
 			selectedBadge = levels.getRanges().get(0);
 		}
 
-		showSelectedBadge(selectedBadge);
+		if (selectedBadge != null)
+		{
+			showSelectedBadge(selectedBadge);
+		}
 
 		// getTotal is a 1-based index into the five bars, ordered iman, salah, zakah, sawm, hajj.
 		// A total of 3 gives index 2, the zakah bar. A value outside 1..5 throws

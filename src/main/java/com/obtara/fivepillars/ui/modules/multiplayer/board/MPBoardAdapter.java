@@ -70,6 +70,7 @@ public class MPBoardAdapter extends RecyclerView.Adapter {
             holder.roundIndicatorImageView.setVisibility(View.VISIBLE);
 
             for(ImageView imageView : holder.questionsImageViews){
+                imageView.setImageDrawable(null);
                 imageView.setBackgroundColor(
                         ContextCompat.getColor(context, R.color.FragmentMPBoard_item_grey_selected_background)
                 );
@@ -83,9 +84,11 @@ public class MPBoardAdapter extends RecyclerView.Adapter {
             for(int i = 0; i < holder.questionsImageViews.size(); i++){
                 ImageView imageView = holder.questionsImageViews.get(i);
                 Question question = questions.get(i);
+                // A recycled row may still show a cross or star from the level it showed before.
+                imageView.setImageDrawable(null);
 
                 // Weight 1 gives grey normal. Weights 2 and 4 give a cross on grey-selected.
-                // Weight 3 uses the pillar's colour. Any other weight leaves the cell as it is.
+                // Weight 3 uses the pillar's colour. Any other weight leaves the background as it is.
                 switch (question.getWeight()){
                     case 1:
                         imageView.setBackgroundColor(

@@ -107,7 +107,7 @@ public class MatchResultFragment extends BaseFragment implements MatchResultCont
         }
         else { // Player lost the match
             showLostHeader();
-            wonCorrectTextView.setText(totalCorrect + 4 + "/25");
+            wonCorrectTextView.setText(totalCorrect + "/25");
         }
 
         totalCorrectTextView.setText(totalCorrect + "/25");

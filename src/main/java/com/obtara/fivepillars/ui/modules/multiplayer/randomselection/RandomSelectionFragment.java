@@ -160,7 +160,7 @@ public class RandomSelectionFragment extends BaseFragment implements RandomSelec
         super.onDestroyView();
         presenter.detachView();
         unbinder.unbind();
-        disposables.unsubscribe();
+        disposables.clear();
     }
 
     @OnClick(R.id.FragmentRandomSelection_back_imageview)

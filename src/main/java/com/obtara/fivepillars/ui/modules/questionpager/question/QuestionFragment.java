@@ -634,7 +634,8 @@ public class QuestionFragment extends BaseFragment implements QuestionContract.V
   }
 
   /**
-   * Skipping records weight 2 and moves to the next question after 100 ms.
+   * Skipping records weight 2 and moves to the next question after 100 ms. Like the other boosts
+   * it then ignores further clicks, and the options take no answer.
    */
   @OnClick(R.id.FragmentQuestion_skip_question_boost_imageview) public void skipQuestionBoostClickHandler(
       ImageView boost) {
@@ -643,6 +644,8 @@ public class QuestionFragment extends BaseFragment implements QuestionContract.V
         QuizRepository.getInstance().setBadgeUnlocked(4, true);
         question.addBadge(QuizRepository.getInstance().getBadge(4));
       }
+      markBoostUsed(boost);
+      optionsAdapter.setClickable(false);
       question.setWeight(2);
       finishQuestion(100);
     }

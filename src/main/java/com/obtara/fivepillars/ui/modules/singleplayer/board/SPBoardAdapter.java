@@ -92,8 +92,8 @@ public class SPBoardAdapter extends RecyclerView.Adapter {
             }
 
             // Only the row at the selected entry's start shows the arrow and pulses the selected
-            // cell.
-            if (position == current.getStart() && current.getRank() == selectedBoard) {
+            // cell; without an entry for the selected pillar no row does.
+            if (current != null && position == current.getStart() && current.getRank() == selectedBoard) {
                 // Ranks 1–5 map to the five pillar arrows in cell order. Any other rank keeps
                 // whatever image the recycled view already had.
                 switch (selectedBoard) {

@@ -297,11 +297,11 @@ public class SPBoardFragment
     }
 
     /**
-     * nextInt(4) yields 0 to 3, so the pick is always among the first four indices.
+     * nextInt(5) yields 0 to 4, so the pick is among all five pillars.
      */
     private void selectRandomPillar() {
         Random random = new Random();
-        int id = random.nextInt(4);
+        int id = random.nextInt(5);
 
         selectPillarByIndex(id);
     }

@@ -1,6 +1,7 @@
 package com.obtara.fivepillars.ui.modules.singleplayer.common.dialogs;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.os.Bundle;
 import android.view.ViewGroup;
 import android.view.Window;
@@ -21,8 +22,8 @@ public class RowCompletedDialog extends Dialog {
 	//
 	// Setup
 	//
-	protected RowCompletedDialog() {
-		super(null);
+	protected RowCompletedDialog(Context context) {
+		super(context);
 	}
 
 	//****************

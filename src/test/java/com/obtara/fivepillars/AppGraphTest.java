@@ -107,7 +107,7 @@ public class AppGraphTest extends AppHost {
             }
             assertTrue(info.name, !mine.isEmpty() || activity instanceof CropImageActivity);
             injected.addAll(mine);
-            screen.pause().stop(); // as the platform does when the next one starts
+            screen.pause().stop().destroy();
         }
         assertEquals("[CongratsFragment, JoinFragment, LeaderBoardFragment, MPBoardFragment, MPRoundResultFragment, "
                 + "MPRoundResultPageFragment, MatchResultFragment, NavigationMenuFragment, NotificationsFragment, "

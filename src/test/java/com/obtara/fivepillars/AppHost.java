@@ -31,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
@@ -82,6 +83,8 @@ public abstract class AppHost {
     static final List<DataSource> played = new ArrayList<>();
     /** The MediaPlayers the app has made in this test. */
     static final List<MediaPlayer> players = new ArrayList<>();
+    /** The screens launched in this test. */
+    private static final List<ActivityController<?>> screens = new ArrayList<>();
 
     @BeforeClass
     public static void startServer() {
@@ -111,6 +114,7 @@ public abstract class AppHost {
     public void prepareDevice() {
         played.clear();
         players.clear();
+        screens.clear();
         DataSource.setFileDescriptorTransform((fd, offset) -> "raw@" + offset);
         ShadowMediaPlayer.setMediaInfoProvider(source -> {
             played.add(source);
@@ -137,10 +141,16 @@ public abstract class AppHost {
                 "android.support.design.widget.SnackbarManager"), "snackbarManager", null);
     }
 
-    /** Lets the last tap's work finish, so ButterKnife's click guard is open for the next test. */
+    /**
+     * Lets the last tap's work finish, so ButterKnife's click guard is open for the next test; then
+     * the screens go, and with them every network watch they started.
+     */
     @After
     public void finishWork() {
         settle(100);
+        for (ActivityController<?> screen : screens) screen.pause().stop().destroy();
+        settle(100);
+        assertEquals(List.of(), shadowOf(RuntimeEnvironment.getApplication()).getReceiversForIntent(connectivity()));
         RxJavaHooks.reset();
         DataSource.reset();
     }
@@ -269,7 +279,9 @@ public abstract class AppHost {
     }
 
     public static <A extends Activity> A launch(Class<A> activity, Intent intent) {
-        return Robolectric.buildActivity(activity, intent).setup().get();
+        ActivityController<A> screen = Robolectric.buildActivity(activity, intent).setup();
+        screens.add(screen);
+        return screen.get();
     }
 
     /** The next Activity the app started, or null. */

@@ -256,9 +256,10 @@ public final class DaggerAppComponent implements AppComponent {
         DoubleCheck.provider(
             UiComponentProvider.create(builder.appModule, uiProvider));
 
+    // Not cached: each screen starts, watches and stops a ConnectivityMonitor of its own, whose
+    // one receiver and subject a second screen would otherwise replace.
     this.playerRepositoryProvider =
-        DoubleCheck.provider(
-            ContextServiceProvider.create(builder.appModule, contextProvider));
+        ContextServiceProvider.create(builder.appModule, contextProvider);
 
     // One SharedPreferences instance backs GameSettingsPrefs, UserPrefs, AuthPrefs, BasePrefs and
     // GamePrefs.

@@ -279,9 +279,14 @@ public abstract class AppHost {
     }
 
     public static <A extends Activity> A launch(Class<A> activity, Intent intent) {
+        return launchController(activity, intent).get();
+    }
+
+    /** Starts the screen as launch does; the controller moves it through pauses and resumes. */
+    public static <A extends Activity> ActivityController<A> launchController(Class<A> activity, Intent intent) {
         ActivityController<A> screen = Robolectric.buildActivity(activity, intent).setup();
         screens.add(screen);
-        return screen.get();
+        return screen;
     }
 
     /** The next Activity the app started, or null. */

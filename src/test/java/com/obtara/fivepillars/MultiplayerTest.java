@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentManager;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -55,7 +56,7 @@ public class MultiplayerTest extends AppHost {
     public void randomSelectionShowsThePlayerAndStartOpensTheBoardOnceTheTimerSaysAnOpponentJoined() {
         Activity screen = open(MultiplayerSelectionActivity.class, new Intent());
         // the view made again while the fragment stays (as from the back stack) waits anew
-        android.support.v4.app.FragmentManager screens = ((FragmentActivity) screen).getSupportFragmentManager();
+        FragmentManager screens = ((FragmentActivity) screen).getSupportFragmentManager();
         Fragment waiting = screens.findFragmentById(R.id.fragment_frame);
         screens.beginTransaction().detach(waiting).commitNow();
         screens.beginTransaction().attach(waiting).commitNow();

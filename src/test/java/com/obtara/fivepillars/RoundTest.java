@@ -20,7 +20,6 @@ import com.obtara.fivepillars.ui.quiz.Quiz;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.util.DataSource;
@@ -55,7 +54,7 @@ public class RoundTest extends AppHost {
         board.findViewById(R.id.FragmentSPBoard_start_round_button).performClick();
         Intent intent = awaitStarted(5000);
         assertEquals(QuestionPagerActivity.class.getName(), intent.getComponent().getClassName());
-        pagerLife = Robolectric.buildActivity(QuestionPagerActivity.class, intent).setup();
+        pagerLife = launchController(QuestionPagerActivity.class, intent);
         pager = pagerLife.get();
         settle(100);
     }

@@ -30,8 +30,15 @@ public class ErrorSubscriber<T> implements rx.Observer<T> {
     }
 
     /**
-     * Throws IllegalStateException once the view has been collected, so callers first check that
-     * the view is still there; a result for a collected view is only logged.
+     * False without a view, or once it has been collected: then a result is only logged.
+     */
+    private boolean hasView() {
+        return view != null && view.get() != null;
+    }
+
+    /**
+     * Throws IllegalStateException once the view has been collected, so callers first check
+     * hasView.
      */
     private MvpContract.View2 getView(){
         if (view.get() == null)
@@ -42,7 +49,7 @@ public class ErrorSubscriber<T> implements rx.Observer<T> {
     @Override
     public void onCompleted() {
         Logger.logDebug(TAG, "onCompleted() called");
-        if (view != null && view.get() != null)
+        if (hasView())
             getView().detachView();
     }
 
@@ -50,7 +57,7 @@ public class ErrorSubscriber<T> implements rx.Observer<T> {
     public void onError(Throwable e) {
         Logger.logException(TAG, "onError: ", e);
 
-        if (view != null && view.get() != null){
+        if (hasView()){
             // Progress is dismissed for every error before any message is chosen.
             getView().detachView();
 
@@ -74,7 +81,7 @@ public class ErrorSubscriber<T> implements rx.Observer<T> {
         Logger.logDebug(TAG, "onNext() called with: o = [" + o + "]");
 
         // Every emitted item also dismisses progress; the item itself is only logged.
-        if (view != null && view.get() != null)
+        if (hasView())
             getView().detachView();
     }
 }

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.obtara.fivepillars.di.factories.ActivityFactory;
 import com.obtara.fivepillars.di.factories.ActivityModule;
-import com.obtara.fivepillars.di.factories.BoardPresenterFactory2;
+import com.obtara.fivepillars.di.factories.SPBoardPresenterFactory;
 import com.obtara.fivepillars.di.factories.DomainModule;
 import com.obtara.fivepillars.di.factories.ProvideBoardViewProvider;
 import com.obtara.fivepillars.di.factories.IdRequestProvider;
@@ -107,7 +107,7 @@ public final class SPBoardComponent implements SPBoardFragmentInjector {
 
         // Once built, this presenter keeps the navigator, ItemRequest, the four requests and
         // RoundMapper. Because it is memoized, later injections reuse it with those same objects.
-        this.boardViewModelProvider = DoubleCheck.provider(BoardPresenterFactory2.create(builder.appModule, boardPresenterProvider, gameRepositoryProvider, boardUseCaseProvider, scoreUseCaseProvider, moveUseCaseProvider, timerUseCaseProvider, stateUseCaseProvider));
+        this.boardViewModelProvider = DoubleCheck.provider(SPBoardPresenterFactory.create(builder.appModule, boardPresenterProvider, gameRepositoryProvider, boardUseCaseProvider, scoreUseCaseProvider, moveUseCaseProvider, timerUseCaseProvider, stateUseCaseProvider));
 
         this.preferencesProvider = new PreferencesProvider(builder.appComponent);
 

@@ -7,8 +7,8 @@ import com.obtara.fivepillars.di.factories.ActivityModule;
 import com.obtara.fivepillars.di.factories.GameModule;
 import com.obtara.fivepillars.di.factories.ResourceProviderFactory;
 import com.obtara.fivepillars.di.factories.RoundEngineFactory;
-import com.obtara.fivepillars.di.factories.RoundResultPresenterFactory2;
-import com.obtara.fivepillars.di.factories.RoundResultViewFactory2;
+import com.obtara.fivepillars.di.factories.SPRoundResultPresenterFactory;
+import com.obtara.fivepillars.di.factories.SPRoundResultViewFactory;
 import com.obtara.fivepillars.di.factories.ScoreEngineFactory;
 import com.obtara.fivepillars.di.factories.UiRouterFactory;
 import com.obtara.fivepillars.data2.FlagStore;
@@ -75,7 +75,7 @@ public final class SPRoundResultComponent implements SPRoundResultFragmentInject
         // Unlike the other factory-built entries, the navigator is not wrapped in DoubleCheck, so
         // each get() goes back to the factory. Its only consumer here is the memoized presenter
         // factory.
-        this.presenterProvider = RoundResultViewFactory2.create(builder.appModule, activityProvider);
+        this.presenterProvider = SPRoundResultViewFactory.create(builder.appModule, activityProvider);
 
         this.dataSourceProvider = new ConfigProvider(builder.appComponent);
 
@@ -97,7 +97,7 @@ public final class SPRoundResultComponent implements SPRoundResultFragmentInject
 
         // Memoized, so the first presenter built keeps its navigator, ItemRequest, BatchRequest,
         // RoundMapper and SessionController for the life of this component.
-        this.resultViewModelProvider = DoubleCheck.provider(RoundResultPresenterFactory2.create(builder.appModule, presenterProvider, configProvider, useCaseProvider, viewModelProvider, resultUseCaseProvider));
+        this.resultViewModelProvider = DoubleCheck.provider(SPRoundResultPresenterFactory.create(builder.appModule, presenterProvider, configProvider, useCaseProvider, viewModelProvider, resultUseCaseProvider));
 
         this.playerProvider = new DataSourceProvider(builder.appComponent);
 

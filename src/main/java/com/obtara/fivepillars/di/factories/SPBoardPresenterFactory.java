@@ -15,7 +15,7 @@ import javax.inject.Provider;
  * Factory for the single-player board presenter. Each get() asks DomainModule for a new presenter
  * and pulls one fresh value from each of the seven providers, so nothing is cached between calls.
  */
-public final class BoardPresenterFactory2 implements Factory<SPBoardContract.Presenter> {
+public final class SPBoardPresenterFactory implements Factory<SPBoardContract.Presenter> {
   private final DomainModule module;
 
   private final Provider<SPBoardContract.Navigator> boardViewProvider;
@@ -36,7 +36,7 @@ public final class BoardPresenterFactory2 implements Factory<SPBoardContract.Pre
    * These asserts only run when the JVM has assertions enabled. Otherwise a null provider is
    * stored here and fails later, as a NullPointerException on the first get().
    */
-  public BoardPresenterFactory2(
+  public SPBoardPresenterFactory(
       DomainModule module,
       Provider<SPBoardContract.Navigator> boardViewProvider,
       Provider<ItemRequest> scoreEngineProvider,
@@ -77,7 +77,7 @@ public final class BoardPresenterFactory2 implements Factory<SPBoardContract.Pre
       Provider<ResetRequest> boardStateProvider,
       Provider<ToggleRequest> playerStatsProvider,
       Provider<RoundMapper> uiRouterProvider) {
-    return new BoardPresenterFactory2(module, boardViewProvider, scoreEngineProvider, ruleSetProvider, gameTimerProvider, boardStateProvider, playerStatsProvider, uiRouterProvider);
+    return new SPBoardPresenterFactory(module, boardViewProvider, scoreEngineProvider, ruleSetProvider, gameTimerProvider, boardStateProvider, playerStatsProvider, uiRouterProvider);
   }
 
   /**

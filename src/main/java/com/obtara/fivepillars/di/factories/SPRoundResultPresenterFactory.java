@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * value from every provider. The presenter shares its navigator, engines, mapper or session
  * controller with other objects only if those providers are scoped.
  */
-public final class RoundResultPresenterFactory2 implements Factory<SPRoundResultContract.Presenter> {
+public final class SPRoundResultPresenterFactory implements Factory<SPRoundResultContract.Presenter> {
   private final GameModule module;
 
   private final Provider<SPRoundResultContract.Navigator> roundResultViewProvider;
@@ -31,7 +31,7 @@ public final class RoundResultPresenterFactory2 implements Factory<SPRoundResult
    * With assertions disabled these checks vanish, and a null provider surfaces only as a
    * NullPointerException on the first get().
    */
-  public RoundResultPresenterFactory2(
+  public SPRoundResultPresenterFactory(
       GameModule module,
       Provider<SPRoundResultContract.Navigator> roundResultViewProvider,
       Provider<ItemRequest> scoreEngineProvider,
@@ -64,7 +64,7 @@ public final class RoundResultPresenterFactory2 implements Factory<SPRoundResult
       Provider<BatchRequest> roundEngineProvider,
       Provider<RoundMapper> uiRouterProvider,
       Provider<SessionController> resultStoreProvider) {
-    return new RoundResultPresenterFactory2(module, roundResultViewProvider, scoreEngineProvider, roundEngineProvider, uiRouterProvider, resultStoreProvider);
+    return new SPRoundResultPresenterFactory(module, roundResultViewProvider, scoreEngineProvider, roundEngineProvider, uiRouterProvider, resultStoreProvider);
   }
 
   /**

@@ -10,12 +10,12 @@ import javax.inject.Provider;
  * Supplies the round-result Navigator from GameModule, bound to whichever Activity the provider
  * returns at call time.
  */
-public final class RoundResultViewFactory2 implements Factory<SPRoundResultContract.Navigator> {
+public final class SPRoundResultViewFactory implements Factory<SPRoundResultContract.Navigator> {
   private final GameModule module;
 
   private final Provider<Activity> activityProvider;
 
-  public RoundResultViewFactory2(GameModule module, Provider<Activity> activityProvider) {
+  public SPRoundResultViewFactory(GameModule module, Provider<Activity> activityProvider) {
     assert module != null;
     this.module = module;
     assert activityProvider != null;
@@ -28,7 +28,7 @@ public final class RoundResultViewFactory2 implements Factory<SPRoundResultContr
   }
 
   public static Factory<SPRoundResultContract.Navigator> create(GameModule module, Provider<Activity> activityProvider) {
-    return new RoundResultViewFactory2(module, activityProvider);
+    return new SPRoundResultViewFactory(module, activityProvider);
   }
 
   /**

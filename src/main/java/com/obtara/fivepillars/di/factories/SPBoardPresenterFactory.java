@@ -20,17 +20,17 @@ public final class SPBoardPresenterFactory implements Factory<SPBoardContract.Pr
 
   private final Provider<SPBoardContract.Navigator> boardViewProvider;
 
-  private final Provider<ItemRequest> scoreEngineProvider;
+  private final Provider<ItemRequest> itemRequestProvider;
 
-  private final Provider<IdRequest> ruleSetProvider;
+  private final Provider<IdRequest> idRequestProvider;
 
-  private final Provider<StatusRequest> gameTimerProvider;
+  private final Provider<StatusRequest> statusRequestProvider;
 
-  private final Provider<ResetRequest> boardStateProvider;
+  private final Provider<ResetRequest> resetRequestProvider;
 
-  private final Provider<ToggleRequest> playerStatsProvider;
+  private final Provider<ToggleRequest> toggleRequestProvider;
 
-  private final Provider<RoundMapper> uiRouterProvider;
+  private final Provider<RoundMapper> roundMapperProvider;
 
   /**
    * These asserts only run when the JVM has assertions enabled. Otherwise a null provider is
@@ -39,28 +39,28 @@ public final class SPBoardPresenterFactory implements Factory<SPBoardContract.Pr
   public SPBoardPresenterFactory(
       DomainModule module,
       Provider<SPBoardContract.Navigator> boardViewProvider,
-      Provider<ItemRequest> scoreEngineProvider,
-      Provider<IdRequest> ruleSetProvider,
-      Provider<StatusRequest> gameTimerProvider,
-      Provider<ResetRequest> boardStateProvider,
-      Provider<ToggleRequest> playerStatsProvider,
-      Provider<RoundMapper> uiRouterProvider) {
+      Provider<ItemRequest> itemRequestProvider,
+      Provider<IdRequest> idRequestProvider,
+      Provider<StatusRequest> statusRequestProvider,
+      Provider<ResetRequest> resetRequestProvider,
+      Provider<ToggleRequest> toggleRequestProvider,
+      Provider<RoundMapper> roundMapperProvider) {
     assert module != null;
     this.module = module;
     assert boardViewProvider != null;
     this.boardViewProvider = boardViewProvider;
-    assert scoreEngineProvider != null;
-    this.scoreEngineProvider = scoreEngineProvider;
-    assert ruleSetProvider != null;
-    this.ruleSetProvider = ruleSetProvider;
-    assert gameTimerProvider != null;
-    this.gameTimerProvider = gameTimerProvider;
-    assert boardStateProvider != null;
-    this.boardStateProvider = boardStateProvider;
-    assert playerStatsProvider != null;
-    this.playerStatsProvider = playerStatsProvider;
-    assert uiRouterProvider != null;
-    this.uiRouterProvider = uiRouterProvider;
+    assert itemRequestProvider != null;
+    this.itemRequestProvider = itemRequestProvider;
+    assert idRequestProvider != null;
+    this.idRequestProvider = idRequestProvider;
+    assert statusRequestProvider != null;
+    this.statusRequestProvider = statusRequestProvider;
+    assert resetRequestProvider != null;
+    this.resetRequestProvider = resetRequestProvider;
+    assert toggleRequestProvider != null;
+    this.toggleRequestProvider = toggleRequestProvider;
+    assert roundMapperProvider != null;
+    this.roundMapperProvider = roundMapperProvider;
   }
 
   @Override
@@ -71,13 +71,13 @@ public final class SPBoardPresenterFactory implements Factory<SPBoardContract.Pr
   public static Factory<SPBoardContract.Presenter> create(
       DomainModule module,
       Provider<SPBoardContract.Navigator> boardViewProvider,
-      Provider<ItemRequest> scoreEngineProvider,
-      Provider<IdRequest> ruleSetProvider,
-      Provider<StatusRequest> gameTimerProvider,
-      Provider<ResetRequest> boardStateProvider,
-      Provider<ToggleRequest> playerStatsProvider,
-      Provider<RoundMapper> uiRouterProvider) {
-    return new SPBoardPresenterFactory(module, boardViewProvider, scoreEngineProvider, ruleSetProvider, gameTimerProvider, boardStateProvider, playerStatsProvider, uiRouterProvider);
+      Provider<ItemRequest> itemRequestProvider,
+      Provider<IdRequest> idRequestProvider,
+      Provider<StatusRequest> statusRequestProvider,
+      Provider<ResetRequest> resetRequestProvider,
+      Provider<ToggleRequest> toggleRequestProvider,
+      Provider<RoundMapper> roundMapperProvider) {
+    return new SPBoardPresenterFactory(module, boardViewProvider, itemRequestProvider, idRequestProvider, statusRequestProvider, resetRequestProvider, toggleRequestProvider, roundMapperProvider);
   }
 
   /**
@@ -86,6 +86,6 @@ public final class SPBoardPresenterFactory implements Factory<SPBoardContract.Pr
    * below instead of injecting null.
    */
   public SPBoardContract.Presenter provideBoardPresenter() {
-    return Preconditions.checkNotNull(module.createBoardPresenter(boardViewProvider.get(), scoreEngineProvider.get(), ruleSetProvider.get(), gameTimerProvider.get(), boardStateProvider.get(), playerStatsProvider.get(), uiRouterProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.createBoardPresenter(boardViewProvider.get(), itemRequestProvider.get(), idRequestProvider.get(), statusRequestProvider.get(), resetRequestProvider.get(), toggleRequestProvider.get(), roundMapperProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -53,8 +53,8 @@ public final class SPBoardComponent implements SPBoardFragmentInjector {
     private Provider<ToggleRequest> timerUseCaseProvider;
     private Provider<RoundMapper> stateUseCaseProvider;
     private Provider<SPBoardContract.Presenter> boardViewModelProvider;
-    private Provider<PlaybackController> preferencesProvider;
-    private Provider<FlagStore> stateProvider;
+    private Provider<PlaybackController> playbackControllerProvider;
+    private Provider<FlagStore> flagStoreProvider;
     private MembersInjector<SPBoardFragment> fragmentInjector;
 
     /**
@@ -109,13 +109,13 @@ public final class SPBoardComponent implements SPBoardFragmentInjector {
         // RoundMapper. Because it is memoized, later injections reuse it with those same objects.
         this.boardViewModelProvider = DoubleCheck.provider(SPBoardPresenterFactory.create(builder.appModule, boardPresenterProvider, gameRepositoryProvider, boardUseCaseProvider, scoreUseCaseProvider, moveUseCaseProvider, timerUseCaseProvider, stateUseCaseProvider));
 
-        this.preferencesProvider = new PreferencesProvider(builder.appComponent);
+        this.playbackControllerProvider = new PreferencesProvider(builder.appComponent);
 
-        this.stateProvider = new DataSourceProvider(builder.appComponent);
+        this.flagStoreProvider = new DataSourceProvider(builder.appComponent);
 
         // The fragment receives the presenter plus a PlaybackController and FlagStore, which are
         // fetched from AppComponent again on every injection.
-        this.fragmentInjector = com.obtara.fivepillars.ui.modules.singleplayer.board.SPBoardFragmentInjector.create(boardViewModelProvider, preferencesProvider, stateProvider);
+        this.fragmentInjector = com.obtara.fivepillars.ui.modules.singleplayer.board.SPBoardFragmentInjector.create(boardViewModelProvider, playbackControllerProvider, flagStoreProvider);
     }
 
     @Override

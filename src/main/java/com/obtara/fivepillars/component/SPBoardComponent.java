@@ -41,18 +41,18 @@ import javax.inject.Provider;
  */
 public final class SPBoardComponent implements SPBoardFragmentInjector {
     private Provider<Activity> activityProvider;
-    private Provider<SPBoardContract.Navigator> boardPresenterProvider;
-    private Provider<TaskExecutor> dataSourceProvider;
-    private Provider<ResultProvider> localStoreProvider;
-    private Provider<ContentRepository> configProvider;
-    private Provider<ItemRequest> gameRepositoryProvider;
-    private Provider<PrayerRepository> serviceProvider;
-    private Provider<IdRequest> boardUseCaseProvider;
-    private Provider<StatusRequest> scoreUseCaseProvider;
-    private Provider<ResetRequest> moveUseCaseProvider;
-    private Provider<ToggleRequest> timerUseCaseProvider;
-    private Provider<RoundMapper> stateUseCaseProvider;
-    private Provider<SPBoardContract.Presenter> boardViewModelProvider;
+    private Provider<SPBoardContract.Navigator> navigatorProvider;
+    private Provider<TaskExecutor> taskExecutorProvider;
+    private Provider<ResultProvider> resultProviderProvider;
+    private Provider<ContentRepository> contentRepositoryProvider;
+    private Provider<ItemRequest> itemRequestProvider;
+    private Provider<PrayerRepository> prayerRepositoryProvider;
+    private Provider<IdRequest> idRequestProvider;
+    private Provider<StatusRequest> statusRequestProvider;
+    private Provider<ResetRequest> resetRequestProvider;
+    private Provider<ToggleRequest> toggleRequestProvider;
+    private Provider<RoundMapper> roundMapperProvider;
+    private Provider<SPBoardContract.Presenter> presenterProvider;
     private Provider<PlaybackController> playbackControllerProvider;
     private Provider<FlagStore> flagStoreProvider;
     private MembersInjector<SPBoardFragment> fragmentInjector;
@@ -79,35 +79,35 @@ public final class SPBoardComponent implements SPBoardFragmentInjector {
         // Memoized so the navigator below is always built from one Activity per component.
         this.activityProvider = DoubleCheck.provider(ActivityFactory.create(builder.dataModule));
 
-        this.boardPresenterProvider = DoubleCheck.provider(ProvideBoardViewProvider.create(builder.appModule, activityProvider));
+        this.navigatorProvider = DoubleCheck.provider(ProvideBoardViewProvider.create(builder.appModule, activityProvider));
 
         // These three AppComponent adapters are not memoized, so each get() asks AppComponent
         // again and sharing is whatever AppComponent provides.
-        this.dataSourceProvider = new ConfigProvider(builder.appComponent);
+        this.taskExecutorProvider = new ConfigProvider(builder.appComponent);
 
-        this.localStoreProvider = new LocalStoreProvider(builder.appComponent);
+        this.resultProviderProvider = new LocalStoreProvider(builder.appComponent);
 
-        this.configProvider = new RepositoryProvider(builder.appComponent);
+        this.contentRepositoryProvider = new RepositoryProvider(builder.appComponent);
 
-        this.gameRepositoryProvider = DoubleCheck.provider(ItemRequestProvider.create(builder.appModule, dataSourceProvider, localStoreProvider, configProvider));
+        this.itemRequestProvider = DoubleCheck.provider(ItemRequestProvider.create(builder.appModule, taskExecutorProvider, resultProviderProvider, contentRepositoryProvider));
 
-        this.serviceProvider = new ServiceProvider(builder.appComponent);
+        this.prayerRepositoryProvider = new ServiceProvider(builder.appComponent);
 
         // IdRequest, StatusRequest, ResetRequest and ToggleRequest all draw on the same three
         // providers, differing only in their factory.
-        this.boardUseCaseProvider = DoubleCheck.provider(IdRequestProvider.create(builder.appModule, dataSourceProvider, localStoreProvider, serviceProvider));
+        this.idRequestProvider = DoubleCheck.provider(IdRequestProvider.create(builder.appModule, taskExecutorProvider, resultProviderProvider, prayerRepositoryProvider));
 
-        this.scoreUseCaseProvider = DoubleCheck.provider(StatusRequestProvider.create(builder.appModule, dataSourceProvider, localStoreProvider, serviceProvider));
+        this.statusRequestProvider = DoubleCheck.provider(StatusRequestProvider.create(builder.appModule, taskExecutorProvider, resultProviderProvider, prayerRepositoryProvider));
 
-        this.moveUseCaseProvider = DoubleCheck.provider(ResetRequestProvider.create(builder.appModule, dataSourceProvider, localStoreProvider, serviceProvider));
+        this.resetRequestProvider = DoubleCheck.provider(ResetRequestProvider.create(builder.appModule, taskExecutorProvider, resultProviderProvider, prayerRepositoryProvider));
 
-        this.timerUseCaseProvider = DoubleCheck.provider(ToggleRequestProvider.create(builder.appModule, dataSourceProvider, localStoreProvider, serviceProvider));
+        this.toggleRequestProvider = DoubleCheck.provider(ToggleRequestProvider.create(builder.appModule, taskExecutorProvider, resultProviderProvider, prayerRepositoryProvider));
 
-        this.stateUseCaseProvider = DoubleCheck.provider(ProvideUiDispatcherProvider.create(builder.appModule));
+        this.roundMapperProvider = DoubleCheck.provider(ProvideUiDispatcherProvider.create(builder.appModule));
 
         // Once built, this presenter keeps the navigator, ItemRequest, the four requests and
         // RoundMapper. Because it is memoized, later injections reuse it with those same objects.
-        this.boardViewModelProvider = DoubleCheck.provider(SPBoardPresenterFactory.create(builder.appModule, boardPresenterProvider, gameRepositoryProvider, boardUseCaseProvider, scoreUseCaseProvider, moveUseCaseProvider, timerUseCaseProvider, stateUseCaseProvider));
+        this.presenterProvider = DoubleCheck.provider(SPBoardPresenterFactory.create(builder.appModule, navigatorProvider, itemRequestProvider, idRequestProvider, statusRequestProvider, resetRequestProvider, toggleRequestProvider, roundMapperProvider));
 
         this.playbackControllerProvider = new PreferencesProvider(builder.appComponent);
 
@@ -115,7 +115,7 @@ public final class SPBoardComponent implements SPBoardFragmentInjector {
 
         // The fragment receives the presenter plus a PlaybackController and FlagStore, which are
         // fetched from AppComponent again on every injection.
-        this.fragmentInjector = com.obtara.fivepillars.ui.modules.singleplayer.board.SPBoardFragmentInjector.create(boardViewModelProvider, playbackControllerProvider, flagStoreProvider);
+        this.fragmentInjector = com.obtara.fivepillars.ui.modules.singleplayer.board.SPBoardFragmentInjector.create(presenterProvider, playbackControllerProvider, flagStoreProvider);
     }
 
     @Override

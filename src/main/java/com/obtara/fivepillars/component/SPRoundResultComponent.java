@@ -37,19 +37,19 @@ import javax.inject.Provider;
  */
 public final class SPRoundResultComponent implements SPRoundResultFragmentInjector {
     private Provider<Activity> activityProvider;
-    private Provider<SPRoundResultContract.Navigator> presenterProvider;
-    private Provider<TaskExecutor> dataSourceProvider;
-    private Provider<ResultProvider> localStoreProvider;
-    private Provider<ContentRepository> repositoryProvider;
-    private Provider<ItemRequest> configProvider;
-    private Provider<PrayerRepository> serviceProvider;
-    private Provider<BatchRequest> useCaseProvider;
-    private Provider<RoundMapper> viewModelProvider;
-    private Provider<SessionController> resultUseCaseProvider;
-    private Provider<SPRoundResultContract.Presenter> resultViewModelProvider;
-    private Provider<FlagStore> playerProvider;
-    private Provider<ShareService> roundProvider;
-    private Provider<PlaybackController> statsProvider;
+    private Provider<SPRoundResultContract.Navigator> navigatorProvider;
+    private Provider<TaskExecutor> taskExecutorProvider;
+    private Provider<ResultProvider> resultProviderProvider;
+    private Provider<ContentRepository> contentRepositoryProvider;
+    private Provider<ItemRequest> itemRequestProvider;
+    private Provider<PrayerRepository> prayerRepositoryProvider;
+    private Provider<BatchRequest> batchRequestProvider;
+    private Provider<RoundMapper> roundMapperProvider;
+    private Provider<SessionController> sessionControllerProvider;
+    private Provider<SPRoundResultContract.Presenter> presenterProvider;
+    private Provider<FlagStore> flagStoreProvider;
+    private Provider<ShareService> shareServiceProvider;
+    private Provider<PlaybackController> playbackControllerProvider;
     private MembersInjector<SPRoundResultFragment> roundResultInjector;
 
     /**
@@ -75,40 +75,40 @@ public final class SPRoundResultComponent implements SPRoundResultFragmentInject
         // Unlike the other factory-built entries, the navigator is not wrapped in DoubleCheck, so
         // each get() goes back to the factory. Its only consumer here is the memoized presenter
         // factory.
-        this.presenterProvider = SPRoundResultViewFactory.create(builder.appModule, activityProvider);
+        this.navigatorProvider = SPRoundResultViewFactory.create(builder.appModule, activityProvider);
 
-        this.dataSourceProvider = new ConfigProvider(builder.appComponent);
+        this.taskExecutorProvider = new ConfigProvider(builder.appComponent);
 
-        this.localStoreProvider = new LocalStoreProvider(builder.appComponent);
+        this.resultProviderProvider = new LocalStoreProvider(builder.appComponent);
 
-        this.repositoryProvider = new RepositoryProvider(builder.appComponent);
+        this.contentRepositoryProvider = new RepositoryProvider(builder.appComponent);
 
         // ItemRequest comes from ScoreEngineFactory in this graph, fed by the same three
         // AppComponent adapters as BatchRequest.
-        this.configProvider = DoubleCheck.provider(ScoreEngineFactory.create(builder.appModule, dataSourceProvider, localStoreProvider, repositoryProvider));
+        this.itemRequestProvider = DoubleCheck.provider(ScoreEngineFactory.create(builder.appModule, taskExecutorProvider, resultProviderProvider, contentRepositoryProvider));
 
-        this.serviceProvider = new ServiceProvider(builder.appComponent);
+        this.prayerRepositoryProvider = new ServiceProvider(builder.appComponent);
 
-        this.useCaseProvider = DoubleCheck.provider(RoundEngineFactory.create(builder.appModule, dataSourceProvider, localStoreProvider, serviceProvider));
+        this.batchRequestProvider = DoubleCheck.provider(RoundEngineFactory.create(builder.appModule, taskExecutorProvider, resultProviderProvider, prayerRepositoryProvider));
 
-        this.viewModelProvider = DoubleCheck.provider(UiRouterFactory.create(builder.appModule));
+        this.roundMapperProvider = DoubleCheck.provider(UiRouterFactory.create(builder.appModule));
 
-        this.resultUseCaseProvider = new PlayerRepositoryProvider(builder.appComponent);
+        this.sessionControllerProvider = new PlayerRepositoryProvider(builder.appComponent);
 
         // Memoized, so the first presenter built keeps its navigator, ItemRequest, BatchRequest,
         // RoundMapper and SessionController for the life of this component.
-        this.resultViewModelProvider = DoubleCheck.provider(SPRoundResultPresenterFactory.create(builder.appModule, presenterProvider, configProvider, useCaseProvider, viewModelProvider, resultUseCaseProvider));
+        this.presenterProvider = DoubleCheck.provider(SPRoundResultPresenterFactory.create(builder.appModule, navigatorProvider, itemRequestProvider, batchRequestProvider, roundMapperProvider, sessionControllerProvider));
 
-        this.playerProvider = new DataSourceProvider(builder.appComponent);
+        this.flagStoreProvider = new DataSourceProvider(builder.appComponent);
 
         // Built from the same memoized Activity as the navigator.
-        this.roundProvider = DoubleCheck.provider(ResourceProviderFactory.create(builder.appModule, activityProvider));
+        this.shareServiceProvider = DoubleCheck.provider(ResourceProviderFactory.create(builder.appModule, activityProvider));
 
-        this.statsProvider = new PreferencesProvider(builder.appComponent);
+        this.playbackControllerProvider = new PreferencesProvider(builder.appComponent);
 
         // FlagStore and PlaybackController come from unmemoized adapters and are fetched again on
         // each injection. The presenter and ResourceProvider are reused.
-        this.roundResultInjector = SPRoundResultFragment_MembersInjector.create(resultViewModelProvider, playerProvider, roundProvider, statsProvider);
+        this.roundResultInjector = SPRoundResultFragment_MembersInjector.create(presenterProvider, flagStoreProvider, shareServiceProvider, playbackControllerProvider);
     }
 
     @Override

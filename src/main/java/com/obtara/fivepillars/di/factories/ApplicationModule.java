@@ -205,7 +205,7 @@ public class ApplicationModule {
 	}
 
 	// OPPONENT MANAGER
-	UserSource provideTimer() {
+	UserSource provideUserSource() {
 		// A new OpponentRelay is created on every call of this method.
 		return new OpponentRelay();
 	}

@@ -5,7 +5,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * UserSource comes from module.provideTimer(), which takes no dependencies. Each get() calls it
+ * UserSource comes from module.provideUserSource(), which takes no dependencies. Each get() calls it
  * again.
  */
 public final class FacadeProvider implements Factory<UserSource> {
@@ -19,7 +19,7 @@ public final class FacadeProvider implements Factory<UserSource> {
     @Override
     public UserSource get() {
         // A null return throws NullPointerException.
-        return Preconditions.checkNotNull(module.provideTimer(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.provideUserSource(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static Factory<UserSource> create(ApplicationModule module) {

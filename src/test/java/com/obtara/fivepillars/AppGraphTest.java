@@ -53,9 +53,9 @@ public class AppGraphTest extends AppHost {
     private static Quiz newRound(Pillar pillar) {
         signIn("Maryam");
         AppComponent app = app();
-        app.getBoardRepository().setActive(false);
-        Summary game = (Summary) run(IdRequestProvider.create(new DomainModule(), app::getGameRepository,
-                app::getAuthRepository, app::getGameUseCases).get().execute(pillar.getId())).get(0);
+        app.getFlagStore().setActive(false);
+        Summary game = (Summary) run(IdRequestProvider.create(new DomainModule(), app::getTaskExecutor,
+                app::getResultProvider, app::getPrayerRepository).get().execute(pillar.getId())).get(0);
         Quiz quiz = ProvideUiDispatcherProvider.create(new DomainModule()).get().toRoundModel(game);
         quiz.setPillar(pillar);
         return quiz;

@@ -36,8 +36,8 @@ public class DataTest extends AppHost {
     public void myInfoGivesTheStoredCopyFirstThenStoresAndGivesTheServers() {
         AppComponent app = app();
         signIn("Bilal");
-        List<Object> mine = run(ItemRequestProvider.create(new DomainModule(), app::getGameRepository,
-                app::getAuthRepository, app::getStatsRepository).get().execute(null));
+        List<Object> mine = run(ItemRequestProvider.create(new DomainModule(), app::getTaskExecutor,
+                app::getResultProvider, app::getContentRepository).get().execute(null));
         assertEquals(2, mine.size());
         assertNotEquals("Bilal", ((Details) mine.get(0)).getSubtitle());
         assertEquals("Bilal", ((Details) mine.get(1)).getSubtitle());
@@ -48,8 +48,8 @@ public class DataTest extends AppHost {
     public void newGameIsMappedWithItsDateAndLevels() {
         AppComponent app = app();
         signIn("Hafsa");
-        Summary game = (Summary) run(IdRequestProvider.create(new DomainModule(), app::getGameRepository,
-                app::getAuthRepository, app::getGameUseCases).get().execute(2)).get(0);
+        Summary game = (Summary) run(IdRequestProvider.create(new DomainModule(), app::getTaskExecutor,
+                app::getResultProvider, app::getPrayerRepository).get().execute(2)).get(0);
         assertTrue(game.getLabel(), game.getLabel().matches("\\d{4}-\\d\\d-\\d\\dT.*"));
         assertNotNull(game.getMinValue());
         assertEquals(1, (int) game.getMaxValue());

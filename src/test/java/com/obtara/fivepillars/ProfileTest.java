@@ -39,7 +39,7 @@ public class ProfileTest extends AppHost {
         View root = profile.getWindow().getDecorView();
         assertTrue(settleUntil(() -> texts(root).contains(name), 5000));
         // The stored copy shows first; let the server's (fetched on the app's executor) land too.
-        ThreadPoolExecutor requests = ReflectionHelpers.getField(app().getGameRepository(), "executor");
+        ThreadPoolExecutor requests = ReflectionHelpers.getField(app().getTaskExecutor(), "executor");
         assertTrue(settleUntil(() -> requests.getActiveCount() == 0 && requests.getQueue().isEmpty(), 5000));
         settle(100);
         return root;
@@ -65,7 +65,7 @@ public class ProfileTest extends AppHost {
 
     /** The player as get-my-info returns it now (the app emits the stored copy first, then the server's). */
     private static Details serverInfo() {
-        List<Details> both = app().getStatsRepository().fetchDefaultDetails().toList().toBlocking().single();
+        List<Details> both = app().getContentRepository().fetchDefaultDetails().toList().toBlocking().single();
         assertEquals(2, both.size());
         return both.get(1);
     }

@@ -31,7 +31,7 @@ public class SessionTest extends AppHost {
     @Test
     public void opponentFoundPushReachesTheRelayAndTokenRefreshIsStored() {
         List<MatchData> found = new ArrayList<>();
-        app().getSessionRepository().fetchUser().subscribe(found::add);
+        app().getUserSource().fetchUser().subscribe(found::add);
         FirebaseNotificationService push = Robolectric.buildService(FirebaseNotificationService.class).create().get();
 
         push.onMessageReceived(new RemoteMessage.Builder("app").setData(Map.of("type", "invitation")).build());
@@ -49,8 +49,8 @@ public class SessionTest extends AppHost {
     public void eachKindOf401IsRenewedSilently() {
         signIn("Zayd");
         AppComponent app = app();
-        StatusRequest board = StatusRequestProvider.create(new DomainModule(), app::getGameRepository,
-                app::getAuthRepository, app::getGameUseCases).get();
+        StatusRequest board = StatusRequestProvider.create(new DomainModule(), app::getTaskExecutor,
+                app::getResultProvider, app::getPrayerRepository).get();
         SharedPreferences prefs = prefs();
 
         // CSRF mismatch: a new X-CSRF token, the bearer kept

@@ -36,7 +36,7 @@ public class StatsTest extends AppHost {
 
     /** Plays a game of the pillar through the app's own repository, answering all right in 3 s. */
     static void playGame(int pillar) {
-        PrayerRepository games = app().getGameUseCases();
+        PrayerRepository games = app().getPrayerRepository();
         Summary game = games.fetchSummary(pillar).toBlocking().first();
         List<BookProgress> answers = new ArrayList<>();
         for (Schedule question : game.getSchedules()) {
@@ -72,7 +72,7 @@ public class StatsTest extends AppHost {
     }
 
     private static boolean awarded(String slug) {
-        for (UserProfile badge : app().getStatsRepository().fetchGroups().toBlocking().first().getRanges()) {
+        for (UserProfile badge : app().getContentRepository().fetchGroups().toBlocking().first().getRanges()) {
             if (badge.getEmail().equals(slug)) return badge.isVerified();
         }
         throw new AssertionError(slug);

@@ -12,8 +12,8 @@ import com.obtara.fivepillars.data.session.UserSource;
 import com.obtara.fivepillars.infrastructure.services.FirebaseNotificationService;
 
 /**
- * DaggerCongratulationsActivityComponent reads getGameRepository, getAuthRepository,
- * getStatsRepository and getRoundRepository by name, so renaming or retyping one of these getters
+ * DaggerCongratulationsActivityComponent reads getTaskExecutor, getResultProvider,
+ * getContentRepository and getPlaybackController by name, so renaming or retyping one of these getters
  * breaks that component too.
  */
 public interface AppComponent {
@@ -21,23 +21,23 @@ public interface AppComponent {
     /**
      * Exposed to sub-graphs.
      */
-    TaskExecutor getGameRepository();
+    TaskExecutor getTaskExecutor();
 
-    ResultProvider getAuthRepository();
+    ResultProvider getResultProvider();
 
-    SessionController getPlayerRepository();
+    SessionController getSessionController();
 
-    UserSource getSessionRepository();
+    UserSource getUserSource();
 
-    FlagStore getBoardRepository();
+    FlagStore getFlagStore();
 
-    PlaybackController getRoundRepository();
+    PlaybackController getPlaybackController();
 
-    ContentRepository getStatsRepository();
+    ContentRepository getContentRepository();
 
-    PrayerRepository getGameUseCases();
+    PrayerRepository getPrayerRepository();
 
-    CredentialRepository getSyncUseCases();
+    CredentialRepository getCredentialRepository();
 
     void injectNotificationService(FirebaseNotificationService notificationService);
 

@@ -229,7 +229,7 @@ public final class DaggerAppComponent implements AppComponent {
   @SuppressWarnings("unchecked")
   private void initialize(final AppComponentBuilder builder) {
     // This one UserSource goes both into FirebaseNotificationService and out through
-    // getSessionRepository.
+    // getUserSource.
     this.notificationServiceProvider = DoubleCheck.provider(FacadeProvider.create(builder.appModule));
 
     this.notificationManagerProvider = DoubleCheck.provider(OpponentParserProvider.getFactory());
@@ -339,7 +339,7 @@ public final class DaggerAppComponent implements AppComponent {
     this.profileMapperProvider =
         ProfileMapperFactory.of(playerDaoProvider, userDaoProvider);
 
-    // Not cached itself. StatsProvider wraps it in a cached provider, so getStatsRepository always
+    // Not cached itself. StatsProvider wraps it in a cached provider, so getContentRepository always
     // returns the same ContentRepository.
     this.useCasesProvider =
         com.obtara.fivepillars.data.repository2.RepositoryFactory.create(
@@ -453,7 +453,7 @@ public final class DaggerAppComponent implements AppComponent {
    * Each getter returns a cached instance, so repeated calls give the same object.
    */
   @Override
-  public TaskExecutor getGameRepository() {
+  public TaskExecutor getTaskExecutor() {
     return gameRepositoryProvider.get();
   }
 
@@ -466,12 +466,12 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   @Override
-  public ResultProvider getAuthRepository() {
+  public ResultProvider getResultProvider() {
     return authRepositoryProvider.get();
   }
 
   @Override
-  public SessionController getPlayerRepository() {
+  public SessionController getSessionController() {
     return playerRepositoryProvider.get();
   }
 
@@ -480,32 +480,32 @@ public final class DaggerAppComponent implements AppComponent {
    * FirebaseNotificationService.
    */
   @Override
-  public UserSource getSessionRepository() {
+  public UserSource getUserSource() {
     return notificationServiceProvider.get();
   }
 
   @Override
-  public FlagStore getBoardRepository() {
+  public FlagStore getFlagStore() {
     return sessionRepositoryProvider.get();
   }
 
   @Override
-  public PlaybackController getRoundRepository() {
+  public PlaybackController getPlaybackController() {
     return boardRepositoryProvider.get();
   }
 
   @Override
-  public ContentRepository getStatsRepository() {
+  public ContentRepository getContentRepository() {
     return gameUseCasesProvider.get();
   }
 
   @Override
-  public PrayerRepository getGameUseCases() {
+  public PrayerRepository getPrayerRepository() {
     return progressFacadeProvider.get();
   }
 
   @Override
-  public CredentialRepository getSyncUseCases() {
+  public CredentialRepository getCredentialRepository() {
     return resourceProvider.get();
   }
 

@@ -165,7 +165,7 @@ public final class DaggerCongratulationsActivityComponent implements
     @Override
     public TaskExecutor get() {
       return Preconditions.checkNotNull(
-          component.getGameRepository(), "Cannot return null from a non-@Nullable component method");
+          component.getTaskExecutor(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -179,7 +179,7 @@ public final class DaggerCongratulationsActivityComponent implements
     @Override
     public ResultProvider get() {
       return Preconditions.checkNotNull(
-          component.getAuthRepository(), "Cannot return null from a non-@Nullable component method");
+          component.getResultProvider(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -193,7 +193,7 @@ public final class DaggerCongratulationsActivityComponent implements
     @Override
     public ContentRepository get() {
       return Preconditions.checkNotNull(
-          component.getStatsRepository(), "Cannot return null from a non-@Nullable component method");
+          component.getContentRepository(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -207,7 +207,7 @@ public final class DaggerCongratulationsActivityComponent implements
     @Override
     public PlaybackController get() {
       return Preconditions.checkNotNull(
-          component.getRoundRepository(),
+          component.getPlaybackController(),
           "Cannot return null from a non-@Nullable component method");
     }
   }

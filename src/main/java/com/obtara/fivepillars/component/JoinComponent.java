@@ -122,7 +122,7 @@ public final class JoinComponent implements JoinInjector {
   }
 
   /**
-   * Adapts getGameRepository() to Provider<TaskExecutor>. A null result throws
+   * Adapts getTaskExecutor() to Provider<TaskExecutor>. A null result throws
    * NullPointerException with the message below instead of being injected.
    */
   private static class UserProvider implements Provider<TaskExecutor> {
@@ -135,7 +135,7 @@ public final class JoinComponent implements JoinInjector {
     @Override
     public TaskExecutor get() {
       return Preconditions.checkNotNull(
-          component.getGameRepository(), "Cannot return null from a non-@Nullable component method");
+          component.getTaskExecutor(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -149,7 +149,7 @@ public final class JoinComponent implements JoinInjector {
     @Override
     public ResultProvider get() {
       return Preconditions.checkNotNull(
-          component.getAuthRepository(), "Cannot return null from a non-@Nullable component method");
+          component.getResultProvider(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -163,7 +163,7 @@ public final class JoinComponent implements JoinInjector {
     @Override
     public ContentRepository get() {
       return Preconditions.checkNotNull(
-          component.getStatsRepository(), "Cannot return null from a non-@Nullable component method");
+          component.getContentRepository(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -177,7 +177,7 @@ public final class JoinComponent implements JoinInjector {
     @Override
     public SessionController get() {
       return Preconditions.checkNotNull(
-          component.getPlayerRepository(), "Cannot return null from a non-@Nullable component method");
+          component.getSessionController(), "Cannot return null from a non-@Nullable component method");
     }
   }
 

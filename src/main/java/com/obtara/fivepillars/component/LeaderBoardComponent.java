@@ -92,7 +92,7 @@ public final class LeaderBoardComponent implements LeaderBoardInjector {
   }
 
   /**
-   * Adapts getGameRepository() to Provider<TaskExecutor>. A null from AppComponent throws
+   * Adapts getTaskExecutor() to Provider<TaskExecutor>. A null from AppComponent throws
    * NullPointerException rather than reaching the repository.
    */
   private static class UserProvider implements Provider<TaskExecutor> {
@@ -105,7 +105,7 @@ public final class LeaderBoardComponent implements LeaderBoardInjector {
     @Override
     public TaskExecutor get() {
       return Preconditions.checkNotNull(
-          component.getGameRepository(), "Cannot return null from a non-@Nullable component method");
+          component.getTaskExecutor(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -119,7 +119,7 @@ public final class LeaderBoardComponent implements LeaderBoardInjector {
     @Override
     public ResultProvider get() {
       return Preconditions.checkNotNull(
-          component.getAuthRepository(), "Cannot return null from a non-@Nullable component method");
+          component.getResultProvider(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -133,7 +133,7 @@ public final class LeaderBoardComponent implements LeaderBoardInjector {
     @Override
     public ContentRepository get() {
       return Preconditions.checkNotNull(
-          component.getStatsRepository(), "Cannot return null from a non-@Nullable component method");
+          component.getContentRepository(), "Cannot return null from a non-@Nullable component method");
     }
   }
 

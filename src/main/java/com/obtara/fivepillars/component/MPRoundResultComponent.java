@@ -88,7 +88,7 @@ public final class MPRoundResultComponent implements MPRoundResultFragmentInject
   }
 
   /**
-   * Adapts getGameRepository() to Provider<TaskExecutor>. If that getter returns null,
+   * Adapts getTaskExecutor() to Provider<TaskExecutor>. If that getter returns null,
    * NullPointerException is thrown with the message below.
    */
   private static class UserProvider implements Provider<TaskExecutor> {
@@ -101,7 +101,7 @@ public final class MPRoundResultComponent implements MPRoundResultFragmentInject
     @Override
     public TaskExecutor get() {
       return Preconditions.checkNotNull(
-          component.getGameRepository(), "Cannot return null from a non-@Nullable component method");
+          component.getTaskExecutor(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -115,7 +115,7 @@ public final class MPRoundResultComponent implements MPRoundResultFragmentInject
     @Override
     public ResultProvider get() {
       return Preconditions.checkNotNull(
-          component.getAuthRepository(), "Cannot return null from a non-@Nullable component method");
+          component.getResultProvider(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -129,7 +129,7 @@ public final class MPRoundResultComponent implements MPRoundResultFragmentInject
     @Override
     public ContentRepository get() {
       return Preconditions.checkNotNull(
-          component.getStatsRepository(), "Cannot return null from a non-@Nullable component method");
+          component.getContentRepository(), "Cannot return null from a non-@Nullable component method");
     }
   }
 

@@ -197,7 +197,7 @@ public final class ProfileComponent implements ProfileFragmentInjector {
     @Override
     public SessionController get() {
       return Preconditions.checkNotNull(
-          component.getPlayerRepository(), "Cannot return null from a non-@Nullable component method");
+          component.getSessionController(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -211,7 +211,7 @@ public final class ProfileComponent implements ProfileFragmentInjector {
     @Override
     public CredentialRepository get() {
       return Preconditions.checkNotNull(
-          component.getSyncUseCases(), "Cannot return null from a non-@Nullable component method");
+          component.getCredentialRepository(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -225,7 +225,7 @@ public final class ProfileComponent implements ProfileFragmentInjector {
     @Override
     public ContentRepository get() {
       return Preconditions.checkNotNull(
-          component.getStatsRepository(), "Cannot return null from a non-@Nullable component method");
+          component.getContentRepository(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -239,7 +239,7 @@ public final class ProfileComponent implements ProfileFragmentInjector {
     @Override
     public ResultProvider get() {
       return Preconditions.checkNotNull(
-          component.getAuthRepository(), "Cannot return null from a non-@Nullable component method");
+          component.getResultProvider(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -253,7 +253,7 @@ public final class ProfileComponent implements ProfileFragmentInjector {
     @Override
     public TaskExecutor get() {
       return Preconditions.checkNotNull(
-          component.getGameRepository(), "Cannot return null from a non-@Nullable component method");
+          component.getTaskExecutor(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -53,7 +53,7 @@ public final class QuestionPagerComponent implements QuestionPagerFragmentInject
     this.presenterProvider = DoubleCheck.provider(
         QuestionPagerPresenterFactory.create(builder.questionPagerModule, viewProvider));
 
-    // This bridge to AppComponent.getRoundRepository() is not memoized. A null result throws
+    // This bridge to AppComponent.getPlaybackController() is not memoized. A null result throws
     // NullPointerException instead of being injected.
     this.playbackProvider = new RoundRepositoryProvider(builder.appComponent);
 
@@ -120,7 +120,7 @@ public final class QuestionPagerComponent implements QuestionPagerFragmentInject
     @Override
     public PlaybackController get() {
       return Preconditions.checkNotNull(
-          component.getRoundRepository(), "Cannot return null from a non-@Nullable component method");
+          component.getPlaybackController(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -147,7 +147,7 @@ public final class RandomSelectionComponent implements RandomSelectionFragmentIn
     @Override
     public UserSource get() {
       return Preconditions.checkNotNull(
-          component.getSessionRepository(), "Cannot return null from a non-@Nullable component method");
+          component.getUserSource(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -161,7 +161,7 @@ public final class RandomSelectionComponent implements RandomSelectionFragmentIn
     @Override
     public ResultProvider get() {
       return Preconditions.checkNotNull(
-          component.getAuthRepository(), "Cannot return null from a non-@Nullable component method");
+          component.getResultProvider(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -175,7 +175,7 @@ public final class RandomSelectionComponent implements RandomSelectionFragmentIn
     @Override
     public TaskExecutor get() {
       return Preconditions.checkNotNull(
-          component.getGameRepository(), "Cannot return null from a non-@Nullable component method");
+          component.getTaskExecutor(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -189,7 +189,7 @@ public final class RandomSelectionComponent implements RandomSelectionFragmentIn
     @Override
     public ContentRepository get() {
       return Preconditions.checkNotNull(
-          component.getStatsRepository(), "Cannot return null from a non-@Nullable component method");
+          component.getContentRepository(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

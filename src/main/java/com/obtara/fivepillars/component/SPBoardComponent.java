@@ -184,7 +184,7 @@ public final class SPBoardComponent implements SPBoardFragmentInjector {
 
         @Override
         public ContentRepository get() {
-            return Preconditions.checkNotNull(component.getStatsRepository(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(component.getContentRepository(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -197,7 +197,7 @@ public final class SPBoardComponent implements SPBoardFragmentInjector {
 
         @Override
         public TaskExecutor get() {
-            return Preconditions.checkNotNull(component.getGameRepository(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(component.getTaskExecutor(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -210,7 +210,7 @@ public final class SPBoardComponent implements SPBoardFragmentInjector {
 
         @Override
         public ResultProvider get() {
-            return Preconditions.checkNotNull(component.getAuthRepository(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(component.getResultProvider(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -223,7 +223,7 @@ public final class SPBoardComponent implements SPBoardFragmentInjector {
 
         @Override
         public PrayerRepository get() {
-            return Preconditions.checkNotNull(component.getGameUseCases(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(component.getPrayerRepository(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -236,7 +236,7 @@ public final class SPBoardComponent implements SPBoardFragmentInjector {
 
         @Override
         public PlaybackController get() {
-            return Preconditions.checkNotNull(component.getRoundRepository(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(component.getPlaybackController(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -249,7 +249,7 @@ public final class SPBoardComponent implements SPBoardFragmentInjector {
 
         @Override
         public FlagStore get() {
-            return Preconditions.checkNotNull(component.getBoardRepository(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(component.getFlagStore(), "Cannot return null from a non-@Nullable component method");
         }
     }
 }

@@ -174,7 +174,7 @@ public final class SPRoundResultComponent implements SPRoundResultFragmentInject
 
         @Override
         public PrayerRepository get() {
-            return Preconditions.checkNotNull(component.getGameUseCases(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(component.getPrayerRepository(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -187,7 +187,7 @@ public final class SPRoundResultComponent implements SPRoundResultFragmentInject
 
         @Override
         public FlagStore get() {
-            return Preconditions.checkNotNull(component.getBoardRepository(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(component.getFlagStore(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -200,7 +200,7 @@ public final class SPRoundResultComponent implements SPRoundResultFragmentInject
 
         @Override
         public PlaybackController get() {
-            return Preconditions.checkNotNull(component.getRoundRepository(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(component.getPlaybackController(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -213,7 +213,7 @@ public final class SPRoundResultComponent implements SPRoundResultFragmentInject
 
         @Override
         public ResultProvider get() {
-            return Preconditions.checkNotNull(component.getAuthRepository(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(component.getResultProvider(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -226,7 +226,7 @@ public final class SPRoundResultComponent implements SPRoundResultFragmentInject
 
         @Override
         public ContentRepository get() {
-            return Preconditions.checkNotNull(component.getStatsRepository(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(component.getContentRepository(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -239,7 +239,7 @@ public final class SPRoundResultComponent implements SPRoundResultFragmentInject
 
         @Override
         public SessionController get() {
-            return Preconditions.checkNotNull(component.getPlayerRepository(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(component.getSessionController(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -252,7 +252,7 @@ public final class SPRoundResultComponent implements SPRoundResultFragmentInject
 
         @Override
         public TaskExecutor get() {
-            return Preconditions.checkNotNull(component.getGameRepository(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(component.getTaskExecutor(), "Cannot return null from a non-@Nullable component method");
         }
     }
 }

@@ -134,7 +134,7 @@ public final class SelectAvatarComponent implements SelectAvatarFragmentInjector
 
         @Override
         public ResultProvider get() {
-            return Preconditions.checkNotNull(component.getAuthRepository(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(component.getResultProvider(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -147,7 +147,7 @@ public final class SelectAvatarComponent implements SelectAvatarFragmentInjector
 
         @Override
         public TaskExecutor get() {
-            return Preconditions.checkNotNull(component.getGameRepository(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(component.getTaskExecutor(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -160,7 +160,7 @@ public final class SelectAvatarComponent implements SelectAvatarFragmentInjector
 
         @Override
         public ContentRepository get() {
-            return Preconditions.checkNotNull(component.getStatsRepository(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(component.getContentRepository(), "Cannot return null from a non-@Nullable component method");
         }
     }
 }

@@ -158,7 +158,7 @@ public final class SelectPlayModeComponent implements SelectPlayModeFragmentInje
 
         @Override
         public TaskExecutor get() {
-            return Preconditions.checkNotNull(component.getGameRepository(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(component.getTaskExecutor(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -171,7 +171,7 @@ public final class SelectPlayModeComponent implements SelectPlayModeFragmentInje
 
         @Override
         public PlaybackController get() {
-            return Preconditions.checkNotNull(component.getRoundRepository(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(component.getPlaybackController(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -184,7 +184,7 @@ public final class SelectPlayModeComponent implements SelectPlayModeFragmentInje
 
         @Override
         public SessionController get() {
-            return Preconditions.checkNotNull(component.getPlayerRepository(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(component.getSessionController(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -197,7 +197,7 @@ public final class SelectPlayModeComponent implements SelectPlayModeFragmentInje
 
         @Override
         public ResultProvider get() {
-            return Preconditions.checkNotNull(component.getAuthRepository(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(component.getResultProvider(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -210,7 +210,7 @@ public final class SelectPlayModeComponent implements SelectPlayModeFragmentInje
 
         @Override
         public ContentRepository get() {
-            return Preconditions.checkNotNull(component.getStatsRepository(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(component.getContentRepository(), "Cannot return null from a non-@Nullable component method");
         }
     }
 }

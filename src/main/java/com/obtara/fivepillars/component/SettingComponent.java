@@ -168,7 +168,7 @@ public final class SettingComponent implements SettingFragmentInjector {
   }
 
   /**
-   * Each get() reads appComponent.getBoardRepository(). A null result throws NullPointerException
+   * Each get() reads appComponent.getFlagStore(). A null result throws NullPointerException
    * instead of being injected.
    */
   private static class FlagStoreProvider implements Provider<FlagStore> {
@@ -180,12 +180,12 @@ public final class SettingComponent implements SettingFragmentInjector {
 
     @Override
     public FlagStore get() {
-      return Preconditions.checkNotNull(appComponent.getBoardRepository(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.getFlagStore(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   /**
-   * This is the same pattern, reading appComponent.getPlayerRepository().
+   * This is the same pattern, reading appComponent.getSessionController().
    */
   private static class SessionControllerProvider implements Provider<SessionController> {
     private final AppComponent appComponent;
@@ -196,12 +196,12 @@ public final class SettingComponent implements SettingFragmentInjector {
 
     @Override
     public SessionController get() {
-      return Preconditions.checkNotNull(appComponent.getPlayerRepository(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.getSessionController(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   /**
-   * This is the same pattern, reading appComponent.getStatsRepository().
+   * This is the same pattern, reading appComponent.getContentRepository().
    */
   private static class ContentRepositoryProvider implements Provider<ContentRepository> {
     private final AppComponent appComponent;
@@ -212,12 +212,12 @@ public final class SettingComponent implements SettingFragmentInjector {
 
     @Override
     public ContentRepository get() {
-      return Preconditions.checkNotNull(appComponent.getStatsRepository(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.getContentRepository(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   /**
-   * This is the same pattern, reading appComponent.getAuthRepository().
+   * This is the same pattern, reading appComponent.getResultProvider().
    */
   private static class ResultProviderProvider implements Provider<ResultProvider> {
     private final AppComponent appComponent;
@@ -228,12 +228,12 @@ public final class SettingComponent implements SettingFragmentInjector {
 
     @Override
     public ResultProvider get() {
-      return Preconditions.checkNotNull(appComponent.getAuthRepository(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.getResultProvider(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   /**
-   * This is the same pattern, reading appComponent.getGameRepository().
+   * This is the same pattern, reading appComponent.getTaskExecutor().
    */
   private static class TaskExecutorProvider implements Provider<TaskExecutor> {
     private final AppComponent appComponent;
@@ -244,7 +244,7 @@ public final class SettingComponent implements SettingFragmentInjector {
 
     @Override
     public TaskExecutor get() {
-      return Preconditions.checkNotNull(appComponent.getGameRepository(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.getTaskExecutor(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -150,7 +150,7 @@ public final class SplashComponent implements SplashFragmentInjector {
   }
 
   /**
-   * Each get() reads appComponent.getRoundRepository() and throws NullPointerException if that
+   * Each get() reads appComponent.getPlaybackController() and throws NullPointerException if that
    * returns null.
    */
   private static class PlaybackControllerProvider implements Provider<PlaybackController> {
@@ -162,12 +162,12 @@ public final class SplashComponent implements SplashFragmentInjector {
 
     @Override
     public PlaybackController get() {
-      return Preconditions.checkNotNull(appComponent.getRoundRepository(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.getPlaybackController(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   /**
-   * This reads appComponent.getStatsRepository() on every get(), with the same null check.
+   * This reads appComponent.getContentRepository() on every get(), with the same null check.
    */
   private static class ContentRepositoryProvider implements Provider<ContentRepository> {
     private final AppComponent appComponent;
@@ -178,12 +178,12 @@ public final class SplashComponent implements SplashFragmentInjector {
 
     @Override
     public ContentRepository get() {
-      return Preconditions.checkNotNull(appComponent.getStatsRepository(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.getContentRepository(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   /**
-   * This reads appComponent.getAuthRepository() on every get(), with the same null check.
+   * This reads appComponent.getResultProvider() on every get(), with the same null check.
    */
   private static class ResultProviderProvider implements Provider<ResultProvider> {
     private final AppComponent appComponent;
@@ -194,12 +194,12 @@ public final class SplashComponent implements SplashFragmentInjector {
 
     @Override
     public ResultProvider get() {
-      return Preconditions.checkNotNull(appComponent.getAuthRepository(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.getResultProvider(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   /**
-   * This reads appComponent.getGameRepository() on every get(), with the same null check.
+   * This reads appComponent.getTaskExecutor() on every get(), with the same null check.
    */
   private static class TaskExecutorProvider implements Provider<TaskExecutor> {
     private final AppComponent appComponent;
@@ -210,7 +210,7 @@ public final class SplashComponent implements SplashFragmentInjector {
 
     @Override
     public TaskExecutor get() {
-      return Preconditions.checkNotNull(appComponent.getGameRepository(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.getTaskExecutor(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -177,7 +177,7 @@ public final class StatsComponent implements StatsFragmentInjector {
   }
 
   /**
-   * Each get() reads appComponent.getStatsRepository(). A null result throws NullPointerException
+   * Each get() reads appComponent.getContentRepository(). A null result throws NullPointerException
    * instead of being injected.
    */
   private static class ContentRepositoryProvider implements Provider<ContentRepository> {
@@ -189,12 +189,12 @@ public final class StatsComponent implements StatsFragmentInjector {
 
     @Override
     public ContentRepository get() {
-      return Preconditions.checkNotNull(appComponent.getStatsRepository(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.getContentRepository(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   /**
-   * This is the same pattern, reading appComponent.getAuthRepository().
+   * This is the same pattern, reading appComponent.getResultProvider().
    */
   private static class ResultProviderProvider implements Provider<ResultProvider> {
     private final AppComponent appComponent;
@@ -205,12 +205,12 @@ public final class StatsComponent implements StatsFragmentInjector {
 
     @Override
     public ResultProvider get() {
-      return Preconditions.checkNotNull(appComponent.getAuthRepository(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.getResultProvider(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   /**
-   * This is the same pattern, reading appComponent.getGameRepository().
+   * This is the same pattern, reading appComponent.getTaskExecutor().
    */
   private static class TaskExecutorProvider implements Provider<TaskExecutor> {
     private final AppComponent appComponent;
@@ -221,7 +221,7 @@ public final class StatsComponent implements StatsFragmentInjector {
 
     @Override
     public TaskExecutor get() {
-      return Preconditions.checkNotNull(appComponent.getGameRepository(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.getTaskExecutor(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

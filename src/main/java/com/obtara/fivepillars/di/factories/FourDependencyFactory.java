@@ -17,32 +17,32 @@ import javax.inject.Provider;
 public final class FourDependencyFactory implements Factory<SearchRequest> {
   private final JoinModule module;
 
-  private final Provider<TaskExecutor> provider1;
+  private final Provider<TaskExecutor> taskExecutorProvider;
 
-  private final Provider<ResultProvider> provider2;
+  private final Provider<ResultProvider> resultProviderProvider;
 
-  private final Provider<ContentRepository> provider3;
+  private final Provider<ContentRepository> contentRepositoryProvider;
 
-  private final Provider<ShareService> provider4;
+  private final Provider<ShareService> shareServiceProvider;
 
   public FourDependencyFactory(
       JoinModule module,
-      Provider<TaskExecutor> provider1,
-      Provider<ResultProvider> provider2,
-      Provider<ContentRepository> provider3,
-      Provider<ShareService> provider4) {
+      Provider<TaskExecutor> taskExecutorProvider,
+      Provider<ResultProvider> resultProviderProvider,
+      Provider<ContentRepository> contentRepositoryProvider,
+      Provider<ShareService> shareServiceProvider) {
     // These asserts are checked only with assertions enabled. Without them, a null provider or
     // module is accepted here and surfaces as an exception on the first get().
     assert module != null;
     this.module = module;
-    assert provider1 != null;
-    this.provider1 = provider1;
-    assert provider2 != null;
-    this.provider2 = provider2;
-    assert provider3 != null;
-    this.provider3 = provider3;
-    assert provider4 != null;
-    this.provider4 = provider4;
+    assert taskExecutorProvider != null;
+    this.taskExecutorProvider = taskExecutorProvider;
+    assert resultProviderProvider != null;
+    this.resultProviderProvider = resultProviderProvider;
+    assert contentRepositoryProvider != null;
+    this.contentRepositoryProvider = contentRepositoryProvider;
+    assert shareServiceProvider != null;
+    this.shareServiceProvider = shareServiceProvider;
   }
 
   @Override
@@ -50,15 +50,15 @@ public final class FourDependencyFactory implements Factory<SearchRequest> {
     // The argument order must match the provideJoinTracker parameters: executor, result provider,
     // repository, share service. A null result throws NullPointerException.
     return Preconditions.checkNotNull(
-        module.provideJoinTracker(provider1.get(), provider2.get(), provider3.get(), provider4.get()), "Cannot return null from a non-@Nullable @Provides method");
+        module.provideJoinTracker(taskExecutorProvider.get(), resultProviderProvider.get(), contentRepositoryProvider.get(), shareServiceProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<SearchRequest> create(
       JoinModule module,
-      Provider<TaskExecutor> provider1,
-      Provider<ResultProvider> provider2,
-      Provider<ContentRepository> provider3,
-      Provider<ShareService> provider4) {
-    return new FourDependencyFactory(module, provider1, provider2, provider3, provider4);
+      Provider<TaskExecutor> taskExecutorProvider,
+      Provider<ResultProvider> resultProviderProvider,
+      Provider<ContentRepository> contentRepositoryProvider,
+      Provider<ShareService> shareServiceProvider) {
+    return new FourDependencyFactory(module, taskExecutorProvider, resultProviderProvider, contentRepositoryProvider, shareServiceProvider);
   }
 }

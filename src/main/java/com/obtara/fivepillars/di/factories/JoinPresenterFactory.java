@@ -17,32 +17,32 @@ import javax.inject.Provider;
 public final class JoinPresenterFactory implements Factory<Presenter> {
   private final JoinModule module;
 
-  private final Provider<Navigator> provider1;
+  private final Provider<Navigator> navigatorProvider;
 
-  private final Provider<PairRequest> provider2;
+  private final Provider<PairRequest> pairRequestProvider;
 
-  private final Provider<SearchRequest> provider3;
+  private final Provider<SearchRequest> searchRequestProvider;
 
-  private final Provider<SessionController> provider4;
+  private final Provider<SessionController> sessionControllerProvider;
 
   public JoinPresenterFactory(
       JoinModule module,
-      Provider<Navigator> provider1,
-      Provider<PairRequest> provider2,
-      Provider<SearchRequest> provider3,
-      Provider<SessionController> provider4) {
+      Provider<Navigator> navigatorProvider,
+      Provider<PairRequest> pairRequestProvider,
+      Provider<SearchRequest> searchRequestProvider,
+      Provider<SessionController> sessionControllerProvider) {
     // These asserts are active only with assertions enabled. Otherwise nulls are stored and the
     // failure moves to get().
     assert module != null;
     this.module = module;
-    assert provider1 != null;
-    this.provider1 = provider1;
-    assert provider2 != null;
-    this.provider2 = provider2;
-    assert provider3 != null;
-    this.provider3 = provider3;
-    assert provider4 != null;
-    this.provider4 = provider4;
+    assert navigatorProvider != null;
+    this.navigatorProvider = navigatorProvider;
+    assert pairRequestProvider != null;
+    this.pairRequestProvider = pairRequestProvider;
+    assert searchRequestProvider != null;
+    this.searchRequestProvider = searchRequestProvider;
+    assert sessionControllerProvider != null;
+    this.sessionControllerProvider = sessionControllerProvider;
   }
 
   @Override
@@ -50,15 +50,15 @@ public final class JoinPresenterFactory implements Factory<Presenter> {
     // The navigator is resolved first, then both requests, then the session controller. If the
     // module returns null, NullPointerException is thrown.
     return Preconditions.checkNotNull(
-        module.provideJoinPresenter(provider1.get(), provider2.get(), provider3.get(), provider4.get()), "Cannot return null from a non-@Nullable @Provides method");
+        module.provideJoinPresenter(navigatorProvider.get(), pairRequestProvider.get(), searchRequestProvider.get(), sessionControllerProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<Presenter> create(
       JoinModule module,
-      Provider<Navigator> provider1,
-      Provider<PairRequest> provider2,
-      Provider<SearchRequest> provider3,
-      Provider<SessionController> provider4) {
-    return new JoinPresenterFactory(module, provider1, provider2, provider3, provider4);
+      Provider<Navigator> navigatorProvider,
+      Provider<PairRequest> pairRequestProvider,
+      Provider<SearchRequest> searchRequestProvider,
+      Provider<SessionController> sessionControllerProvider) {
+    return new JoinPresenterFactory(module, navigatorProvider, pairRequestProvider, searchRequestProvider, sessionControllerProvider);
   }
 }

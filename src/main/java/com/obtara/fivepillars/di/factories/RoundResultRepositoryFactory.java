@@ -16,27 +16,27 @@ import javax.inject.Provider;
 public final class RoundResultRepositoryFactory implements Factory<ItemRequest> {
   private final RoundResultModule module;
 
-  private final Provider<TaskExecutor> provider1;
+  private final Provider<TaskExecutor> taskExecutorProvider;
 
-  private final Provider<ResultProvider> provider2;
+  private final Provider<ResultProvider> resultProviderProvider;
 
-  private final Provider<ContentRepository> provider3;
+  private final Provider<ContentRepository> contentRepositoryProvider;
 
   public RoundResultRepositoryFactory(
       RoundResultModule module,
-      Provider<TaskExecutor> provider1,
-      Provider<ResultProvider> provider2,
-      Provider<ContentRepository> provider3) {
+      Provider<TaskExecutor> taskExecutorProvider,
+      Provider<ResultProvider> resultProviderProvider,
+      Provider<ContentRepository> contentRepositoryProvider) {
     // These asserts take effect only with assertions enabled. Otherwise a null is stored and fails
     // when get() runs.
     assert module != null;
     this.module = module;
-    assert provider1 != null;
-    this.provider1 = provider1;
-    assert provider2 != null;
-    this.provider2 = provider2;
-    assert provider3 != null;
-    this.provider3 = provider3;
+    assert taskExecutorProvider != null;
+    this.taskExecutorProvider = taskExecutorProvider;
+    assert resultProviderProvider != null;
+    this.resultProviderProvider = resultProviderProvider;
+    assert contentRepositoryProvider != null;
+    this.contentRepositoryProvider = contentRepositoryProvider;
   }
 
   @Override
@@ -44,15 +44,15 @@ public final class RoundResultRepositoryFactory implements Factory<ItemRequest> 
     // Provider values are passed as executor, result provider, repository, matching
     // provideRepository. A null result throws NullPointerException.
     return Preconditions.checkNotNull(
-        module.provideRepository(provider1.get(), provider2.get(), provider3.get()),
+        module.provideRepository(taskExecutorProvider.get(), resultProviderProvider.get(), contentRepositoryProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<ItemRequest> create(
       RoundResultModule module,
-      Provider<TaskExecutor> provider1,
-      Provider<ResultProvider> provider2,
-      Provider<ContentRepository> provider3) {
-    return new RoundResultRepositoryFactory(module, provider1, provider2, provider3);
+      Provider<TaskExecutor> taskExecutorProvider,
+      Provider<ResultProvider> resultProviderProvider,
+      Provider<ContentRepository> contentRepositoryProvider) {
+    return new RoundResultRepositoryFactory(module, taskExecutorProvider, resultProviderProvider, contentRepositoryProvider);
   }
 }

@@ -16,27 +16,27 @@ import javax.inject.Provider;
 public final class ThreeDependencyFactory implements Factory<PairRequest> {
   private final JoinModule module;
 
-  private final Provider<TaskExecutor> provider1;
+  private final Provider<TaskExecutor> taskExecutorProvider;
 
-  private final Provider<ResultProvider> provider2;
+  private final Provider<ResultProvider> resultProviderProvider;
 
-  private final Provider<ContentRepository> provider3;
+  private final Provider<ContentRepository> contentRepositoryProvider;
 
   public ThreeDependencyFactory(
       JoinModule module,
-      Provider<TaskExecutor> provider1,
-      Provider<ResultProvider> provider2,
-      Provider<ContentRepository> provider3) {
+      Provider<TaskExecutor> taskExecutorProvider,
+      Provider<ResultProvider> resultProviderProvider,
+      Provider<ContentRepository> contentRepositoryProvider) {
     // These asserts run only when the JVM has assertions enabled. Otherwise a null argument is
     // stored and only fails once get() dereferences it.
     assert module != null;
     this.module = module;
-    assert provider1 != null;
-    this.provider1 = provider1;
-    assert provider2 != null;
-    this.provider2 = provider2;
-    assert provider3 != null;
-    this.provider3 = provider3;
+    assert taskExecutorProvider != null;
+    this.taskExecutorProvider = taskExecutorProvider;
+    assert resultProviderProvider != null;
+    this.resultProviderProvider = resultProviderProvider;
+    assert contentRepositoryProvider != null;
+    this.contentRepositoryProvider = contentRepositoryProvider;
   }
 
   @Override
@@ -44,15 +44,15 @@ public final class ThreeDependencyFactory implements Factory<PairRequest> {
     // Java evaluates arguments left to right, so the executor, result and repository providers are
     // queried in that order. A null from the module throws NullPointerException.
     return Preconditions.checkNotNull(
-        module.provideJoinInteractor(provider1.get(), provider2.get(), provider3.get()),
+        module.provideJoinInteractor(taskExecutorProvider.get(), resultProviderProvider.get(), contentRepositoryProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<PairRequest> create(
       JoinModule module,
-      Provider<TaskExecutor> provider1,
-      Provider<ResultProvider> provider2,
-      Provider<ContentRepository> provider3) {
-    return new ThreeDependencyFactory(module, provider1, provider2, provider3);
+      Provider<TaskExecutor> taskExecutorProvider,
+      Provider<ResultProvider> resultProviderProvider,
+      Provider<ContentRepository> contentRepositoryProvider) {
+    return new ThreeDependencyFactory(module, taskExecutorProvider, resultProviderProvider, contentRepositoryProvider);
   }
 }

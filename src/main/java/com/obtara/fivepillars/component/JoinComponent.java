@@ -12,11 +12,11 @@ import com.obtara.fivepillars.data.tasks.TaskExecutor;
 import com.obtara.fivepillars.di.factories.ActivityFactory;
 import com.obtara.fivepillars.di.factories.ActivityModule;
 import com.obtara.fivepillars.di.factories.ActivityNavigatorProvider;
-import com.obtara.fivepillars.di.factories.FourDependencyFactory;
+import com.obtara.fivepillars.di.factories.SearchRequestFactory;
 import com.obtara.fivepillars.di.factories.JoinModule;
 import com.obtara.fivepillars.di.factories.JoinPresenterFactory;
 import com.obtara.fivepillars.di.factories.JoinViewProvider;
-import com.obtara.fivepillars.di.factories.ThreeDependencyFactory;
+import com.obtara.fivepillars.di.factories.PairRequestFactory;
 import com.obtara.fivepillars.ui.modules.join.JoinContract;
 import com.obtara.fivepillars.ui.modules.join.JoinFragment;
 import com.obtara.fivepillars.ui.modules.join.JoinFragmentMembersInjector;
@@ -86,7 +86,7 @@ public final class JoinComponent implements JoinInjector {
     this.statsProvider = new StatsProvider(builder.appComponent);
     this.joinInteractorProvider =
         DoubleCheck.provider(
-            ThreeDependencyFactory.create(
+            PairRequestFactory.create(
                 builder.joinModule, userProvider, settingsProvider, statsProvider));
     // This one cached navigator instance goes both to the tracker and to the fragment's members
     // injector below.
@@ -95,7 +95,7 @@ public final class JoinComponent implements JoinInjector {
             ActivityNavigatorProvider.create(builder.joinModule, activityProvider));
     this.joinTrackerProvider =
         DoubleCheck.provider(
-            FourDependencyFactory.create(
+            SearchRequestFactory.create(
                 builder.joinModule,
                 userProvider,
                 settingsProvider,

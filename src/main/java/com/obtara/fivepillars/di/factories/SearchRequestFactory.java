@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * Produces a SearchRequest through JoinModule.provideJoinTracker from four providers. Each get()
  * queries every provider and calls the module again.
  */
-public final class FourDependencyFactory implements Factory<SearchRequest> {
+public final class SearchRequestFactory implements Factory<SearchRequest> {
   private final JoinModule module;
 
   private final Provider<TaskExecutor> taskExecutorProvider;
@@ -25,7 +25,7 @@ public final class FourDependencyFactory implements Factory<SearchRequest> {
 
   private final Provider<ShareService> shareServiceProvider;
 
-  public FourDependencyFactory(
+  public SearchRequestFactory(
       JoinModule module,
       Provider<TaskExecutor> taskExecutorProvider,
       Provider<ResultProvider> resultProviderProvider,
@@ -59,6 +59,6 @@ public final class FourDependencyFactory implements Factory<SearchRequest> {
       Provider<ResultProvider> resultProviderProvider,
       Provider<ContentRepository> contentRepositoryProvider,
       Provider<ShareService> shareServiceProvider) {
-    return new FourDependencyFactory(module, taskExecutorProvider, resultProviderProvider, contentRepositoryProvider, shareServiceProvider);
+    return new SearchRequestFactory(module, taskExecutorProvider, resultProviderProvider, contentRepositoryProvider, shareServiceProvider);
   }
 }

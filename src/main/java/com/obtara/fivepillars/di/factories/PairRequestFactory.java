@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * Produces a PairRequest through JoinModule.provideJoinInteractor. Each get() asks all three
  * providers for a value and calls the module again.
  */
-public final class ThreeDependencyFactory implements Factory<PairRequest> {
+public final class PairRequestFactory implements Factory<PairRequest> {
   private final JoinModule module;
 
   private final Provider<TaskExecutor> taskExecutorProvider;
@@ -22,7 +22,7 @@ public final class ThreeDependencyFactory implements Factory<PairRequest> {
 
   private final Provider<ContentRepository> contentRepositoryProvider;
 
-  public ThreeDependencyFactory(
+  public PairRequestFactory(
       JoinModule module,
       Provider<TaskExecutor> taskExecutorProvider,
       Provider<ResultProvider> resultProviderProvider,
@@ -53,6 +53,6 @@ public final class ThreeDependencyFactory implements Factory<PairRequest> {
       Provider<TaskExecutor> taskExecutorProvider,
       Provider<ResultProvider> resultProviderProvider,
       Provider<ContentRepository> contentRepositoryProvider) {
-    return new ThreeDependencyFactory(module, taskExecutorProvider, resultProviderProvider, contentRepositoryProvider);
+    return new PairRequestFactory(module, taskExecutorProvider, resultProviderProvider, contentRepositoryProvider);
   }
 }

@@ -11,7 +11,7 @@ import javax.inject.Provider;
 
 /**
  * Assembles the round-result presenter from five providers through GameModule. Each get() pulls a
- * value from every provider. The presenter shares its navigator, engines, mapper or session
+ * value from every provider. The presenter shares its navigator, requests, mapper or session
  * controller with other objects only if those providers are scoped.
  */
 public final class SPRoundResultPresenterFactory implements Factory<SPRoundResultContract.Presenter> {
@@ -19,13 +19,13 @@ public final class SPRoundResultPresenterFactory implements Factory<SPRoundResul
 
   private final Provider<SPRoundResultContract.Navigator> roundResultViewProvider;
 
-  private final Provider<ItemRequest> scoreEngineProvider;
+  private final Provider<ItemRequest> itemRequestProvider;
 
-  private final Provider<BatchRequest> roundEngineProvider;
+  private final Provider<BatchRequest> batchRequestProvider;
 
-  private final Provider<RoundMapper> uiRouterProvider;
+  private final Provider<RoundMapper> roundMapperProvider;
 
-  private final Provider<SessionController> resultStoreProvider;
+  private final Provider<SessionController> sessionControllerProvider;
 
   /**
    * With assertions disabled these checks vanish, and a null provider surfaces only as a
@@ -34,22 +34,22 @@ public final class SPRoundResultPresenterFactory implements Factory<SPRoundResul
   public SPRoundResultPresenterFactory(
       GameModule module,
       Provider<SPRoundResultContract.Navigator> roundResultViewProvider,
-      Provider<ItemRequest> scoreEngineProvider,
-      Provider<BatchRequest> roundEngineProvider,
-      Provider<RoundMapper> uiRouterProvider,
-      Provider<SessionController> resultStoreProvider) {
+      Provider<ItemRequest> itemRequestProvider,
+      Provider<BatchRequest> batchRequestProvider,
+      Provider<RoundMapper> roundMapperProvider,
+      Provider<SessionController> sessionControllerProvider) {
     assert module != null;
     this.module = module;
     assert roundResultViewProvider != null;
     this.roundResultViewProvider = roundResultViewProvider;
-    assert scoreEngineProvider != null;
-    this.scoreEngineProvider = scoreEngineProvider;
-    assert roundEngineProvider != null;
-    this.roundEngineProvider = roundEngineProvider;
-    assert uiRouterProvider != null;
-    this.uiRouterProvider = uiRouterProvider;
-    assert resultStoreProvider != null;
-    this.resultStoreProvider = resultStoreProvider;
+    assert itemRequestProvider != null;
+    this.itemRequestProvider = itemRequestProvider;
+    assert batchRequestProvider != null;
+    this.batchRequestProvider = batchRequestProvider;
+    assert roundMapperProvider != null;
+    this.roundMapperProvider = roundMapperProvider;
+    assert sessionControllerProvider != null;
+    this.sessionControllerProvider = sessionControllerProvider;
   }
 
   @Override
@@ -60,18 +60,18 @@ public final class SPRoundResultPresenterFactory implements Factory<SPRoundResul
   public static Factory<SPRoundResultContract.Presenter> create(
       GameModule module,
       Provider<SPRoundResultContract.Navigator> roundResultViewProvider,
-      Provider<ItemRequest> scoreEngineProvider,
-      Provider<BatchRequest> roundEngineProvider,
-      Provider<RoundMapper> uiRouterProvider,
-      Provider<SessionController> resultStoreProvider) {
-    return new SPRoundResultPresenterFactory(module, roundResultViewProvider, scoreEngineProvider, roundEngineProvider, uiRouterProvider, resultStoreProvider);
+      Provider<ItemRequest> itemRequestProvider,
+      Provider<BatchRequest> batchRequestProvider,
+      Provider<RoundMapper> roundMapperProvider,
+      Provider<SessionController> sessionControllerProvider) {
+    return new SPRoundResultPresenterFactory(module, roundResultViewProvider, itemRequestProvider, batchRequestProvider, roundMapperProvider, sessionControllerProvider);
   }
 
   /**
-   * Arguments are evaluated left to right, so the navigator is obtained before the engines, mapper
+   * Arguments are evaluated left to right, so the navigator is obtained before the requests, mapper
    * and session controller. A null presenter from the module throws a NullPointerException.
    */
   public SPRoundResultContract.Presenter provideRoundResultPresenter() {
-    return Preconditions.checkNotNull(module.provideRoundResultPresenter(roundResultViewProvider.get(), scoreEngineProvider.get(), roundEngineProvider.get(), uiRouterProvider.get(), resultStoreProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideRoundResultPresenter(roundResultViewProvider.get(), itemRequestProvider.get(), batchRequestProvider.get(), roundMapperProvider.get(), sessionControllerProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -53,7 +53,7 @@ public class AppGraphTest extends AppHost {
     private static Quiz newRound(Pillar pillar) {
         signIn("Maryam");
         AppComponent app = app();
-        app.getFlagStore().setActive(false);
+        app.getFlagStore().setBackgroundMusicEnabled(false);
         Summary game = (Summary) run(IdRequestProvider.create(new DomainModule(), app::getTaskExecutor,
                 app::getResultProvider, app::getPrayerRepository).get().execute(pillar.getId())).get(0);
         Quiz quiz = ProvideUiDispatcherProvider.create(new DomainModule()).get().toRoundModel(game);

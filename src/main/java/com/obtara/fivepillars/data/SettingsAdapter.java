@@ -18,32 +18,32 @@ public class SettingsAdapter implements FlagStore {
     }
 
     @Override
-    public void setActive(boolean active) {
-        gamePrefs.setBackgroundMusicEnabled(active);
+    public void setBackgroundMusicEnabled(boolean backgroundMusicEnabled) {
+        gamePrefs.setBackgroundMusicEnabled(backgroundMusicEnabled);
     }
 
     @Override
-    public boolean isActive() {
+    public boolean isBackgroundMusicEnabled() {
         return gamePrefs.isBackgroundMusicEnabled();
     }
 
     @Override
-    public void setMuted(boolean muted) {
-        gamePrefs.setRunningFirstTime(muted);
+    public void setRunningFirstTime(boolean runningFirstTime) {
+        gamePrefs.setRunningFirstTime(runningFirstTime);
     }
 
     @Override
-    public boolean isMuted() {
+    public boolean isRunningFirstTime() {
         return gamePrefs.isRunningFirstTime();
     }
 
     @Override
-    public void setLocked(boolean locked) {
-        gamePrefs.setPlaySpBoardAnimation(locked);
+    public void setPlaySpBoardAnimation(boolean playSpBoardAnimation) {
+        gamePrefs.setPlaySpBoardAnimation(playSpBoardAnimation);
     }
 
     @Override
-    public boolean isLocked() {
+    public boolean isPlaySpBoardAnimation() {
         return gamePrefs.isPlaySpBoardAnimation();
     }
 }

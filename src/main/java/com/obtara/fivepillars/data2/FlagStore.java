@@ -8,15 +8,15 @@ public interface FlagStore {
     /**
      * Nothing in this interface ties the three flags to one another.
      */
-    void setActive(boolean active);
+    void setBackgroundMusicEnabled(boolean backgroundMusicEnabled);
 
-    boolean isActive();
+    boolean isBackgroundMusicEnabled();
 
-    void setMuted(boolean muted);
+    void setRunningFirstTime(boolean runningFirstTime);
 
-    boolean isMuted();
+    boolean isRunningFirstTime();
 
-    void setLocked(boolean locked);
+    void setPlaySpBoardAnimation(boolean playSpBoardAnimation);
 
-    boolean isLocked();
+    boolean isPlaySpBoardAnimation();
 }

@@ -45,7 +45,7 @@ public class SoundPlayer implements MediaPlayer.OnCompletionListener, MediaPlaye
    */
   @Override public void startAt(int soundId) {
     Logger.logDebug(TAG, Thread.currentThread().getStackTrace()[2].getMethodName() + " called startMediaPlayer()with: soundId = [" + soundId + "]");
-    if (soundSettings.isActive()) {
+    if (soundSettings.isBackgroundMusicEnabled()) {
       AssetFileDescriptor soundFile = context.getResources().openRawResourceFd(soundId);
       try {
         looping = false;
@@ -79,7 +79,7 @@ public class SoundPlayer implements MediaPlayer.OnCompletionListener, MediaPlaye
    */
   @Override public void stopAt(int soundId) {
     Logger.logDebug(TAG, "startMediaPlayerInLoop() called with: soundId = [" + soundId + "]");
-    if (soundSettings.isActive()) {
+    if (soundSettings.isBackgroundMusicEnabled()) {
       AssetFileDescriptor soundFile = context.getResources().openRawResourceFd(soundId);
       try {
         looping = true;

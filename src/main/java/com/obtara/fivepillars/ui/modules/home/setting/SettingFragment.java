@@ -75,7 +75,7 @@ public class SettingFragment extends BaseFragment implements SettingContract.Set
 
 	private void refreshMusicSwitch() {
 		// Reads musicManager, so it must run after injectDependencies.
-		backgroundMusicSwitch.setChecked(musicManager.isActive());
+		backgroundMusicSwitch.setChecked(musicManager.isBackgroundMusicEnabled());
 	}
 
 	@Override
@@ -150,7 +150,7 @@ public class SettingFragment extends BaseFragment implements SettingContract.Set
 
 	@OnCheckedChanged(R.id.FragmentSettings_background_music_switch)
 	public void setBackgroundMusicSwitchChanged(boolean state) {
-		musicManager.setActive(state);
+		musicManager.setBackgroundMusicEnabled(state);
 	}
 
 	@OnClick(R.id.FragmentSetting_share_on_facebook_imageview) void shareOnFacebookClicked() {

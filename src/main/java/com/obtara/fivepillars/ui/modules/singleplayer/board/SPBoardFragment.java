@@ -559,7 +559,7 @@ public class SPBoardFragment
 
         // Marks the next onResume() call to play the loading animation instead of loading the board
         // directly.
-        flagStore.setLocked(true);
+        flagStore.setPlaySpBoardAnimation(true);
     }
 
     @Override
@@ -572,8 +572,8 @@ public class SPBoardFragment
 
         // A set muted flag acts as a one-shot trigger: it is cleared here and the intro dialog is
         // shown once.
-        if (flagStore.isMuted()) {
-            flagStore.setMuted(false);
+        if (flagStore.isRunningFirstTime()) {
+            flagStore.setRunningFirstTime(false);
             introDialog.show();
         }
     }
@@ -726,9 +726,9 @@ public class SPBoardFragment
         // After a fresh view, the loading animation plays first and its end listener loads the
         // board. Later resumes load the board directly. Either way the lock flag is cleared, so
         // the animation plays only once per view setup.
-        if (flagStore.isLocked()) {
+        if (flagStore.isPlaySpBoardAnimation()) {
             showLoading();
-            flagStore.setLocked(false);
+            flagStore.setPlaySpBoardAnimation(false);
         } else {
             presenter.loadSPBoard();
         }

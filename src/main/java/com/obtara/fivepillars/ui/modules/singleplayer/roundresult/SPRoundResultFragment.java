@@ -310,7 +310,7 @@ public class SPRoundResultFragment extends BaseFragment implements SPRoundResult
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         presenter.attachView(this);
-        screenController.setLocked(true);
+        screenController.setPlaySpBoardAnimation(true);
 
         // Hides the next button until hideProgress brings it back through showWonState or
         // showLostState.

@@ -60,7 +60,7 @@ public class AvatarTest extends AppHost {
         assertEquals(100, shadowOf(select).getResultCode());
         String url = prefAvatar();
         assertTrue(url, url.startsWith(server().baseUrl().replace("api/", "media/")));
-        assertEquals(url, app().getContentRepository().fetchDefaultDetails().toBlocking().last().getAuthor());
+        assertEquals(url, app().getContentRepository().fetchUser().toBlocking().last().getAuthor());
         try (InputStream served = new URL(url).openStream()) {
             assertArrayEquals(Files.readAllBytes(new File(fileUploaded).toPath()), served.readAllBytes());
         }

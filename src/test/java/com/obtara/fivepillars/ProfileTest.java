@@ -65,7 +65,7 @@ public class ProfileTest extends AppHost {
 
     /** The player as get-my-info returns it now (the app emits the stored copy first, then the server's). */
     private static Details serverInfo() {
-        List<Details> both = app().getContentRepository().fetchDefaultDetails().toList().toBlocking().single();
+        List<Details> both = app().getContentRepository().fetchUser().toList().toBlocking().single();
         assertEquals(2, both.size());
         return both.get(1);
     }

@@ -37,7 +37,7 @@ public class StatsTest extends AppHost {
     /** Plays a game of the pillar through the app's own repository, answering all right in 3 s. */
     static void playGame(int pillar) {
         PrayerRepository games = app().getPrayerRepository();
-        Summary game = games.fetchSummary(pillar).toBlocking().first();
+        Summary game = games.startNewGame(pillar).toBlocking().first();
         List<BookProgress> answers = new ArrayList<>();
         for (Schedule question : game.getSchedules()) {
             BookProgress answer = new BookProgress();
@@ -50,7 +50,7 @@ public class StatsTest extends AppHost {
             answer.setChapters(new ArrayList<>());
             answers.add(answer);
         }
-        games.fetchDetails(game.getCount(), answers).toBlocking().first();
+        games.finishGame(game.getCount(), answers).toBlocking().first();
     }
 
     /** A new player who has finished the given games of Iman, on Stats picked in Home's drawer. */
@@ -72,7 +72,7 @@ public class StatsTest extends AppHost {
     }
 
     private static boolean awarded(String slug) {
-        for (UserProfile badge : app().getContentRepository().fetchGroups().toBlocking().first().getRanges()) {
+        for (UserProfile badge : app().getContentRepository().fetchStatistics().toBlocking().first().getRanges()) {
             if (badge.getEmail().equals(slug)) return badge.isVerified();
         }
         throw new AssertionError(slug);

@@ -10,7 +10,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 /**
- * This class is used to retrieve the details for a page of items, timing out
+ * This class is used to finish a game with its answers, timing out
  * after two seconds.
  */
 public class BatchRequest extends BaseRequest<BatchRequest.BatchParams, Details> {
@@ -31,7 +31,7 @@ public class BatchRequest extends BaseRequest<BatchRequest.BatchParams, Details>
      */
     @Override
     protected rx.Observable<Details> createSingle(BatchParams query) {
-        return repository.fetchDetails(query.getPage(), query.getItems()).timeout(2, TimeUnit.SECONDS);
+        return repository.finishGame(query.getPage(), query.getItems()).timeout(2, TimeUnit.SECONDS);
     }
 
     // Use this class to group parameters

@@ -5,7 +5,7 @@ import com.obtara.fivepillars.data.tasks.ResultProvider;
 import com.obtara.fivepillars.data.tasks.TaskExecutor;
 
 /**
- * This request is responsible for making a request to clear the cache.
+ * This request is responsible for making a request to share.
  */
 public class ClearRequest extends BaseRequest<Void, Void> {
 
@@ -20,10 +20,10 @@ public class ClearRequest extends BaseRequest<Void, Void> {
     }
 
     /**
-     * The Void query is always null. What the cleared cache covers is decided by the repository.
+     * The Void query is always null. What is shared is decided by the repository.
      */
     @Override
     protected rx.Observable<Void> createSingle(Void query) {
-        return repository.clearCache();
+        return repository.share();
     }
 }

@@ -26,6 +26,6 @@ public class FileRequest extends BaseRequest<File, Void> {
      */
     @Override
     protected rx.Observable<Void> createSingle(File query) {
-        return repository.uploadFile(query);
+        return repository.uploadPicture(query);
     }
 }

@@ -6,7 +6,7 @@ import com.obtara.fivepillars.data.tasks.ResultProvider;
 import com.obtara.fivepillars.data.tasks.TaskExecutor;
 
 /**
- * This class is used to look up a summary by id.
+ * This class is used to start a new game in a category.
  */
 public class IdRequest extends BaseRequest<Integer, Summary> {
 
@@ -21,10 +21,10 @@ public class IdRequest extends BaseRequest<Integer, Summary> {
     }
 
     /**
-     * The id is passed to fetchSummary without any check or conversion.
+     * The id is passed to startNewGame without any check or conversion.
      */
     @Override
     protected rx.Observable<Summary> createSingle(Integer query) {
-        return repository.fetchSummary(query);
+        return repository.startNewGame(query);
     }
 }

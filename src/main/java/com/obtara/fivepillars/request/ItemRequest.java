@@ -22,11 +22,11 @@ public class ItemRequest extends BaseRequest<Void, Details> {
     }
 
     /**
-     * The Void query is always null and is not used. The default details depend only on the
+     * The Void query is always null and is not used. The user depends only on the
      * repository.
      */
     @Override
     protected rx.Observable<Details> createSingle(Void query) {
-        return repository.fetchDefaultDetails();
+        return repository.fetchUser();
     }
 }

@@ -9,7 +9,7 @@ import java.util.List;
 
 /**
  * This is a type of request that is responsible for fetching a list of
- * credentials
+ * countries
  */
 public class ListRequest
         extends BaseRequest<Void, List<Credentials>> {
@@ -28,10 +28,10 @@ public class ListRequest
 
     /**
      * The query is Void, so callers can only pass null. It is ignored, and the repository decides
-     * which credentials come back.
+     * which countries come back.
      */
     @Override
     protected rx.Observable<List<Credentials>> createSingle(final Void query) {
-        return repository.fetchCredentials();
+        return repository.fetchCountries();
     }
 }

@@ -26,7 +26,7 @@ public class PairRequest extends BaseRequest<PairRequest.PairParams, Details> {
      */
     @Override
     protected rx.Observable<Details> createSingle(PairParams query) {
-        return repository.fetchDetailsByKey(
+        return repository.registerUdid(
                 query.getFirst(), query.getSecond());
     }
 
@@ -37,7 +37,7 @@ public class PairRequest extends BaseRequest<PairRequest.PairParams, Details> {
 
         /**
          * The id becomes first and the index becomes second. Swapping the arguments swaps the keys
-         * passed to fetchDetailsByKey.
+         * passed to registerUdid.
          */
         public PairParams(String id, String index) {
             this.first = id;

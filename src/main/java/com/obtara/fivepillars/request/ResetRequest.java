@@ -5,8 +5,8 @@ import com.obtara.fivepillars.data.tasks.ResultProvider;
 import com.obtara.fivepillars.data.tasks.TaskExecutor;
 
 /**
- * If enabled and the id already equals the total, nothing is done. Otherwise
- * the selected index is set to the id and a change is reported.
+ * If enabled and the id already equals the row-filled level, nothing is done. Otherwise
+ * the row-filled level is set to the id and a change is reported.
  */
 public class ResetRequest extends BaseRequest<ResetRequest.ResetParams, Boolean> {
 
@@ -24,16 +24,16 @@ public class ResetRequest extends BaseRequest<ResetRequest.ResetParams, Boolean>
     protected rx.Observable<Boolean> createSingle(ResetParams query) {
 
         rx.Observable<Boolean> result;
-        // This compares the id against the total count, not the selected index. Repository calls
+        // This compares the id against the row-filled level, the value it then sets. Repository calls
         // run on the thread that calls execute.
         if (query.enabled) {
-            int total = repository.getTotalCount();
-            // For example, with a total of 4 and an id of 4, the result is false. With an id of 2,
-            // the selected index becomes 2 and the result is true.
-            if (total == query.getId()) {
+            int level = repository.getRowFilledLevel();
+            // For example, with a level of 4 and an id of 4, the result is false. With an id of 2,
+            // the level becomes 2 and the result is true.
+            if (level == query.getId()) {
                 return rx.Observable.just(false);
             } else {
-                repository.setSelectedIndex(query.getId());
+                repository.setRowFilledLevel(query.getId());
                 result = rx.Observable.just(true);
             }
         } else {

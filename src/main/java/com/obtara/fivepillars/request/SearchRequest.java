@@ -37,7 +37,7 @@ public class SearchRequest extends BaseRequest<String, Details> {
             public rx.Observable<Details> call(String val) {
                 // The search is only built here, once a link value is handed in. The user's query
                 // goes first and the link second.
-                return repository.searchDetails(query, val);
+                return repository.loginWithFacebook(query, val);
             }
         });
     }

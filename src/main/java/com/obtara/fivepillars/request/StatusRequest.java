@@ -6,7 +6,7 @@ import com.obtara.fivepillars.data.tasks.ResultProvider;
 import com.obtara.fivepillars.data.tasks.TaskExecutor;
 
 /**
- * This class is responsible for making a request to fetch the plan.
+ * This class is responsible for making a request to fetch the category board.
  */
 public class StatusRequest extends BaseRequest<Void, Plan> {
 
@@ -21,10 +21,10 @@ public class StatusRequest extends BaseRequest<Void, Plan> {
     }
 
     /**
-     * The Void query is always null and is unused. The plan depends only on the repository.
+     * The Void query is always null and is unused. The board depends only on the repository.
      */
     @Override
     protected rx.Observable<Plan> createSingle(final Void query) {
-        return repository.fetchPlan();
+        return repository.fetchCategoryBoard();
     }
 }

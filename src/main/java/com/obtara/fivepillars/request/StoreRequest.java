@@ -21,11 +21,11 @@ public class StoreRequest extends BaseRequest<Details, Details> {
     }
 
     /**
-     * The given details go to saveDetails unchanged. The caller gets whatever Details the
+     * The given details go to updateProfile unchanged. The caller gets whatever Details the
      * repository emits, not necessarily the same instance.
      */
     @Override
     protected rx.Observable<Details> createSingle(Details query) {
-        return repository.saveDetails(query);
+        return repository.updateProfile(query);
     }
 }

@@ -6,7 +6,7 @@ import com.obtara.fivepillars.data.tasks.ResultProvider;
 import com.obtara.fivepillars.data.tasks.TaskExecutor;
 
 /**
- * This class is responsible for fetching the groups.
+ * This class is responsible for fetching the statistics.
  */
 public class SummaryRequest extends BaseRequest<Void, Group> {
 
@@ -21,10 +21,10 @@ public class SummaryRequest extends BaseRequest<Void, Group> {
     }
 
     /**
-     * The Void query is always null and is ignored. The groups come from the repository alone.
+     * The Void query is always null and is ignored. The statistics come from the repository alone.
      */
     @Override
     protected rx.Observable<Group> createSingle(Void query) {
-        return repository.fetchGroups();
+        return repository.fetchStatistics();
     }
 }

@@ -29,15 +29,15 @@ public class ToggleRequest extends BaseRequest<ToggleRequest.ToggleParams, Boole
         // If we are enabled and the item is not already selected then select
         // it and report a change. Otherwise nothing changes.
         rx.Observable<Boolean> result;
-        // For example, if the selected index is 3 and the id is 3, the result is false and nothing
-        // is written. If the id is 5, item 5 is selected and the result is true. When disabled,
+        // For example, if the stored game id is 3 and the id is 3, the result is false and nothing
+        // is written. If the id is 5, 5 is stored and the result is true. When disabled,
         // the repository is never read.
         if (query.enabled) {
-            int selected = repository.getSelectedIndex();
-            if (selected == query.getId()) {
+            int rechargedGameId = repository.getBoostRechargedGameId();
+            if (rechargedGameId == query.getId()) {
                 return rx.Observable.just(false);
             } else {
-                repository.selectItem(query.getId());
+                repository.setBoostRechargedGameId(query.getId());
                 result = rx.Observable.just(true);
             }
         } else {

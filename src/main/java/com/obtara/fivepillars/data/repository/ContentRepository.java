@@ -15,28 +15,28 @@ public interface ContentRepository extends Repository {
     /**
      * @return An Observable that resolves with a {@link Details} entity.
      */
-    Observable<Details> fetchDefaultDetails();
+    Observable<Details> fetchUser();
 
     /**
      * @param file The file to upload.
      * @return An Observable that resolves when the upload completes.
      */
-    Observable<Void> uploadFile(File file);
+    Observable<Void> uploadPicture(File file);
 
-    Observable<Details> fetchDetailsByKey(String key, String value);
+    Observable<Details> registerUdid(String fullName, String udid);
 
-    Observable<Details> saveDetails(Details details);
+    Observable<Details> updateProfile(Details details);
 
-    Observable<Group> fetchGroups();
+    Observable<Group> fetchStatistics();
 
 
 
-    Observable<Details> searchDetails(String query,String query2);
+    Observable<Details> loginWithFacebook(String udid,String facebookToken);
 
 
 
     /**
      * A Void result means a completed Observable only signals completion and carries no value.
      */
-    Observable<Void> clearCache();
+    Observable<Void> share();
 }

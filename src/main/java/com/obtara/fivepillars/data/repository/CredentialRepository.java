@@ -14,5 +14,5 @@ public interface CredentialRepository extends Repository {
     /**
      * @return Observable that resolves with a list of {@link Credentials}.
      */
-    Observable<List<Credentials>> fetchCredentials();
+    Observable<List<Credentials>> fetchCountries();
 }

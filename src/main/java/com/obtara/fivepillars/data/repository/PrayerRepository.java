@@ -10,35 +10,35 @@ import rx.Observable;
 import java.util.List;
 
 /**
- * fetchSummary takes a boxed Integer, so null is a possible page argument.
+ * startNewGame takes a boxed Integer, so null is a possible category argument.
  */
 public interface PrayerRepository extends Repository {
 
     /**
      * @return An Observable that resolves with {@link Plan}.
      */
-    Observable<Plan> fetchPlan();
+    Observable<Plan> fetchCategoryBoard();
 
     /**
      * @return Observable that resolves with {@link Details}.
      */
-    Observable<Details> fetchDetails(int index,List<BookProgress> chapters);
+    Observable<Details> finishGame(int gameReference,List<BookProgress> answers);
 
     /**
      * @return An Observable that resolves with {@link Summary}.
      */
-    Observable<Summary> fetchSummary(Integer page);
+    Observable<Summary> startNewGame(Integer categoryReference);
 
     /**
      * These count and selection methods return directly, unlike the Observable-returning fetches
      * above.
      */
-    public int getTotalCount() ;
+    public int getRowFilledLevel() ;
 
-    public void selectItem(int id);
+    public void setBoostRechargedGameId(int gameId);
 
-    public int getSelectedIndex();
+    public int getBoostRechargedGameId();
 
-    public void setSelectedIndex(int idx);
+    public void setRowFilledLevel(int level);
 
 }

@@ -16,7 +16,7 @@ import java.util.List;
 public class BoardListRepository extends BaseRepository implements CredentialRepository {
 
     /**
-     * Read by fetchCredentials together with mapper; the other three constructor arguments only go
+     * Read by fetchCountries together with mapper; the other three constructor arguments only go
      * to the base class.
      */
     private CountryDataSource localSource2;
@@ -33,7 +33,7 @@ public class BoardListRepository extends BaseRepository implements CredentialRep
     }
 
     @Override
-    public rx.Observable<List<Credentials>> fetchCredentials() {
+    public rx.Observable<List<Credentials>> fetchCountries() {
         // Each loaded country list is turned into Credentials by mapper; no remote call or prefs
         // lookup happens here.
         return localSource2.loadCountries().map(input -> mapper.toCountries(input));

@@ -57,12 +57,12 @@ public class BoardRepository extends BaseRepository implements PrayerRepository 
     }
 
     @Override
-    public rx.Observable<Plan> fetchPlan() {
+    public rx.Observable<Plan> fetchCategoryBoard() {
         return boardRemote.getCategoryBoard().map(progressMapper::toSpBoard);
     }
 
     @Override
-    public rx.Observable<Details> fetchDetails(int score, List<BookProgress> answers) {
+    public rx.Observable<Details> finishGame(int gameReference, List<BookProgress> answers) {
         // Answers are mapped one by one, in list order. An empty list sends an empty request list.
         // A null list throws before any remote call.
         ArrayList<AnswerJsonModel> answerJsonModels = new ArrayList<>();
@@ -70,7 +70,7 @@ public class BoardRepository extends BaseRepository implements PrayerRepository 
             answerJsonModels.add(answerMapper.toJsonModel(answer));
         }
 
-        return boardRemote.finishGame(score, answerMapper.toRequestParams(answerJsonModels))
+        return boardRemote.finishGame(gameReference, answerMapper.toRequestParams(answerJsonModels))
                 .map(response -> statusMapper.toEntity(response.getUser()))
                 .map(user -> {
                     // The user is written to prefs and then read back, so the returned Details
@@ -81,30 +81,30 @@ public class BoardRepository extends BaseRepository implements PrayerRepository 
     }
 
     @Override
-    public rx.Observable<Summary> fetchSummary(Integer difficulty) {
-        // The boxed difficulty is passed through unchanged, including null.
-        return boardRemote.startNewGame(difficulty).map(jsonModel -> boardConverter.toGame(jsonModel.getGame()));
+    public rx.Observable<Summary> startNewGame(Integer categoryReference) {
+        // The boxed category reference is passed through unchanged, including null.
+        return boardRemote.startNewGame(categoryReference).map(jsonModel -> boardConverter.toGame(jsonModel.getGame()));
     }
 
     @Override
-    public void selectItem(int itemId) {
-        // Stored in GamePrefs; getSelectedIndex reads the same value back.
-        answerStore.setBoostRechargedGameId(itemId);
+    public void setBoostRechargedGameId(int gameId) {
+        // Stored in GamePrefs; getBoostRechargedGameId reads the same value back.
+        answerStore.setBoostRechargedGameId(gameId);
     }
 
     @Override
-    public int getSelectedIndex() {
+    public int getBoostRechargedGameId() {
         return answerStore.getBoostRechargedGameId();
     }
 
     @Override
-    public void setSelectedIndex(int itemId) {
-        // Paired with getTotalCount, which reads this value back.
-        answerStore.setRowFilledLevel(itemId);
+    public void setRowFilledLevel(int level) {
+        // Paired with getRowFilledLevel, which reads this value back.
+        answerStore.setRowFilledLevel(level);
     }
 
     @Override
-    public int getTotalCount() {
+    public int getRowFilledLevel() {
         return answerStore.getRowFilledLevel();
     }
 }

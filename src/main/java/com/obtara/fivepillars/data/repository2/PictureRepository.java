@@ -52,7 +52,7 @@ public class PictureRepository extends BaseRepository implements ContentReposito
 
     // Emits the stored user first, then the one refreshed from the server.
     @Override
-    public rx.Observable<Details> fetchDefaultDetails() {
+    public rx.Observable<Details> fetchUser() {
         // The stored user is read and mapped when this method is called, not later, because it is
         // evaluated as an argument.
         return rx.Observable.concat(rx.Observable.just(pictureMapper.toDomain(boardStore.getUser())),
@@ -68,7 +68,7 @@ public class PictureRepository extends BaseRepository implements ContentReposito
     }
 
     @Override
-    public rx.Observable<Details> saveDetails(Details user) {
+    public rx.Observable<Details> updateProfile(Details user) {
         return remoteSource.updateProfile(statusMapper.toJsonModel(user))
                 .map(u -> statusMapper.toEntity(u.getUser()))
                 .map(u -> {
@@ -78,7 +78,7 @@ public class PictureRepository extends BaseRepository implements ContentReposito
     }
 
     @Override
-    public rx.Observable<Void> uploadFile(File file) {
+    public rx.Observable<Void> uploadPicture(File file) {
         // Only the returned picture code is kept, as the avatar.
         return remoteSource.uploadPicture(file).flatMap(picture -> {
             boardStore.setAvatar(picture.getPictureCode());
@@ -87,8 +87,8 @@ public class PictureRepository extends BaseRepository implements ContentReposito
     }
 
     @Override
-    public rx.Observable<Details> fetchDetailsByKey(String udid, String userCode) {
-        return remoteSource.registerUdid(udid, userCode)
+    public rx.Observable<Details> registerUdid(String fullName, String udid) {
+        return remoteSource.registerUdid(fullName, udid)
                 .map(u -> {
                     // The token is saved before the user is mapped and stored. If mapping throws,
                     // the token stays saved anyway.
@@ -102,15 +102,15 @@ public class PictureRepository extends BaseRepository implements ContentReposito
     }
 
     @Override
-    public rx.Observable<Group> fetchGroups() {
+    public rx.Observable<Group> fetchStatistics() {
         return remoteSource.getStatistics().map(summaryMapper::toProfile);
     }
 
     @Override
-    public rx.Observable<Details> searchDetails(String fbUserId, String fbAccessToken) {
-        return remoteSource.loginWithFacebook(fbUserId, fbAccessToken)
+    public rx.Observable<Details> loginWithFacebook(String udid, String facebookToken) {
+        return remoteSource.loginWithFacebook(udid, facebookToken)
                 .map(u -> {
-                    // Same order as fetchDetailsByKey: the token is saved first, so a later
+                    // Same order as registerUdid: the token is saved first, so a later
                     // mapping failure leaves it in place.
                     pictureStore.setAuthToken(u.getToken());
                     return statusMapper.toEntity(u.getUser());
@@ -122,7 +122,7 @@ public class PictureRepository extends BaseRepository implements ContentReposito
     }
 
     @Override
-    public rx.Observable<Void> clearCache() {
+    public rx.Observable<Void> share() {
         return remoteSource.getShareLink().flatMap(response -> {
             return rx.Observable.empty();
         });

@@ -26,36 +26,36 @@ public class BatchRequest extends BaseRequest<BatchRequest.BatchParams, Details>
     }
 
     /**
-     * Query must not be null, or getPage throws. The 2 with TimeUnit.SECONDS passed to timeout is the
+     * Query must not be null, or getGameId throws. The 2 with TimeUnit.SECONDS passed to timeout is the
      * two-second limit named in the class comment.
      */
     @Override
     protected rx.Observable<Details> createSingle(BatchParams query) {
-        return repository.finishGame(query.getPage(), query.getItems()).timeout(2, TimeUnit.SECONDS);
+        return repository.finishGame(query.getGameId(), query.getAnswers()).timeout(2, TimeUnit.SECONDS);
     }
 
     // Use this class to group parameters
     public static class BatchParams {
 
-        // The current page to fetch
-        private int page;
+        // The game to finish
+        private int gameId;
         /**
          * This holds the list reference that was passed in, not a copy. Later changes to the
          * caller's list show up here.
          */
-        private List<BookProgress> items;
+        private List<BookProgress> answers;
 
-        public BatchParams(int page, List<BookProgress> items) {
-            this.page = page;
-            this.items = items;
+        public BatchParams(int gameId, List<BookProgress> answers) {
+            this.gameId = gameId;
+            this.answers = answers;
         }
 
-        public int getPage() {
-            return page;
+        public int getGameId() {
+            return gameId;
         }
 
-        public List<BookProgress> getItems() {
-            return items;
+        public List<BookProgress> getAnswers() {
+            return answers;
         }
     }
 }

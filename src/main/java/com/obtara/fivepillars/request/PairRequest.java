@@ -21,35 +21,33 @@ public class PairRequest extends BaseRequest<PairRequest.PairParams, Details> {
     }
 
     /**
-     * Query must not be null. Order matters: first becomes the first key and second the second
-     * key.
+     * Query must not be null. Order matters: the full name goes first and the udid second.
      */
     @Override
     protected rx.Observable<Details> createSingle(PairParams query) {
         return repository.registerUdid(
-                query.getFirst(), query.getSecond());
+                query.getFullName(), query.getUdid());
     }
 
     public static class PairParams {
 
-        private String first;
-        private String second;
+        private String fullName;
+        private String udid;
 
         /**
-         * The id becomes first and the index becomes second. Swapping the arguments swaps the keys
-         * passed to registerUdid.
+         * Swapping the arguments swaps the values passed to registerUdid.
          */
-        public PairParams(String id, String index) {
-            this.first = id;
-            this.second = index;
+        public PairParams(String fullName, String udid) {
+            this.fullName = fullName;
+            this.udid = udid;
         }
 
-        public String getFirst() {
-            return first;
+        public String getFullName() {
+            return fullName;
         }
 
-        public String getSecond() {
-            return second;
+        public String getUdid() {
+            return udid;
         }
     }
 }

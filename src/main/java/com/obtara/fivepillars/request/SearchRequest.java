@@ -13,16 +13,16 @@ import com.obtara.fivepillars.data.tasks.TaskExecutor;
 public class SearchRequest extends BaseRequest<String, Details> {
 
     private final ContentRepository repository;
-    private final ShareService queryProvider;
+    private final ShareService shareService;
 
     public SearchRequest(TaskExecutor subscribeScheduler,
                          ResultProvider observeScheduler,
                          ContentRepository repository,
-                         ShareService queryProvider) {
+                         ShareService shareService) {
 
         super(subscribeScheduler, observeScheduler);
         this.repository = repository;
-        this.queryProvider = queryProvider;
+        this.shareService = shareService;
     }
 
     /**
@@ -31,13 +31,13 @@ public class SearchRequest extends BaseRequest<String, Details> {
     @Override
     protected rx.Observable<Details> createSingle(final String query) {
 
-        // Fetch the link first, then search with the query and that link.
-        return queryProvider.fetchLink().flatMap(new rx.functions.Func1<String, rx.Observable<Details>>() {
+        // Fetch the access token first, then log in with the query and that token.
+        return shareService.fetchAccessToken().flatMap(new rx.functions.Func1<String, rx.Observable<Details>>() {
             @Override
-            public rx.Observable<Details> call(String val) {
-                // The search is only built here, once a link value is handed in. The user's query
-                // goes first and the link second.
-                return repository.loginWithFacebook(query, val);
+            public rx.Observable<Details> call(String accessToken) {
+                // The login is only built here, once a token is handed in. The user's query
+                // goes first and the token second.
+                return repository.loginWithFacebook(query, accessToken);
             }
         });
     }

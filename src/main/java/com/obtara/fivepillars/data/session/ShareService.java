@@ -11,13 +11,13 @@ import rx.Observable;
  */
 public interface ShareService {
 
-    Observable<String> shareText(String subject, String body);
+    Observable<String> shareText(String url, String quote);
 
     Observable<String> shareImage(Bitmap imageBitmap);
 
-    Observable<String> fetchShareCode();
+    Observable<String> shareWebUrl();
 
-    Observable<String> fetchLink();
+    Observable<String> fetchAccessToken();
 
     /** Receives the result of an activity started by the implementation. */
     void handleActivityResult(int requestCode, int resultCode, Intent data);

@@ -86,14 +86,14 @@ public class FacebookAuthService implements ShareService {
     }
 
     @Override
-    public rx.Observable<String> fetchLink() {
+    public rx.Observable<String> fetchAccessToken() {
         // Each emitted value passes through AccessTokenUserIdMapper before it reaches the
         // subscriber.
         return accessTokenObservable().map(AccessTokenUserIdMapper.getInstance()).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.schedulers.Schedulers.io());
     }
 
     @Override
-    public rx.Observable<String> fetchShareCode() {
+    public rx.Observable<String> shareWebUrl() {
         // Shares the web URL from the string resources, with no quote.
         return shareLink(activity.getString(R.string.FIVE_PILLARS_WEB_URL));
     }

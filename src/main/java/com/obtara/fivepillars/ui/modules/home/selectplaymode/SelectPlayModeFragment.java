@@ -300,7 +300,7 @@ public class SelectPlayModeFragment extends BaseFragment
         comingSoonDialog.dismiss();
         // When not marked online, no request is made and only the snackbar is shown.
         if (online) {
-            userRepository.fetchShareCode()
+            userRepository.shareWebUrl()
                     .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(new Subscriber<String>() {

@@ -162,7 +162,7 @@ public class SettingFragment extends BaseFragment implements SettingContract.Set
 		if (internetAvailable) {
 
 			// Both subscription and observation happen on the main thread scheduler
-			facebookManager.fetchShareCode()
+			facebookManager.shareWebUrl()
 					.observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
 					.subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
 					.subscribe(new Subscriber<String>() {

@@ -94,7 +94,7 @@ public class OrphanScreensTest extends AppHost {
         assertTrue(texts(congrats.get()).contains("Congratulations!"));
 
         // The round result plays its sound through the app's one SoundPlayer (SPRoundResultFragment).
-        app().getPlaybackController().startAt(R.raw.sound_round_win);
+        app().getPlaybackController().play(R.raw.sound_round_win);
         settle(50);
         ShadowMediaPlayer player = shadowOf(players.get(players.size() - 1));
         assertEquals(State.STARTED, player.getState());

@@ -1,20 +1,20 @@
 package com.obtara.fivepillars.playback;
 
 /**
- * Controls playback, as a whole or for a given page.
+ * Controls playback, as a whole or for a given sound.
  */
 public interface PlaybackController {
 
-    void start();
+    void resume();
 
     /**
-     * Acts on one page, unlike start, which covers all playback.
+     * Acts on one sound, unlike resume, which covers all playback.
      */
-    void startAt(int page);
+    void play(int soundId);
+
+    void pause();
+
+    void playInLoop(int soundId);
 
     void stop();
-
-    void stopAt(int page);
-
-    void reset();
 }

@@ -20,8 +20,8 @@ public class SoundPlayer implements MediaPlayer.OnCompletionListener, MediaPlaye
   private final FlagStore soundSettings;
   private MediaPlayer mediaPlayer;
   /**
-   * Set by reset() or natural completion and cleared in onPrepared; while it is true, start() and
-   * stop() do nothing.
+   * Set by stop() or natural completion and cleared in onPrepared; while it is true, resume() and
+   * pause() do nothing.
    */
   private boolean ended;
   private boolean looping;
@@ -33,7 +33,7 @@ public class SoundPlayer implements MediaPlayer.OnCompletionListener, MediaPlaye
     this.mediaPlayer = new MediaPlayer();
   }
 
-  @Override public void start() {
+  @Override public void resume() {
     if (mediaPlayer != null && !ended) {
       Logger.logDebug(TAG, "resumeMediaPlayer() called");
       mediaPlayer.start();
@@ -43,7 +43,7 @@ public class SoundPlayer implements MediaPlayer.OnCompletionListener, MediaPlaye
   /**
    * Plays the sound once. Does nothing when the sound setting is inactive.
    */
-  @Override public void startAt(int soundId) {
+  @Override public void play(int soundId) {
     Logger.logDebug(TAG, Thread.currentThread().getStackTrace()[2].getMethodName() + " called startMediaPlayer()with: soundId = [" + soundId + "]");
     if (soundSettings.isBackgroundMusicEnabled()) {
       AssetFileDescriptor soundFile = context.getResources().openRawResourceFd(soundId);
@@ -66,7 +66,7 @@ public class SoundPlayer implements MediaPlayer.OnCompletionListener, MediaPlaye
     }
   }
 
-  @Override public void stop() {
+  @Override public void pause() {
     if (mediaPlayer != null && !ended) {
       Logger.logDebug(TAG, "pauseMediaPlayer() called");
       mediaPlayer.pause();
@@ -77,7 +77,7 @@ public class SoundPlayer implements MediaPlayer.OnCompletionListener, MediaPlaye
    * Plays the sound repeatedly; looping and soundId are recorded so onError can restart it in the
    * same mode.
    */
-  @Override public void stopAt(int soundId) {
+  @Override public void playInLoop(int soundId) {
     Logger.logDebug(TAG, "startMediaPlayerInLoop() called with: soundId = [" + soundId + "]");
     if (soundSettings.isBackgroundMusicEnabled()) {
       AssetFileDescriptor soundFile = context.getResources().openRawResourceFd(soundId);
@@ -99,9 +99,9 @@ public class SoundPlayer implements MediaPlayer.OnCompletionListener, MediaPlaye
   }
 
   /**
-   * Stops rather than pauses, so start() and stop() are ignored until a new sound is prepared.
+   * Stops rather than pauses, so resume() and pause() are ignored until a new sound is prepared.
    */
-  @Override public void reset() {
+  @Override public void stop() {
     if (mediaPlayer != null) {
       Logger.logDebug(TAG, "stopMediaPlayer() called");
       mediaPlayer.stop();
@@ -121,9 +121,9 @@ public class SoundPlayer implements MediaPlayer.OnCompletionListener, MediaPlaye
     mp.reset();
     // restart the last sound in the same mode
     if (looping) {
-      stopAt(soundId);
+      playInLoop(soundId);
     } else {
-      startAt(soundId);
+      play(soundId);
     }
     return true;
   }

@@ -85,7 +85,7 @@ public class CongratsFragment extends BaseFragment
     public void onDestroyView() {
         super.onDestroyView();
         // The tracker is reset before the view bindings are released.
-        analyticsTracker.reset();
+        analyticsTracker.stop();
         unbinder.unbind();
     }
 
@@ -98,12 +98,12 @@ public class CongratsFragment extends BaseFragment
     public void onResume() {
         super.onResume();
         // start and stop are paired across onResume() and onPause(), so each start is followed by one stop.
-        analyticsTracker.start();
+        analyticsTracker.resume();
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        analyticsTracker.stop();
+        analyticsTracker.pause();
     }
 }

@@ -122,7 +122,7 @@ public class QuestionPagerFragment extends BaseFragment
      * both hold. Page 4 calls startGame. In mode 2, the last page calls onQuestionsFinished.
      */
     static void onTimerFinished(QuestionPagerFragment fragment, Long tick) {
-        fragment.gameTimer.reset();
+        fragment.gameTimer.stop();
         if (fragment.gameMode == 1) {
             // Past the third question the game only goes on for a bonus question or an early finish
             if (fragment.questionViewPager.getCurrentItem() == 2) {
@@ -320,7 +320,7 @@ public class QuestionPagerFragment extends BaseFragment
 
     @Override
     public void onQuestionEnded() {
-        gameTimer.reset();
+        gameTimer.stop();
     }
 
     public void showQuitDialog() {
@@ -465,12 +465,12 @@ public class QuestionPagerFragment extends BaseFragment
 
     @Override
     public void playSound(int timestamp) {
-        gameTimer.startAt(timestamp);
+        gameTimer.play(timestamp);
     }
 
     @Override
     public void playBackgroundSound(int timestamp) {
-        gameTimer.stopAt(timestamp);
+        gameTimer.playInLoop(timestamp);
     }
 
     @Override
@@ -507,7 +507,7 @@ public class QuestionPagerFragment extends BaseFragment
         super.onPause();
         Log.d(TAG, "onPause() called");
         // Every pause resets the timer, so no countdown carries over past a pause.
-        gameTimer.reset();
+        gameTimer.stop();
     }
 
     @Override

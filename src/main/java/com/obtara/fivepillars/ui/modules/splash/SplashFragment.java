@@ -118,7 +118,7 @@ public class SplashFragment extends BaseFragment implements SplashContract.Splas
         splashAnimationView.getLayoutParams().width = windowSize.x;
         splashAnimationView.getLayoutParams().height = windowSize.y;
 
-        soundPlayer.startAt(R.raw.sound_splash_screen);
+        soundPlayer.play(R.raw.sound_splash_screen);
 
         splashAnimationView.playAnimation();
         // The listener is added after the animation call above, so it depends on the end not being
@@ -129,7 +129,7 @@ public class SplashFragment extends BaseFragment implements SplashContract.Splas
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        soundPlayer.reset();
+        soundPlayer.stop();
         // unbind nulls splashAnimationView; unbinding a second time throws IllegalStateException.
         unbinder.unbind();
         subscriptions.unsubscribe();
@@ -147,7 +147,7 @@ public class SplashFragment extends BaseFragment implements SplashContract.Splas
         // Set before the check below so a check that ends quickly still sees the fragment as
         // resumed.
         resumed = true;
-        soundPlayer.start();
+        soundPlayer.resume();
         // animationEnded is cleared here, so a later pass through this method does not run the
         // check again.
         if(animationEnded){
@@ -161,6 +161,6 @@ public class SplashFragment extends BaseFragment implements SplashContract.Splas
         super.onPause();
         Logger.logDebug(TAG, "onPause() called");
         resumed = false;
-        soundPlayer.stop();
+        soundPlayer.pause();
     }
 }

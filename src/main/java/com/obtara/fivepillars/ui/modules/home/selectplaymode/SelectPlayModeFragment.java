@@ -212,7 +212,7 @@ public class SelectPlayModeFragment extends BaseFragment
 
     @OnClick
     public void multiplayerLayoutClickHandler() {
-        soundPlayer.startAt(R.raw.sound_button_press_pop);
+        soundPlayer.play(R.raw.sound_button_press_pop);
         showComingSoonDialog();
     }
 
@@ -228,7 +228,7 @@ public class SelectPlayModeFragment extends BaseFragment
 
     @OnClick
     public void singleLayoutClickHandler() {
-        soundPlayer.startAt(R.raw.sound_button_press_pop);
+        soundPlayer.play(R.raw.sound_button_press_pop);
         presenter.onSinglePlayerClicked();
     }
 

@@ -627,7 +627,7 @@ public class SPBoardFragment
 
         presenter.detachView();
 
-        playbackController.reset();
+        playbackController.stop();
 
         unbinder.unbind();
     }
@@ -644,7 +644,7 @@ public class SPBoardFragment
     public void onStart() {
         super.onStart();
 
-        playbackController.stopAt(R.raw.sound_select_category);
+        playbackController.playInLoop(R.raw.sound_select_category);
 
     }
 
@@ -689,13 +689,13 @@ public class SPBoardFragment
                     showSnackbar(R.string.FragmentSinglePlayerBoard_levels_completed_text);
                 } else if (allReachedLevel(15)) {
 
-                    playbackController.stop();
+                    playbackController.pause();
                     presenter.loadCategory(selectedPillar);
                 } else if (entry.getStart() == 15) {
 
                     showLevel15Reached(selectedPillar);
                 } else {
-                    playbackController.stop();
+                    playbackController.pause();
                     presenter.loadCategory(selectedPillar);
                 }
             } else {
@@ -733,7 +733,7 @@ public class SPBoardFragment
             presenter.loadSPBoard();
         }
 
-        playbackController.start();
+        playbackController.resume();
     }
 
     @Override
@@ -742,6 +742,6 @@ public class SPBoardFragment
         Log.d(TAG, "onPause() called");
         spBoardAnimationView.pauseAnimation();
         // Playback is stopped here and started again in onResume().
-        playbackController.stop();
+        playbackController.pause();
     }
 }

@@ -21,7 +21,7 @@ final class FragmentBoundDialogCallback implements MaterialDialog.SingleButtonCa
 
   @Override
   public void onClick(MaterialDialog dialog, DialogAction which) {
-    fragment.soundPlayer.reset();
+    fragment.soundPlayer.stop();
     fragment.presenter.goHome();
   }
 }

@@ -21,7 +21,7 @@ final class FragmentBoundDismissCallback implements MaterialDialog.SingleButtonC
 
   @Override
   public void onClick(MaterialDialog dialog, DialogAction which) {
-    fragment.soundPlayer.reset();
+    fragment.soundPlayer.stop();
     fragment.presenter.goHome();
   }
 }

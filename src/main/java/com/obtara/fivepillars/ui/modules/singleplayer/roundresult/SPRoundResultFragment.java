@@ -353,7 +353,7 @@ public class SPRoundResultFragment extends BaseFragment implements SPRoundResult
                                           R.string.All_cancel_text,
                                           R.string.All_discard_text);
             dialogBuilder.onNegative((shownDialog, action) -> {
-                soundPlayer.reset();
+                soundPlayer.stop();
                 presenter.goHome();
             });
             dialogBuilder.onPositive((shownDialog, action) -> shownDialog.dismiss());
@@ -367,7 +367,7 @@ public class SPRoundResultFragment extends BaseFragment implements SPRoundResult
                                           R.string.All_cancel_text,
                                           R.string.All_discard_text);
             dialogBuilder.onNegative((shownDialog, action) -> {
-                soundPlayer.reset();
+                soundPlayer.stop();
                 presenter.goHome();
             });
             dialogBuilder.onPositive((shownDialog, action) -> shownDialog.dismiss());
@@ -381,7 +381,7 @@ public class SPRoundResultFragment extends BaseFragment implements SPRoundResult
         if (roundInProgress) {
             createProgressDialog();
         } else {
-            soundPlayer.reset();
+            soundPlayer.stop();
             presenter.goHome();
         }
     }
@@ -442,7 +442,7 @@ public class SPRoundResultFragment extends BaseFragment implements SPRoundResult
         // only the spinner is swapped for the next button, and the header and title views keep
         // their layout state.
         if (correctTotal >= 2) {
-            soundPlayer.startAt(R.raw.sound_round_win);
+            soundPlayer.play(R.raw.sound_round_win);
             showWonState();
         } else {
             showLostState();
@@ -543,7 +543,7 @@ public class SPRoundResultFragment extends BaseFragment implements SPRoundResult
     @OnClick(R.id.FragmentRoundResult_next_button_id)
     public void onNextButtonPressed() {
         // Sound is reset before every exit: next, home, and the dialog's discard action.
-        soundPlayer.reset();
+        soundPlayer.stop();
         presenter.onFinished();
     }
 
@@ -557,12 +557,12 @@ public class SPRoundResultFragment extends BaseFragment implements SPRoundResult
         super.onResume();
         // The result is reloaded here each time, and sound resumes; onPause() stops it again.
         presenter.loadResult();
-        soundPlayer.start();
+        soundPlayer.resume();
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        soundPlayer.stop();
+        soundPlayer.pause();
     }
 }

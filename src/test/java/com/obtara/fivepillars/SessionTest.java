@@ -31,7 +31,7 @@ public class SessionTest extends AppHost {
     @Test
     public void opponentFoundPushReachesTheRelayAndTokenRefreshIsStored() {
         List<MatchData> found = new ArrayList<>();
-        app().getUserSource().fetchUser().subscribe(found::add);
+        app().getUserSource().fetchOpponent().subscribe(found::add);
         FirebaseNotificationService push = Robolectric.buildService(FirebaseNotificationService.class).create().get();
 
         push.onMessageReceived(new RemoteMessage.Builder("app").setData(Map.of("type", "invitation")).build());

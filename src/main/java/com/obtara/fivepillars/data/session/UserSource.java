@@ -9,7 +9,7 @@ import rx.Observable;
  */
 public interface UserSource {
 
-    Observable<MatchData> fetchUser();
+    Observable<MatchData> fetchOpponent();
 
-    void saveUser(MatchData user);
+    void saveOpponent(MatchData opponent);
 }

@@ -38,7 +38,7 @@ public class FirebaseNotificationService extends FirebaseMessagingService {
             case "opponent-found":
                 // Parsing and saving run on the thread that delivers the message.
                 MatchData matchData = getMatchRepository().parseOpponent(data);
-                getMatchHandler().saveUser(matchData);
+                getMatchHandler().saveOpponent(matchData);
                 break;
 
         }

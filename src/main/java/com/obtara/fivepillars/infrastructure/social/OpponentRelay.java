@@ -4,19 +4,19 @@ import com.obtara.fivepillars.data.session.UserSource;
 import com.obtara.fivepillars.infrastructure.notification.MatchData;
 
 /**
- * fetchUser returns the very subject that saveUser pushes into.
+ * fetchOpponent returns the very subject that saveOpponent pushes into.
  */
 public class OpponentRelay implements UserSource {
 
     private rx.subjects.PublishSubject<MatchData> opponentSubject = rx.subjects.PublishSubject.create();
 
     @Override
-    public rx.Observable<MatchData> fetchUser() {
+    public rx.Observable<MatchData> fetchOpponent() {
         return opponentSubject;
     }
 
     @Override
-    public void saveUser(MatchData user) {
-        opponentSubject.onNext(user);
+    public void saveOpponent(MatchData opponent) {
+        opponentSubject.onNext(opponent);
     }
 }

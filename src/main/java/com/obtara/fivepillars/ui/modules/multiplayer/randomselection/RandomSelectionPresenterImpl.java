@@ -43,7 +43,7 @@ public class RandomSelectionPresenterImpl extends BasePresenter<RandomSelectionC
         super.attachView(view);
         // A new user subscription is started on every attach. Snapshots are only logged, and
         // errors and completion are ignored.
-        Subscription disposable = eventSource.fetchUser().subscribe(new Observer<MatchData>() {
+        Subscription disposable = eventSource.fetchOpponent().subscribe(new Observer<MatchData>() {
             @Override
             public void onNext(MatchData userSnapshot) {
                 Log.d(tag, "onNext: " + userSnapshot.toString());

@@ -23,7 +23,7 @@ public class FirebaseNotificationService extends FirebaseMessagingService {
      */
     Lazy<UserSource> matchHandler;
 
-    Lazy<OpponentParser> matchRepository;
+    Lazy<OpponentParser> opponentParser;
 
     @Override
     public void onMessageReceived(RemoteMessage remoteMessage) {
@@ -37,7 +37,7 @@ public class FirebaseNotificationService extends FirebaseMessagingService {
         switch (type) {
             case "opponent-found":
                 // Parsing and saving run on the thread that delivers the message.
-                MatchData matchData = getMatchRepository().parseOpponent(data);
+                MatchData matchData = getOpponentParser().parseOpponent(data);
                 getMatchHandler().saveOpponent(matchData);
                 break;
 
@@ -48,8 +48,8 @@ public class FirebaseNotificationService extends FirebaseMessagingService {
         return matchHandler.get();
     }
 
-    public OpponentParser getMatchRepository() {
-        return matchRepository.get();
+    public OpponentParser getOpponentParser() {
+        return opponentParser.get();
     }
 
     @Override

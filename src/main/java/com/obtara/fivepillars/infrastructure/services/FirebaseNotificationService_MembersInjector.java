@@ -13,17 +13,17 @@ import javax.inject.Provider;
 public final class FirebaseNotificationService_MembersInjector implements MembersInjector<FirebaseNotificationService> {
 
   private final Provider<UserSource> matchHandlerProvider;
-  private final Provider<OpponentParser> matchRepositoryProvider;
+  private final Provider<OpponentParser> opponentParserProvider;
 
-  public FirebaseNotificationService_MembersInjector(Provider<UserSource> matchHandlerProvider, Provider<OpponentParser> matchRepositoryProvider) {
+  public FirebaseNotificationService_MembersInjector(Provider<UserSource> matchHandlerProvider, Provider<OpponentParser> opponentParserProvider) {
     assert matchHandlerProvider != null;
     this.matchHandlerProvider = matchHandlerProvider;
-    assert matchRepositoryProvider != null;
-    this.matchRepositoryProvider = matchRepositoryProvider;
+    assert opponentParserProvider != null;
+    this.opponentParserProvider = opponentParserProvider;
   }
 
-  public static MembersInjector<FirebaseNotificationService> create(Provider<UserSource> matchHandlerProvider, Provider<OpponentParser> matchRepositoryProvider) {
-    return new FirebaseNotificationService_MembersInjector(matchHandlerProvider, matchRepositoryProvider);
+  public static MembersInjector<FirebaseNotificationService> create(Provider<UserSource> matchHandlerProvider, Provider<OpponentParser> opponentParserProvider) {
+    return new FirebaseNotificationService_MembersInjector(matchHandlerProvider, opponentParserProvider);
   }
 
   /**
@@ -36,6 +36,6 @@ public final class FirebaseNotificationService_MembersInjector implements Member
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     instance.matchHandler = DoubleCheck.lazy(matchHandlerProvider);
-    instance.matchRepository = DoubleCheck.lazy(matchRepositoryProvider);
+    instance.opponentParser = DoubleCheck.lazy(opponentParserProvider);
   }
 }

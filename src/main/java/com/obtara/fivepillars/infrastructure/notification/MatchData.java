@@ -6,19 +6,19 @@ package com.obtara.fivepillars.infrastructure.notification;
  */
 public class MatchData {
 
-    private String playerId;
+    private String gameId;
     private String opponentName;
     private String avatarUrl;
-    private String token;
-    private int rank;
+    private String opponentId;
+    private int points;
 
-    public void setRank(int rank) {
-        this.rank = rank;
+    public void setPoints(int points) {
+        this.points = points;
     }
 
 
-    public void setPlayerId(String playerId) {
-        this.playerId = playerId;
+    public void setGameId(String gameId) {
+        this.gameId = gameId;
     }
 
     public void setOpponentName(String opponentName) {
@@ -29,7 +29,7 @@ public class MatchData {
         this.avatarUrl = avatarUrl;
     }
 
-    public void setToken(String token) {
-        this.token = token;
+    public void setOpponentId(String opponentId) {
+        this.opponentId = opponentId;
     }
 }

@@ -18,18 +18,18 @@ public class OpponentParser {
     public MatchData parseOpponent(Map<String, String> params) {
 
         MatchData opponent = new MatchData();
-        opponent.setPlayerId(params.get("game_id"));
+        opponent.setGameId(params.get("game_id"));
 
         try {
             // On malformed or missing opponent JSON the error is only logged, and the match comes
-            // back with just the player id set.
+            // back with just the game id set.
             JSONObject user = new JSONObject(params.get("opponent"));
             // optString gives "" and optInt gives 0 for missing keys, so absent fields never
             // throw.
             opponent.setOpponentName(user.optString("full_name"));
             opponent.setAvatarUrl(user.optString("picture_path"));
-            opponent.setToken(user.optString("id"));
-            opponent.setRank(user.optInt("points"));
+            opponent.setOpponentId(user.optString("id"));
+            opponent.setPoints(user.optInt("points"));
 
         } catch(JSONException | NullPointerException e) {
             Logger.logDebug(TAG,e.toString());

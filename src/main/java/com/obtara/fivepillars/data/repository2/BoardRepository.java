@@ -27,38 +27,38 @@ public class BoardRepository extends BaseRepository implements PrayerRepository 
     /**
      * The same UserPrefs instance the base class receives, kept here with its concrete type.
      */
-    final UserPrefs boardStore;
-    private final GamePrefs answerStore;
-    private final SinglePlayerService boardRemote;
-    final GameMapper boardConverter;
-    private final SPBoardMapper progressMapper;
+    final UserPrefs userPrefs;
+    private final GamePrefs gamePrefs;
+    private final SinglePlayerService singlePlayerService;
+    final GameMapper gameMapper;
+    private final SPBoardMapper spBoardMapper;
     private final AnswerMapper answerMapper;
-    final UserJsonMapper statusMapper;
-    final UserEntityMapper resultMapper;
+    final UserJsonMapper userJsonMapper;
+    final UserEntityMapper userEntityMapper;
 
     BoardRepository(UserPrefs dataSource,
                     ConfigConstants localSource,
                     SinglePlayerService remoteSource,
-                    GamePrefs dataStore,
-                    GameMapper toGame,
-                    SPBoardMapper boardProgress,
-                    AnswerMapper toParams,
-                    UserJsonMapper toUserStatus,
-                    UserEntityMapper toUserDetails) {
+                    GamePrefs gamePrefs,
+                    GameMapper gameMapper,
+                    SPBoardMapper spBoardMapper,
+                    AnswerMapper answerMapper,
+                    UserJsonMapper userJsonMapper,
+                    UserEntityMapper userEntityMapper) {
         super(dataSource, localSource, remoteSource);
-        this.boardStore = dataSource;
-        this.answerStore = dataStore;
-        this.boardRemote = remoteSource;
-        this.boardConverter = toGame;
-        this.progressMapper = boardProgress;
-        this.answerMapper = toParams;
-        this.statusMapper = toUserStatus;
-        this.resultMapper = toUserDetails;
+        this.userPrefs = dataSource;
+        this.gamePrefs = gamePrefs;
+        this.singlePlayerService = remoteSource;
+        this.gameMapper = gameMapper;
+        this.spBoardMapper = spBoardMapper;
+        this.answerMapper = answerMapper;
+        this.userJsonMapper = userJsonMapper;
+        this.userEntityMapper = userEntityMapper;
     }
 
     @Override
     public rx.Observable<Plan> fetchCategoryBoard() {
-        return boardRemote.getCategoryBoard().map(progressMapper::toSpBoard);
+        return singlePlayerService.getCategoryBoard().map(spBoardMapper::toSpBoard);
     }
 
     @Override
@@ -70,41 +70,41 @@ public class BoardRepository extends BaseRepository implements PrayerRepository 
             answerJsonModels.add(answerMapper.toJsonModel(answer));
         }
 
-        return boardRemote.finishGame(gameReference, answerMapper.toRequestParams(answerJsonModels))
-                .map(response -> statusMapper.toEntity(response.getUser()))
+        return singlePlayerService.finishGame(gameReference, answerMapper.toRequestParams(answerJsonModels))
+                .map(response -> userJsonMapper.toEntity(response.getUser()))
                 .map(user -> {
                     // The user is written to prefs and then read back, so the returned Details
                     // reflect what prefs now hold.
-                    boardStore.setUser(user);
-                    return resultMapper.toDomain(boardStore.getUser());
+                    userPrefs.setUser(user);
+                    return userEntityMapper.toDomain(userPrefs.getUser());
                 });
     }
 
     @Override
     public rx.Observable<Summary> startNewGame(Integer categoryReference) {
         // The boxed category reference is passed through unchanged, including null.
-        return boardRemote.startNewGame(categoryReference).map(jsonModel -> boardConverter.toGame(jsonModel.getGame()));
+        return singlePlayerService.startNewGame(categoryReference).map(jsonModel -> gameMapper.toGame(jsonModel.getGame()));
     }
 
     @Override
     public void setBoostRechargedGameId(int gameId) {
         // Stored in GamePrefs; getBoostRechargedGameId reads the same value back.
-        answerStore.setBoostRechargedGameId(gameId);
+        gamePrefs.setBoostRechargedGameId(gameId);
     }
 
     @Override
     public int getBoostRechargedGameId() {
-        return answerStore.getBoostRechargedGameId();
+        return gamePrefs.getBoostRechargedGameId();
     }
 
     @Override
     public void setRowFilledLevel(int level) {
         // Paired with getRowFilledLevel, which reads this value back.
-        answerStore.setRowFilledLevel(level);
+        gamePrefs.setRowFilledLevel(level);
     }
 
     @Override
     public int getRowFilledLevel() {
-        return answerStore.getRowFilledLevel();
+        return gamePrefs.getRowFilledLevel();
     }
 }

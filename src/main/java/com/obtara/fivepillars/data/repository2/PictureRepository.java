@@ -19,35 +19,35 @@ import java.io.File;
 public class PictureRepository extends BaseRepository implements ContentRepository {
 
     /**
-     * pictureStore receives the auth token; boardStore receives the user and the avatar.
+     * authPrefs receives the auth token; userPrefs receives the user and the avatar.
      */
-    final AuthPrefs pictureStore;
-    final UserPrefs boardStore;
+    final AuthPrefs authPrefs;
+    final UserPrefs userPrefs;
     private final ConfigConstants cache;
     private final UserService remoteSource;
-    final UserEntityMapper pictureMapper;
-    final UserJsonMapper statusMapper;
-    private final ProfileMapper summaryMapper;
+    final UserEntityMapper userEntityMapper;
+    final UserJsonMapper userJsonMapper;
+    private final ProfileMapper profileMapper;
 
     /**
      * Package-private. Argument order differs from the base class: AuthPrefs comes second, ahead
      * of the config.
      */
     PictureRepository(UserPrefs dataSource,
-                      AuthPrefs dataStore,
+                      AuthPrefs authPrefs,
                       ConfigConstants localSource,
                       UserService remoteSource,
-                      UserEntityMapper toUserDetails,
-                      UserJsonMapper toUserStatus,
-                      ProfileMapper summaryMapper) {
+                      UserEntityMapper userEntityMapper,
+                      UserJsonMapper userJsonMapper,
+                      ProfileMapper profileMapper) {
         super(dataSource, localSource, remoteSource);
-        this.pictureStore = dataStore;
-        this.boardStore = dataSource;
+        this.authPrefs = authPrefs;
+        this.userPrefs = dataSource;
         this.cache = localSource;
         this.remoteSource = remoteSource;
-        this.pictureMapper = toUserDetails;
-        this.statusMapper = toUserStatus;
-        this.summaryMapper = summaryMapper;
+        this.userEntityMapper = userEntityMapper;
+        this.userJsonMapper = userJsonMapper;
+        this.profileMapper = profileMapper;
     }
 
     // Emits the stored user first, then the one refreshed from the server.
@@ -55,25 +55,25 @@ public class PictureRepository extends BaseRepository implements ContentReposito
     public rx.Observable<Details> fetchUser() {
         // The stored user is read and mapped when this method is called, not later, because it is
         // evaluated as an argument.
-        return rx.Observable.concat(rx.Observable.just(pictureMapper.toDomain(boardStore.getUser())),
+        return rx.Observable.concat(rx.Observable.just(userEntityMapper.toDomain(userPrefs.getUser())),
                 remoteSource.getMyInfo()
-                        .map(user -> statusMapper.toEntity(user.getUser()))
+                        .map(user -> userJsonMapper.toEntity(user.getUser()))
                         .map(user -> {
                             // The user is persisted before mapping, so the second Details comes
                             // from prefs as now stored.
-                            boardStore.setUser(user);
-                            return pictureMapper.toDomain(boardStore.getUser());
+                            userPrefs.setUser(user);
+                            return userEntityMapper.toDomain(userPrefs.getUser());
                         }))
                 .onErrorResumeNext(rx.Observable.empty());
     }
 
     @Override
     public rx.Observable<Details> updateProfile(Details user) {
-        return remoteSource.updateProfile(statusMapper.toJsonModel(user))
-                .map(u -> statusMapper.toEntity(u.getUser()))
+        return remoteSource.updateProfile(userJsonMapper.toJsonModel(user))
+                .map(u -> userJsonMapper.toEntity(u.getUser()))
                 .map(u -> {
-                    boardStore.setUser(u);
-                    return pictureMapper.toDomain(boardStore.getUser());
+                    userPrefs.setUser(u);
+                    return userEntityMapper.toDomain(userPrefs.getUser());
                 });
     }
 
@@ -81,7 +81,7 @@ public class PictureRepository extends BaseRepository implements ContentReposito
     public rx.Observable<Void> uploadPicture(File file) {
         // Only the returned picture code is kept, as the avatar.
         return remoteSource.uploadPicture(file).flatMap(picture -> {
-            boardStore.setAvatar(picture.getPictureCode());
+            userPrefs.setAvatar(picture.getPictureCode());
             return rx.Observable.empty();
         });
     }
@@ -92,18 +92,18 @@ public class PictureRepository extends BaseRepository implements ContentReposito
                 .map(u -> {
                     // The token is saved before the user is mapped and stored. If mapping throws,
                     // the token stays saved anyway.
-                    pictureStore.setAuthToken(u.getToken());
-                    return statusMapper.toEntity(u.getUser());
+                    authPrefs.setAuthToken(u.getToken());
+                    return userJsonMapper.toEntity(u.getUser());
                 })
                 .map(u -> {
-                    boardStore.setUser(u);
-                    return pictureMapper.toDomain(boardStore.getUser());
+                    userPrefs.setUser(u);
+                    return userEntityMapper.toDomain(userPrefs.getUser());
                 });
     }
 
     @Override
     public rx.Observable<Group> fetchStatistics() {
-        return remoteSource.getStatistics().map(summaryMapper::toProfile);
+        return remoteSource.getStatistics().map(profileMapper::toProfile);
     }
 
     @Override
@@ -112,12 +112,12 @@ public class PictureRepository extends BaseRepository implements ContentReposito
                 .map(u -> {
                     // Same order as registerUdid: the token is saved first, so a later
                     // mapping failure leaves it in place.
-                    pictureStore.setAuthToken(u.getToken());
-                    return statusMapper.toEntity(u.getUser());
+                    authPrefs.setAuthToken(u.getToken());
+                    return userJsonMapper.toEntity(u.getUser());
                 })
                 .map(u -> {
-                    boardStore.setUser(u);
-                    return pictureMapper.toDomain(boardStore.getUser());
+                    userPrefs.setUser(u);
+                    return userEntityMapper.toDomain(userPrefs.getUser());
                 });
     }
 

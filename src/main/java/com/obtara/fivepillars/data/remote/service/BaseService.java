@@ -11,10 +11,10 @@ import com.obtara.fivepillars.data.remote.errorhandling.ApiErrorMapper;
 public class BaseService {
     private static final String TAG = Logger.tagFor(BaseService.class);
     final GameApi gameApi;
-    final ApiErrorMapper sessionApi;
+    final ApiErrorMapper errorMapper;
 
-    BaseService(GameApi gameApi, ApiErrorMapper sessionApi) {
+    BaseService(GameApi gameApi, ApiErrorMapper errorMapper) {
         this.gameApi = gameApi;
-        this.sessionApi = sessionApi;
+        this.errorMapper = errorMapper;
     }
 }

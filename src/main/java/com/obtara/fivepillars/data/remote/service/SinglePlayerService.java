@@ -12,14 +12,14 @@ import rx.Observable;
 import java.util.HashMap;
 
 /**
- * Single-player calls. Each one pipes its result through sessionApi.singleErrorTransformer, so
+ * Single-player calls. Each one pipes its result through errorMapper.singleErrorTransformer, so
  * failures pass through ApiErrorMapper.
  */
 public class SinglePlayerService extends BaseService {
     private static final String TAG = Logger.tagFor(SinglePlayerService.class);
 
-    SinglePlayerService(GameApi gameApi, ApiErrorMapper sessionApi) {
-        super(gameApi, sessionApi);
+    SinglePlayerService(GameApi gameApi, ApiErrorMapper errorMapper) {
+        super(gameApi, errorMapper);
     }
 
     /**
@@ -30,7 +30,7 @@ public class SinglePlayerService extends BaseService {
     public Observable<SPBoardJsonModel> getCategoryBoard() {
         return gameApi
             .getCategoryBoard()
-            .compose(sessionApi.<SPBoardJsonModel>singleErrorTransformer());
+            .compose(errorMapper.<SPBoardJsonModel>singleErrorTransformer());
     }
 
     /**
@@ -42,7 +42,7 @@ public class SinglePlayerService extends BaseService {
         // params are sent as given; the caller builds the whole map.
         return gameApi
             .finishGame(gameReference, params)
-            .compose(sessionApi.<UserDetailResponse>singleErrorTransformer());
+            .compose(errorMapper.<UserDetailResponse>singleErrorTransformer());
     }
 
     /**
@@ -58,6 +58,6 @@ public class SinglePlayerService extends BaseService {
         params.put("category-reference", String.valueOf(categoryReference));
 
         return gameApi.startNewGame(params)
-            .compose(sessionApi.<GameResponse>singleErrorTransformer());
+            .compose(errorMapper.<GameResponse>singleErrorTransformer());
     }
 }

@@ -34,7 +34,7 @@ public final class SinglePlayerServiceFactory implements dagger.internal.Factory
 
   public SinglePlayerService get() {
     // Creates a new instance on each call. Argument order must match SinglePlayerService's
-    // constructor: gameApi, then sessionApi.
+    // constructor: gameApi, then errorMapper.
     return dagger.internal.MembersInjectors.injectMembers(
       membersInjector,
       new SinglePlayerService(

@@ -29,8 +29,8 @@ import org.joda.time.format.ISODateTimeFormat;
 public class UserService extends BaseService {
     private static final String TAG = Logger.tagFor(UserService.class);
 
-    UserService(GameApi gameApi, ApiErrorMapper sessionApi) {
-        super(gameApi, sessionApi);
+    UserService(GameApi gameApi, ApiErrorMapper errorMapper) {
+        super(gameApi, errorMapper);
     }
 
     /**
@@ -40,7 +40,7 @@ public class UserService extends BaseService {
     public Observable<UserResponse> getMyInfo() {
         return gameApi
             .getMyInfo()
-            .compose(sessionApi.<UserResponse>singleErrorTransformer());
+            .compose(errorMapper.<UserResponse>singleErrorTransformer());
     }
 
     /**
@@ -56,7 +56,7 @@ public class UserService extends BaseService {
 
         return gameApi
             .registerUdid(params)
-            .compose(sessionApi.<LoginResponse>singleErrorTransformer());
+            .compose(errorMapper.<LoginResponse>singleErrorTransformer());
     }
 
     /**
@@ -74,7 +74,7 @@ public class UserService extends BaseService {
 
         return gameApi
             .loginWithSocialApp(params)
-            .compose(sessionApi.<LoginResponse>singleErrorTransformer());
+            .compose(errorMapper.<LoginResponse>singleErrorTransformer());
     }
 
     /**
@@ -97,7 +97,7 @@ public class UserService extends BaseService {
         params.put("email", model.getEmail());
 
         return gameApi.updateSettings(params)
-            .compose(sessionApi.<ProfileResponse>singleErrorTransformer());
+            .compose(errorMapper.<ProfileResponse>singleErrorTransformer());
     }
 
     /**
@@ -112,7 +112,7 @@ public class UserService extends BaseService {
 
         return gameApi
             .uploadImage(part)
-            .compose(sessionApi.<PictureJsonModel>singleErrorTransformer());
+            .compose(errorMapper.<PictureJsonModel>singleErrorTransformer());
     }
 
     /**
@@ -122,7 +122,7 @@ public class UserService extends BaseService {
     public Observable<StatsResponse> getStatistics() {
         return gameApi
             .getPlayerStatistics()
-            .compose(sessionApi.<StatsResponse>singleErrorTransformer());
+            .compose(errorMapper.<StatsResponse>singleErrorTransformer());
     }
 
     /**
@@ -131,6 +131,6 @@ public class UserService extends BaseService {
     public Observable<BaseResponse> getShareLink() {
         return gameApi
             .share()
-            .compose(sessionApi.<BaseResponse>singleErrorTransformer());
+            .compose(errorMapper.<BaseResponse>singleErrorTransformer());
     }
 }

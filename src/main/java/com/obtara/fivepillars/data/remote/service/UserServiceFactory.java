@@ -34,7 +34,7 @@ public final class UserServiceFactory implements dagger.internal.Factory {
 
   public UserService get() {
     // Creates a new instance on each call. Argument order must match UserService's constructor:
-    // gameApi, then sessionApi.
+    // gameApi, then errorMapper.
     return dagger.internal.MembersInjectors.injectMembers(
       membersInjector,
       new UserService(

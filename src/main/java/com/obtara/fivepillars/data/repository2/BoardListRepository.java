@@ -19,16 +19,16 @@ public class BoardListRepository extends BaseRepository implements CredentialRep
      * Read by fetchCountries together with mapper; the other three constructor arguments only go
      * to the base class.
      */
-    private CountryDataSource localSource2;
+    private CountryDataSource countryDataSource;
     CountryMapper mapper;
 
     public BoardListRepository(BasePrefs dataSource,
                                ConfigConstants localSource,
                                BaseService remoteSource,
-                               CountryDataSource localSource2,
+                               CountryDataSource countryDataSource,
                                CountryMapper mapper) {
         super(dataSource, localSource, remoteSource);
-        this.localSource2 = localSource2;
+        this.countryDataSource = countryDataSource;
         this.mapper = mapper;
     }
 
@@ -36,6 +36,6 @@ public class BoardListRepository extends BaseRepository implements CredentialRep
     public rx.Observable<List<Credentials>> fetchCountries() {
         // Each loaded country list is turned into Credentials by mapper; no remote call or prefs
         // lookup happens here.
-        return localSource2.loadCountries().map(input -> mapper.toCountries(input));
+        return countryDataSource.loadCountries().map(input -> mapper.toCountries(input));
     }
 }

@@ -9,11 +9,11 @@ public class ImageAlphaHelper
    * setImageAlpha takes 0 to 255. Versions before API 16 fall back to the deprecated
    * setAlpha(int).
    */
-  public static void applyAlpha(ImageView imageView, int i)
+  public static void applyAlpha(ImageView imageView, int alpha)
   {
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN)
-      imageView.setImageAlpha(i);
+      imageView.setImageAlpha(alpha);
     else //noinspection deprecation
-      imageView.setAlpha(i);
+      imageView.setAlpha(alpha);
   }
 }

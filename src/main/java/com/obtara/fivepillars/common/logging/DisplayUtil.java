@@ -58,7 +58,7 @@ public class DisplayUtil
     WindowManager wm = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
     Display display = wm.getDefaultDisplay();
     DisplayMetrics metrics = new DisplayMetrics();
-    if (Build.VERSION.SDK_INT >= 17) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
       display.getRealMetrics(metrics);
       screenWidth = metrics.widthPixels;
       screenHeight = metrics.heightPixels;

@@ -34,7 +34,7 @@ public abstract class BaseRequest<Q, P> {
                         rx.schedulers.Schedulers.from(subscribeScheduler)
                 )
                 .observeOn(
-                        observeScheduler.getTaskHandle()
+                        observeScheduler.getScheduler()
                 );
     }
 }

@@ -9,7 +9,7 @@ public class ComponentProvider implements ResultProvider {
   /**
    * Returns the Android main-thread scheduler, so work observed on it runs on the UI thread.
    */
-  @Override public Scheduler getTaskHandle() {
+  @Override public Scheduler getScheduler() {
     return AndroidSchedulers.mainThread();
   }
 }

@@ -7,5 +7,5 @@ import rx.Scheduler;
  */
 public interface ResultProvider {
 
-    Scheduler getTaskHandle();
+    Scheduler getScheduler();
 }

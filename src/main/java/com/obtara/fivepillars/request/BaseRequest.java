@@ -4,8 +4,8 @@ import com.obtara.fivepillars.data.tasks.ResultProvider;
 import com.obtara.fivepillars.data.tasks.TaskExecutor;
 
 /**
- * An abstract base for requests. Subclasses create the single for a query,
- * which is then subscribed on the task executor and observed on the handle
+ * An abstract base for requests. Subclasses create the observable for a query,
+ * which is then subscribed on the task executor and observed on the scheduler
  * from the result provider.
  */
 public abstract class BaseRequest<Q, P> {
@@ -22,14 +22,14 @@ public abstract class BaseRequest<Q, P> {
         this.observeScheduler = observeScheduler;
     }
 
-    protected abstract rx.Observable<P> createSingle(final Q query);
+    protected abstract rx.Observable<P> createObservable(final Q query);
 
     /**
-     * createSingle runs right away on the caller's thread. Only the returned single goes through
+     * createObservable runs right away on the caller's thread. Only the returned observable goes through
      * the scheduler calls below, not the work done while building it.
      */
     public rx.Observable<P> execute(final Q query) {
-        return createSingle(query)
+        return createObservable(query)
                 .subscribeOn(
                         rx.schedulers.Schedulers.from(subscribeScheduler)
                 )

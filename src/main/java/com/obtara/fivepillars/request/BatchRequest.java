@@ -30,7 +30,7 @@ public class BatchRequest extends BaseRequest<BatchRequest.BatchParams, Details>
      * two-second limit named in the class comment.
      */
     @Override
-    protected rx.Observable<Details> createSingle(BatchParams query) {
+    protected rx.Observable<Details> createObservable(BatchParams query) {
         return repository.finishGame(query.getGameId(), query.getAnswers()).timeout(2, TimeUnit.SECONDS);
     }
 

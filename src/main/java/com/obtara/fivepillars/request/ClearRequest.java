@@ -23,7 +23,7 @@ public class ClearRequest extends BaseRequest<Void, Void> {
      * The Void query is always null. What is shared is decided by the repository.
      */
     @Override
-    protected rx.Observable<Void> createSingle(Void query) {
+    protected rx.Observable<Void> createObservable(Void query) {
         return repository.share();
     }
 }

@@ -25,7 +25,7 @@ public class FileRequest extends BaseRequest<File, Void> {
      * The File is passed as given. Whether it exists or is readable is left to the repository.
      */
     @Override
-    protected rx.Observable<Void> createSingle(File query) {
+    protected rx.Observable<Void> createObservable(File query) {
         return repository.uploadPicture(query);
     }
 }

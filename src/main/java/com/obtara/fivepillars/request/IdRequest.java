@@ -24,7 +24,7 @@ public class IdRequest extends BaseRequest<Integer, Summary> {
      * The id is passed to startNewGame without any check or conversion.
      */
     @Override
-    protected rx.Observable<Summary> createSingle(Integer query) {
+    protected rx.Observable<Summary> createObservable(Integer query) {
         return repository.startNewGame(query);
     }
 }

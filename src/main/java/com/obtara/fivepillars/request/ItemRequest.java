@@ -26,7 +26,7 @@ public class ItemRequest extends BaseRequest<Void, Details> {
      * repository.
      */
     @Override
-    protected rx.Observable<Details> createSingle(Void query) {
+    protected rx.Observable<Details> createObservable(Void query) {
         return repository.fetchUser();
     }
 }

@@ -31,7 +31,7 @@ public class ListRequest
      * which countries come back.
      */
     @Override
-    protected rx.Observable<List<Credentials>> createSingle(final Void query) {
+    protected rx.Observable<List<Credentials>> createObservable(final Void query) {
         return repository.fetchCountries();
     }
 }

@@ -24,7 +24,7 @@ public class PairRequest extends BaseRequest<PairRequest.PairParams, Details> {
      * Query must not be null. Order matters: the full name goes first and the udid second.
      */
     @Override
-    protected rx.Observable<Details> createSingle(PairParams query) {
+    protected rx.Observable<Details> createObservable(PairParams query) {
         return repository.registerUdid(
                 query.getFullName(), query.getUdid());
     }

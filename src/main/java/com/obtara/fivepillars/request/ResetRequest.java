@@ -21,7 +21,7 @@ public class ResetRequest extends BaseRequest<ResetRequest.ResetParams, Boolean>
     }
 
     @Override
-    protected rx.Observable<Boolean> createSingle(ResetParams query) {
+    protected rx.Observable<Boolean> createObservable(ResetParams query) {
 
         rx.Observable<Boolean> result;
         // This compares the id against the row-filled level, the value it then sets. Repository calls

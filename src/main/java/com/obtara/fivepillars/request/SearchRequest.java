@@ -29,7 +29,7 @@ public class SearchRequest extends BaseRequest<String, Details> {
      * Query is final so the anonymous callback can capture it.
      */
     @Override
-    protected rx.Observable<Details> createSingle(final String query) {
+    protected rx.Observable<Details> createObservable(final String query) {
 
         // Fetch the access token first, then log in with the query and that token.
         return shareService.fetchAccessToken().flatMap(new rx.functions.Func1<String, rx.Observable<Details>>() {

@@ -24,7 +24,7 @@ public class StatusRequest extends BaseRequest<Void, Plan> {
      * The Void query is always null and is unused. The board depends only on the repository.
      */
     @Override
-    protected rx.Observable<Plan> createSingle(final Void query) {
+    protected rx.Observable<Plan> createObservable(final Void query) {
         return repository.fetchCategoryBoard();
     }
 }

@@ -25,7 +25,7 @@ public class StoreRequest extends BaseRequest<Details, Details> {
      * repository emits, not necessarily the same instance.
      */
     @Override
-    protected rx.Observable<Details> createSingle(Details query) {
+    protected rx.Observable<Details> createObservable(Details query) {
         return repository.updateProfile(query);
     }
 }

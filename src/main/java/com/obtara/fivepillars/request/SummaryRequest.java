@@ -24,7 +24,7 @@ public class SummaryRequest extends BaseRequest<Void, Group> {
      * The Void query is always null and is ignored. The statistics come from the repository alone.
      */
     @Override
-    protected rx.Observable<Group> createSingle(Void query) {
+    protected rx.Observable<Group> createObservable(Void query) {
         return repository.fetchStatistics();
     }
 }

@@ -24,7 +24,7 @@ public class ToggleRequest extends BaseRequest<ToggleRequest.ToggleParams, Boole
      * scheduler calls there.
      */
     @Override
-    protected rx.Observable<Boolean> createSingle(ToggleParams query) {
+    protected rx.Observable<Boolean> createObservable(ToggleParams query) {
 
         // If we are enabled and the item is not already selected then select
         // it and report a change. Otherwise nothing changes.

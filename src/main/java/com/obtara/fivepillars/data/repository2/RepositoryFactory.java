@@ -10,47 +10,47 @@ import com.obtara.fivepillars.data.mapper.UserJsonMapper;
 public final class RepositoryFactory implements dagger.internal.Factory {
   private final dagger.MembersInjector<PictureRepository> membersInjector;
 
-  private final javax.inject.Provider<com.obtara.fivepillars.data.local.prefs.UserPrefs> storageProvider;
+  private final javax.inject.Provider<com.obtara.fivepillars.data.local.prefs.UserPrefs> userPrefsProvider;
 
-  private final javax.inject.Provider<com.obtara.fivepillars.data.local.prefs.AuthPrefs> settingsProvider;
+  private final javax.inject.Provider<com.obtara.fivepillars.data.local.prefs.AuthPrefs> authPrefsProvider;
 
   private final javax.inject.Provider<com.obtara.fivepillars.data.local.config.ConfigConstants> cacheProvider;
 
   private final javax.inject.Provider<com.obtara.fivepillars.data.remote.service.UserService> userServiceProvider;
 
-  private final javax.inject.Provider<UserEntityMapper> sessionProvider;
+  private final javax.inject.Provider<UserEntityMapper> userEntityMapperProvider;
 
-  private final javax.inject.Provider<UserJsonMapper> profileProvider;
+  private final javax.inject.Provider<UserJsonMapper> userJsonMapperProvider;
 
-  private final javax.inject.Provider<com.obtara.fivepillars.data.mapper.ProfileMapper> gameProvider;
+  private final javax.inject.Provider<com.obtara.fivepillars.data.mapper.ProfileMapper> profileMapperProvider;
 
   public RepositoryFactory(
       dagger.MembersInjector<PictureRepository> membersInjector,
-      javax.inject.Provider<com.obtara.fivepillars.data.local.prefs.UserPrefs> storageProvider,
-      javax.inject.Provider<com.obtara.fivepillars.data.local.prefs.AuthPrefs> settingsProvider,
+      javax.inject.Provider<com.obtara.fivepillars.data.local.prefs.UserPrefs> userPrefsProvider,
+      javax.inject.Provider<com.obtara.fivepillars.data.local.prefs.AuthPrefs> authPrefsProvider,
       javax.inject.Provider<com.obtara.fivepillars.data.local.config.ConfigConstants> cacheProvider,
       javax.inject.Provider<com.obtara.fivepillars.data.remote.service.UserService> userServiceProvider,
-      javax.inject.Provider<UserEntityMapper> sessionProvider,
-      javax.inject.Provider<UserJsonMapper> profileProvider,
-      javax.inject.Provider<com.obtara.fivepillars.data.mapper.ProfileMapper> gameProvider) {
+      javax.inject.Provider<UserEntityMapper> userEntityMapperProvider,
+      javax.inject.Provider<UserJsonMapper> userJsonMapperProvider,
+      javax.inject.Provider<com.obtara.fivepillars.data.mapper.ProfileMapper> profileMapperProvider) {
     // These asserts run only when the JVM has assertions enabled. Otherwise a null is stored and
     // only fails when get() dereferences it.
     assert membersInjector != null;
     this.membersInjector = membersInjector;
-    assert storageProvider != null;
-    this.storageProvider = storageProvider;
-    assert settingsProvider != null;
-    this.settingsProvider = settingsProvider;
+    assert userPrefsProvider != null;
+    this.userPrefsProvider = userPrefsProvider;
+    assert authPrefsProvider != null;
+    this.authPrefsProvider = authPrefsProvider;
     assert cacheProvider != null;
     this.cacheProvider = cacheProvider;
     assert userServiceProvider != null;
     this.userServiceProvider = userServiceProvider;
-    assert sessionProvider != null;
-    this.sessionProvider = sessionProvider;
-    assert profileProvider != null;
-    this.profileProvider = profileProvider;
-    assert gameProvider != null;
-    this.gameProvider = gameProvider;
+    assert userEntityMapperProvider != null;
+    this.userEntityMapperProvider = userEntityMapperProvider;
+    assert userJsonMapperProvider != null;
+    this.userJsonMapperProvider = userJsonMapperProvider;
+    assert profileMapperProvider != null;
+    this.profileMapperProvider = profileMapperProvider;
   }
 
   /**
@@ -58,22 +58,22 @@ public final class RepositoryFactory implements dagger.internal.Factory {
    */
   public static dagger.internal.Factory<PictureRepository> create(
       dagger.MembersInjector<PictureRepository> membersInjector,
-      javax.inject.Provider<com.obtara.fivepillars.data.local.prefs.UserPrefs> storageProvider,
-      javax.inject.Provider<com.obtara.fivepillars.data.local.prefs.AuthPrefs> settingsProvider,
+      javax.inject.Provider<com.obtara.fivepillars.data.local.prefs.UserPrefs> userPrefsProvider,
+      javax.inject.Provider<com.obtara.fivepillars.data.local.prefs.AuthPrefs> authPrefsProvider,
       javax.inject.Provider<com.obtara.fivepillars.data.local.config.ConfigConstants> cacheProvider,
       javax.inject.Provider<com.obtara.fivepillars.data.remote.service.UserService> userServiceProvider,
-      javax.inject.Provider<UserEntityMapper> sessionProvider,
-      javax.inject.Provider<UserJsonMapper> profileProvider,
-      javax.inject.Provider<com.obtara.fivepillars.data.mapper.ProfileMapper> gameProvider) {
+      javax.inject.Provider<UserEntityMapper> userEntityMapperProvider,
+      javax.inject.Provider<UserJsonMapper> userJsonMapperProvider,
+      javax.inject.Provider<com.obtara.fivepillars.data.mapper.ProfileMapper> profileMapperProvider) {
     return new RepositoryFactory(
         membersInjector,
-        storageProvider,
-        settingsProvider,
+        userPrefsProvider,
+        authPrefsProvider,
         cacheProvider,
         userServiceProvider,
-        sessionProvider,
-        profileProvider,
-        gameProvider);
+        userEntityMapperProvider,
+        userJsonMapperProvider,
+        profileMapperProvider);
   }
 
   /**
@@ -84,13 +84,13 @@ public final class RepositoryFactory implements dagger.internal.Factory {
     return dagger.internal.MembersInjectors.injectMembers(
       membersInjector,
       new PictureRepository(
-        storageProvider.get(),
-        settingsProvider.get(),
+        userPrefsProvider.get(),
+        authPrefsProvider.get(),
         cacheProvider.get(),
         userServiceProvider.get(),
-        sessionProvider.get(),
-        profileProvider.get(),
-        gameProvider.get()));
+        userEntityMapperProvider.get(),
+        userJsonMapperProvider.get(),
+        profileMapperProvider.get()));
   }
 
   /**

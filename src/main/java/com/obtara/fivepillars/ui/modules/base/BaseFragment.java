@@ -16,7 +16,7 @@ import com.obtara.fivepillars.ui.app.AndroidApplication;
 /**
  * Base fragment class for every fragment in this application.
  */
-public class BaseFragment extends Fragment implements MvpContract.View2 {
+public class BaseFragment extends Fragment implements MvpContract.View {
 
     private static final String TAG = Logger.tagFor(BaseFragment.class);
     /**

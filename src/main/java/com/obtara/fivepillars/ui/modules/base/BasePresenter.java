@@ -6,7 +6,7 @@ import java.lang.ref.WeakReference;
  * Base class for Presenters.
  */
 
-public abstract class BasePresenter<V extends MvpContract.View2> implements MvpContract.Presenter<V> {
+public abstract class BasePresenter<V extends MvpContract.View> implements MvpContract.Presenter<V> {
 
     /**
      * Held weakly so the presenter does not keep a destroyed view alive.

@@ -20,12 +20,12 @@ public class ErrorSubscriber<T> implements rx.Observer<T> {
      * A weak reference lets the view be collected while a subscription is still running. With the
      * no-arg constructor this stays null, and the callbacks only log.
      */
-    private WeakReference<MvpContract.View2> view;
+    private WeakReference<MvpContract.View> view;
 
     public ErrorSubscriber() {
     }
 
-    public ErrorSubscriber(MvpContract.View2 view) {
+    public ErrorSubscriber(MvpContract.View view) {
         this.view = new WeakReference<>(view);
     }
 
@@ -40,7 +40,7 @@ public class ErrorSubscriber<T> implements rx.Observer<T> {
      * Throws IllegalStateException once the view has been collected, so callers first check
      * hasView.
      */
-    private MvpContract.View2 getView(){
+    private MvpContract.View getView(){
         if (view.get() == null)
             throw new IllegalStateException("view not attached");
         return view.get();

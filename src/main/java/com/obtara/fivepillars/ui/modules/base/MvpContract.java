@@ -7,14 +7,14 @@ public interface MvpContract {
     /**
      * Presenters are typed by their view so subclasses get their own view type back from getView.
      */
-    interface Presenter<V extends View2> {
+    interface Presenter<V extends View> {
         void attachView(V view);
         void detachView();
         void goHome();
         void goHomeAtTab();
     }
 
-    interface View2 {
+    interface View {
         void showSnackbar(int messageId);
         void showProgress(int messageId);
         void detachView();

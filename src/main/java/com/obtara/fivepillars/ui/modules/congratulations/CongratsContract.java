@@ -10,7 +10,7 @@ public interface CongratsContract {
      * Empty interfaces that give this screen its own view, presenter and navigator types without
      * adding methods.
      */
-    interface CongratsViewContract extends MvpContract.View2 {}
+    interface CongratsViewContract extends MvpContract.View {}
 
     interface CongratsPresenterContract extends MvpContract.Presenter<CongratsViewContract> {}
 

@@ -4,7 +4,7 @@ import com.obtara.fivepillars.ui.modules.base.MvpContract;
 
 /**
  * Join screen contract. The presenter joins by name or Facebook and reports connection changes to
- * the view through View2.
+ * the view through View.
  */
 public interface JoinContract {
 
@@ -12,14 +12,14 @@ public interface JoinContract {
 
     }
 
-    interface View2 extends MvpContract.View2 {
+    interface View extends MvpContract.View {
 
         void onInternetAvailable();
 
         void onInternetLost();
     }
 
-    interface Presenter extends MvpContract.Presenter<JoinContract.View2> {
+    interface Presenter extends MvpContract.Presenter<JoinContract.View> {
 
         void joinWithName(String name);
 

@@ -28,7 +28,7 @@ import com.obtara.fivepillars.ui.modules.base.BaseFragment;
 /**
  * Screen where the player enters a name or connects with Facebook; the presenter does the joining.
  */
-public class JoinFragment extends BaseFragment implements JoinContract.View2 {
+public class JoinFragment extends BaseFragment implements JoinContract.View {
 
     private static final String TAG8 = Logger.tagFor(JoinFragment.class);
     private Unbinder unbinder;

@@ -17,7 +17,7 @@ import java.util.UUID;
  * Joins by name or through Facebook, and tells the view when the internet connection comes and
  * goes.
  */
-public class JoinPresenter extends BasePresenter<JoinContract.View2> implements JoinContract.Presenter {
+public class JoinPresenter extends BasePresenter<JoinContract.View> implements JoinContract.Presenter {
 
     private static final String TAG = Logger.tagFor(JoinPresenter.class);
 
@@ -62,7 +62,7 @@ public class JoinPresenter extends BasePresenter<JoinContract.View2> implements 
      * callbacks have a view to call.
      */
     @Override
-    public void attachView(JoinContract.View2 view) {
+    public void attachView(JoinContract.View view) {
         super.attachView(view);
         internetMonitor.start();
         observeInternetStatus();

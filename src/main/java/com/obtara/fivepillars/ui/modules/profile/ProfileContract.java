@@ -18,7 +18,7 @@ public interface ProfileContract {
 
 	}
 
-	interface ProfileView extends MvpContract.View2 {
+	interface ProfileView extends MvpContract.View {
 		void showProfile(Details profile);
 
 		void showCountries(List<Credentials> countries);

@@ -37,8 +37,8 @@ public interface QuestionPagerContract {
     }
 
     /**
-     * Adds no methods; everything the fragment overrides for the screen comes from View2.
+     * Adds no methods; everything the fragment overrides for the screen comes from View.
      */
-    interface QuestionPagerScreen extends MvpContract.View2 { }
+    interface QuestionPagerScreen extends MvpContract.View { }
 
 }

@@ -18,7 +18,7 @@ public class QuestionPagerPresenterImpl implements QuestionPagerContract.Questio
     }
 
     @Override
-    public void attachView(MvpContract.View2 screen) {
+    public void attachView(MvpContract.View screen) {
     }
 
     @Override

@@ -22,9 +22,9 @@ public interface SelectAvatarContract {
     }
 
     /**
-     * Marker type for the avatar screen's view; it adds nothing to View2.
+     * Marker type for the avatar screen's view; it adds nothing to View.
      */
-    interface AvatarView extends MvpContract.View2 {
+    interface AvatarView extends MvpContract.View {
 
     }
 

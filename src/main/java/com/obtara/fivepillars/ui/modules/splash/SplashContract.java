@@ -7,7 +7,7 @@ import com.obtara.fivepillars.ui.modules.base.MvpContract;
  * join screen.
  */
 public interface SplashContract {
-    interface SplashView extends MvpContract.View2 {
+    interface SplashView extends MvpContract.View {
 
     }
 

@@ -6,7 +6,7 @@ import com.obtara.fivepillars.ui.modules.base.MvpContract;
 
 /**
  * MVP contract for the stats screen. Navigator changes screens, Presenter loads data and handles
- * actions, and StatsFragment implements View2.
+ * actions, and StatsFragment implements View.
  */
 public interface StatsContract
 {
@@ -17,7 +17,7 @@ public interface StatsContract
 		void openAvatarSelection();
 	}
 
-	interface Presenter extends MvpContract.Presenter<View2>
+	interface Presenter extends MvpContract.Presenter<View>
 	{
 		void loadProfile();
 
@@ -30,7 +30,7 @@ public interface StatsContract
 		void recordShare();
 	}
 
-	interface View2 extends MvpContract.View2
+	interface View extends MvpContract.View
 	{
 
 		void showProfile(Details details);

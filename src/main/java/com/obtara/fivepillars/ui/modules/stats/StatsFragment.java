@@ -47,9 +47,9 @@ import java.util.List;
 
 /**
  * Stats screen showing the profile summary, a badge grid and per-category progress bars. The
- * presenter drives it through StatsContract.View2.
+ * presenter drives it through StatsContract.View.
  */
-public class StatsFragment extends BaseFragment implements StatsContract.View2
+public class StatsFragment extends BaseFragment implements StatsContract.View
 {
 	private static final String TAG = Logger.tagFor(StatsFragment.class);
 	/**

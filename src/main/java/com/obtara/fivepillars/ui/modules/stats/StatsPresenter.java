@@ -16,7 +16,7 @@ import rx.Subscription;
  * Loads the profile and levels for the view, records shares and forwards navigation to the
  * navigator.
  */
-public class StatsPresenter extends BasePresenter<StatsContract.View2> implements StatsContract.Presenter
+public class StatsPresenter extends BasePresenter<StatsContract.View> implements StatsContract.Presenter
 {
 	private static final String TAG = Logger.tagFor(StatsPresenter.class);
 	private final StatsContract.Navigator navigator;

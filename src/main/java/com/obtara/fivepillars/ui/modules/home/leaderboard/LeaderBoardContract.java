@@ -13,7 +13,7 @@ public interface LeaderBoardContract {
         void onProfileClicked();
     }
 
-    interface LeaderBoardView extends MvpContract.View2 {
+    interface LeaderBoardView extends MvpContract.View {
         void showLeaderboard(Details details);
     }
 

@@ -9,7 +9,7 @@ public interface NavigationMenuContract {
     interface NavigationMenuPresenter extends MvpContract.Presenter<NavigationMenuView> {
     }
 
-    interface NavigationMenuView extends MvpContract.View2{
+    interface NavigationMenuView extends MvpContract.View{
 
     }
 

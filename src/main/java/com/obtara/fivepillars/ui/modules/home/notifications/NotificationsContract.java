@@ -7,7 +7,7 @@ import com.obtara.fivepillars.ui.modules.base.MvpContract;
  * MvpContract; none adds methods of its own.
  */
 public interface NotificationsContract {
-    interface NotificationsView extends MvpContract.View2 {}
+    interface NotificationsView extends MvpContract.View {}
 
     interface NotificationsPresenter extends MvpContract.Presenter<NotificationsView> {}
 

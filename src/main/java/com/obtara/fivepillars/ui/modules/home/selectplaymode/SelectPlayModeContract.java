@@ -7,7 +7,7 @@ import com.obtara.fivepillars.ui.modules.base.MvpContract;
  * Presenter, view and navigator roles for the play mode selection screen.
  */
 public interface SelectPlayModeContract {
-    interface Presenter extends MvpContract.Presenter<View2> {
+    interface Presenter extends MvpContract.Presenter<View> {
         void onUploadAvatarClicked();
 
         void loadProfile();
@@ -22,7 +22,7 @@ public interface SelectPlayModeContract {
     /**
      * Connectivity is pushed through onOffline and onOnline. The view keeps only the latest state.
      */
-    interface View2 extends MvpContract.View2 {
+    interface View extends MvpContract.View {
         void showProfile(Details details);
 
         void onOffline();

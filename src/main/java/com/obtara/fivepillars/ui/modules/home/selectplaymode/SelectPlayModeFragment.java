@@ -42,7 +42,7 @@ import java.util.List;
  * current-games list in place of the fun image.
  */
 public class SelectPlayModeFragment extends BaseFragment
-        implements SelectPlayModeContract.View2 {
+        implements SelectPlayModeContract.View {
 
     private static final String TAG = Logger.tagFor(SelectPlayModeFragment.class);
     // Bundle Params

@@ -14,7 +14,7 @@ import rx.Subscription;
 /**
  * Presenter for the play-mode screen. Every subscription it makes is added to disposables.
  */
-public class SelectPlayModePresenter extends BasePresenter<SelectPlayModeContract.View2>
+public class SelectPlayModePresenter extends BasePresenter<SelectPlayModeContract.View>
 		implements SelectPlayModeContract.Presenter {
 
 	private static final String TAG = Logger.tagFor(SelectPlayModePresenter.class);
@@ -71,7 +71,7 @@ public class SelectPlayModePresenter extends BasePresenter<SelectPlayModeContrac
 	}
 
 	@Override
-	public void attachView(SelectPlayModeContract.View2 view) {
+	public void attachView(SelectPlayModeContract.View view) {
 		super.attachView(view);
 		// start() is called before subscribing, so checkSession is observed on a started
 		// controller.

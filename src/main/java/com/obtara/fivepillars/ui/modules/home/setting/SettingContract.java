@@ -7,7 +7,7 @@ import com.obtara.fivepillars.ui.modules.base.MvpContract;
  */
 public interface SettingContract {
 
-	interface SettingViewContract extends MvpContract.View2 {
+	interface SettingViewContract extends MvpContract.View {
 
 
 		/**

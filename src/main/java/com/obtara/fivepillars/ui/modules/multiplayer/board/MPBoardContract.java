@@ -4,7 +4,7 @@ import com.obtara.fivepillars.ui.modules.base.MvpContract;
 
 public interface MPBoardContract {
 
-    interface View extends MvpContract.View2 {}
+    interface View extends MvpContract.View {}
 
     interface Presenter extends MvpContract.Presenter<View> {
 

@@ -8,7 +8,7 @@ import com.obtara.fivepillars.ui.modules.base.MvpContract;
  * board, and the presenter connects them.
  */
 public interface RandomSelectionContract {
-    interface RandomSelectionView extends MvpContract.View2 {
+    interface RandomSelectionView extends MvpContract.View {
         void showOpponent(Details opponent);
     }
 

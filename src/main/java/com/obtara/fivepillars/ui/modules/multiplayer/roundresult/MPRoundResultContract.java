@@ -9,7 +9,7 @@ import com.obtara.fivepillars.ui.quiz.Level;
  */
 public interface MPRoundResultContract {
 
-    interface RoundResultView extends MvpContract.View2 {}
+    interface RoundResultView extends MvpContract.View {}
 
     interface RoundResultPresenter extends MvpContract.Presenter<RoundResultView> {
 

@@ -7,11 +7,11 @@ import com.obtara.fivepillars.ui.modules.base.MvpContract;
  */
 public interface QuestionContract {
 
-    interface View2 extends MvpContract.View2 {
+    interface View extends MvpContract.View {
 
     }
 
-    interface Presenter extends MvpContract.Presenter<View2> {
+    interface Presenter extends MvpContract.Presenter<View> {
 
     }
 

@@ -54,7 +54,7 @@ import java.util.concurrent.TimeUnit;
  * answer, the timer bar running out, or the skip boost. Each way saves the question through the
  * callbacks and schedules the next page.
  */
-public class QuestionFragment extends BaseFragment implements QuestionContract.View2 {
+public class QuestionFragment extends BaseFragment implements QuestionContract.View {
   static final String TAG = Logger.tagFor(QuestionFragment.class);
   PausableTimer questionTimer;
   PausableAnimationSet timerAnimation;

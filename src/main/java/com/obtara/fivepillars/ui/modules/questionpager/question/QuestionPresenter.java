@@ -3,7 +3,7 @@ package com.obtara.fivepillars.ui.modules.questionpager.question;
 import com.obtara.fivepillars.common.logging.Logger;
 import com.obtara.fivepillars.ui.modules.base.BasePresenter;
 
-public class QuestionPresenter extends BasePresenter<QuestionContract.View2> implements QuestionContract.Presenter {
+public class QuestionPresenter extends BasePresenter<QuestionContract.View> implements QuestionContract.Presenter {
     private static final String LOG_TAG = Logger.tagFor(QuestionPresenter.class);
 
     private final QuestionContract.Navigator navigator;

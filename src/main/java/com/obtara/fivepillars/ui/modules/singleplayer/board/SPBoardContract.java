@@ -14,7 +14,7 @@ import java.util.List;
  */
 public interface SPBoardContract {
 
-  interface View2 extends MvpContract.View2 {
+  interface View extends MvpContract.View {
     void showUser(Details user);
     void showItems(List<UserProfile> items);
     /**
@@ -26,7 +26,7 @@ public interface SPBoardContract {
     void hideLoading();
   }
 
-  interface Presenter extends MvpContract.Presenter<SPBoardContract.View2> {
+  interface Presenter extends MvpContract.Presenter<SPBoardContract.View> {
     void loadUser();
     void loadCategory(Pillar category);
     void onAvatarClicked();

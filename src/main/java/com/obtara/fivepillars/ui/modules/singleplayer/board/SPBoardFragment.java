@@ -54,7 +54,7 @@ import javax.inject.Inject;
  */
 public class SPBoardFragment
         extends BaseFragment
-        implements SPBoardContract.View2 {
+        implements SPBoardContract.View {
 
     private static final String TAG = Logger.tagFor(SPBoardFragment.class);
 

@@ -28,7 +28,7 @@ import java.util.List;
 /**
  * Every subscription made here is added to disposables, including the nested one in loadGames.
  */
-public class SPBoardPresenterImpl extends BasePresenter<SPBoardContract.View2> implements SPBoardContract.Presenter {
+public class SPBoardPresenterImpl extends BasePresenter<SPBoardContract.View> implements SPBoardContract.Presenter {
   private static final String TAG = Logger.tagFor(SPBoardPresenterImpl.class);
   private final SPBoardContract.Navigator navigator;
   private final RoundMapper gameMapper;

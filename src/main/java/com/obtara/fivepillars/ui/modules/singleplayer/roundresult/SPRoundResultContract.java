@@ -28,7 +28,7 @@ public interface SPRoundResultContract {
     }
 
 
-    interface View extends MvpContract.View2 {
+    interface View extends MvpContract.View {
 
         void showResult(Details details);
 

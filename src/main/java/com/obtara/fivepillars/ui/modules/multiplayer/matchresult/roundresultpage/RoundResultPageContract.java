@@ -17,7 +17,7 @@ public interface RoundResultPageContract {
 
     }
 
-    interface PageViewContract extends MvpContract.View2{
+    interface PageViewContract extends MvpContract.View{
 
     }
 

@@ -57,7 +57,7 @@ public class QuestionPagerFragment extends BaseFragment
     /*Dependencies*/
     private Unbinder unbinder;
     QuestionPagerContract.QuestionPagerPresenter presenter;
-    PlaybackController gameTimer;
+    PlaybackController soundPlayer;
     private CompositeSubscription subscriptions;
     private QuestionPagerHost host;
 
@@ -122,7 +122,7 @@ public class QuestionPagerFragment extends BaseFragment
      * both hold. Page 4 calls startGame. In mode 2, the last page calls onQuestionsFinished.
      */
     static void onTimerFinished(QuestionPagerFragment fragment, Long tick) {
-        fragment.gameTimer.stop();
+        fragment.soundPlayer.stop();
         if (fragment.gameMode == 1) {
             // Past the third question the game only goes on for a bonus question or an early finish
             if (fragment.questionViewPager.getCurrentItem() == 2) {
@@ -320,7 +320,7 @@ public class QuestionPagerFragment extends BaseFragment
 
     @Override
     public void onQuestionEnded() {
-        gameTimer.stop();
+        soundPlayer.stop();
     }
 
     public void showQuitDialog() {
@@ -464,13 +464,13 @@ public class QuestionPagerFragment extends BaseFragment
     }
 
     @Override
-    public void playSound(int timestamp) {
-        gameTimer.play(timestamp);
+    public void playSound(int resource) {
+        soundPlayer.play(resource);
     }
 
     @Override
-    public void playBackgroundSound(int timestamp) {
-        gameTimer.playInLoop(timestamp);
+    public void playBackgroundSound(int resource) {
+        soundPlayer.playInLoop(resource);
     }
 
     @Override
@@ -507,7 +507,7 @@ public class QuestionPagerFragment extends BaseFragment
         super.onPause();
         Log.d(TAG, "onPause() called");
         // Every pause resets the timer, so no countdown carries over past a pause.
-        gameTimer.stop();
+        soundPlayer.stop();
     }
 
     @Override

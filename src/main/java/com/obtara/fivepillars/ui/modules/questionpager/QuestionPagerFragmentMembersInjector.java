@@ -7,7 +7,7 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Fills the fragment's presenter and gameTimer fields from the providers.
+ * Fills the fragment's presenter and soundPlayer fields from the providers.
  */
 public final class QuestionPagerFragmentMembersInjector implements MembersInjector<QuestionPagerFragment> {
 
@@ -34,6 +34,6 @@ public final class QuestionPagerFragmentMembersInjector implements MembersInject
             throw new NullPointerException("Cannot inject members into a null reference");
         }
         instance.presenter = presenterProvider.get();
-        instance.gameTimer = playbackProvider.get();
+        instance.soundPlayer = playbackProvider.get();
     }
 }

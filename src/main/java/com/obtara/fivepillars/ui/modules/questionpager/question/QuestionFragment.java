@@ -697,7 +697,7 @@ public class QuestionFragment extends BaseFragment implements QuestionContract.V
 
     void scheduleNextQuestion(int delay);
 
-    void playSound(int seq);
+    void playSound(int resource);
 
     void playBackgroundSound(int resource);
   }

@@ -21,10 +21,10 @@ import com.obtara.fivepillars.ui.modules.base.BaseFragment;
 public class CongratsFragment extends BaseFragment
         implements CongratsContract.CongratsViewContract {
 
-    private static final String TAG4 = Logger.tagFor(CongratsFragment.class);
+    private static final String TAG = Logger.tagFor(CongratsFragment.class);
 
     CongratsContract.CongratsPresenterContract presenter;
-    PlaybackController analyticsTracker;
+    PlaybackController soundPlayer;
     private Unbinder unbinder;
 
     /**
@@ -42,7 +42,7 @@ public class CongratsFragment extends BaseFragment
     // ----------------------------------------------------------------------------------------
 
     private void injectDependencies() {
-        // Fills presenter and analyticsTracker. Both stay null until this runs, so lifecycle code
+        // Fills presenter and soundPlayer. Both stay null until this runs, so lifecycle code
         // that uses them must come after it.
         DaggerCongratulationsActivityComponent.builder()
                 .appComponent(getAppComponent())
@@ -72,7 +72,7 @@ public class CongratsFragment extends BaseFragment
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Injection runs in this callback, before the view callbacks that start and stop
-        // analyticsTracker.
+        // soundPlayer.
         injectDependencies();
     }
 
@@ -84,8 +84,8 @@ public class CongratsFragment extends BaseFragment
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // The tracker is reset before the view bindings are released.
-        analyticsTracker.stop();
+        // The sound player is reset before the view bindings are released.
+        soundPlayer.stop();
         unbinder.unbind();
     }
 
@@ -98,12 +98,12 @@ public class CongratsFragment extends BaseFragment
     public void onResume() {
         super.onResume();
         // start and stop are paired across onResume() and onPause(), so each start is followed by one stop.
-        analyticsTracker.resume();
+        soundPlayer.resume();
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        analyticsTracker.pause();
+        soundPlayer.pause();
     }
 }

@@ -8,21 +8,21 @@ import com.obtara.fivepillars.playback.PlaybackController;
 @SuppressWarnings("all")
 public final class CongratsFragmentMembersInjector implements dagger.MembersInjector<CongratsFragment> {
     private final javax.inject.Provider<CongratsContract.CongratsPresenterContract> presenterProvider;
-    private final javax.inject.Provider<PlaybackController> analyticsTrackerProvider;
+    private final javax.inject.Provider<PlaybackController> soundPlayerProvider;
 
     public CongratsFragmentMembersInjector(javax.inject.Provider<CongratsContract.CongratsPresenterContract> presenterProvider,
-                                           javax.inject.Provider<PlaybackController> analyticsTrackerProvider) {
+                                           javax.inject.Provider<PlaybackController> soundPlayerProvider) {
         // assert runs only with -ea, so a null provider normally passes here and fails only when
         // used.
         assert presenterProvider != null;
         this.presenterProvider = presenterProvider;
-        assert analyticsTrackerProvider != null;
-        this.analyticsTrackerProvider = analyticsTrackerProvider;
+        assert soundPlayerProvider != null;
+        this.soundPlayerProvider = soundPlayerProvider;
     }
 
     public static dagger.MembersInjector<CongratsFragment> create(javax.inject.Provider<CongratsContract.CongratsPresenterContract> presenterProvider,
-                                                 javax.inject.Provider<PlaybackController> analyticsTrackerProvider) {
-        return new CongratsFragmentMembersInjector(presenterProvider, analyticsTrackerProvider);
+                                                 javax.inject.Provider<PlaybackController> soundPlayerProvider) {
+        return new CongratsFragmentMembersInjector(presenterProvider, soundPlayerProvider);
     }
 
     @Override
@@ -34,6 +34,6 @@ public final class CongratsFragmentMembersInjector implements dagger.MembersInje
         // Both fields are package-private so this injector can set them directly. Each call asks
         // both providers again.
         instance.presenter = presenterProvider.get();
-        instance.analyticsTracker = analyticsTrackerProvider.get();
+        instance.soundPlayer = soundPlayerProvider.get();
     }
 }

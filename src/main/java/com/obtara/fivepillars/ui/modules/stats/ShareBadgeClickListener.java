@@ -27,7 +27,7 @@ final class ShareBadgeClickListener implements View.OnClickListener
 	@Override
 	public void onClick(View view)
 	{
-		fragment.avatarRepository
+		fragment.shareService
 					.shareText(fragment.getString(R.string.FIVE_PILLARS_WEB_URL), fragment
 							.getString(R.string.badge_share_description, new Object[]{fragment.selectedBadge.getDisplayName()}))
 				.subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread())

@@ -86,7 +86,7 @@ public class StatsFragment extends BaseFragment implements StatsContract.View
 	LinearLayout profileLayout;
 	@BindView(R.id.FragmentStats_avatar_imageview)
 	CircularImageView avatarImageView;
-	ShareService avatarRepository;
+	ShareService shareService;
 	@BindView(R.id.FragmentStats_name_textview)
 	FontTextView nameTextView;
 	@BindView(R.id.FragmentStats_experience_points_textview)
@@ -166,7 +166,7 @@ public class StatsFragment extends BaseFragment implements StatsContract.View
 	}
 
 	/**
-	 * Sets presenter and avatarRepository. This runs in onCreate, before onViewCreated and
+	 * Sets presenter and shareService. This runs in onCreate, before onViewCreated and
 	 * onResume use them.
 	 */
 	private void injectDependencies()
@@ -226,8 +226,8 @@ public class StatsFragment extends BaseFragment implements StatsContract.View
 
 			default:
 			{
-				// Any other request code goes to avatarRepository.
-				avatarRepository.handleActivityResult(requestCode, resultCode, data);
+				// Any other request code goes to shareService.
+				shareService.handleActivityResult(requestCode, resultCode, data);
 				break;
 			}
 		}
@@ -374,7 +374,7 @@ public class StatsFragment extends BaseFragment implements StatsContract.View
 	{
 		// Captures the window's root view over the grey background and shares it as an image. A
 		// successful share is recorded through the presenter, and errors are only logged.
-		avatarRepository.shareImage(BitmapUtils.captureView(
+		shareService.shareImage(BitmapUtils.captureView(
 				ContextCompat.getColor(getContext(), R.color.FragmentStats_grey_background),
 				getActivity().getWindow().getDecorView().getRootView()))
 				.subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread())

@@ -6,27 +6,27 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Dagger members injector that sets presenter and avatarRepository directly, which is why those
+ * Dagger members injector that sets presenter and shareService directly, which is why those
  * fields are not private.
  */
 public final class StatsFragmentMembersInjector implements MembersInjector<StatsFragment>
 {
 	private final Provider<StatsContract.Presenter> presenterProvider;
-	private final Provider<ShareService> avatarRepositoryProvider;
+	private final Provider<ShareService> shareServiceProvider;
 
-	public StatsFragmentMembersInjector(Provider<StatsContract.Presenter> presenterProvider, Provider<ShareService> avatarRepositoryProvider)
+	public StatsFragmentMembersInjector(Provider<StatsContract.Presenter> presenterProvider, Provider<ShareService> shareServiceProvider)
 	{
 		// These asserts only run when assertions are enabled. Otherwise a null provider fails
 		// later in injectMembers.
 		assert presenterProvider != null;
 		this.presenterProvider = presenterProvider;
-		assert avatarRepositoryProvider != null;
-		this.avatarRepositoryProvider = avatarRepositoryProvider;
+		assert shareServiceProvider != null;
+		this.shareServiceProvider = shareServiceProvider;
 	}
 
-	public static MembersInjector<StatsFragment> create(Provider<StatsContract.Presenter> presenterProvider, Provider<ShareService> avatarRepositoryProvider)
+	public static MembersInjector<StatsFragment> create(Provider<StatsContract.Presenter> presenterProvider, Provider<ShareService> shareServiceProvider)
 	{
-		return new StatsFragmentMembersInjector(presenterProvider, avatarRepositoryProvider);
+		return new StatsFragmentMembersInjector(presenterProvider, shareServiceProvider);
 	}
 
 	@Override
@@ -40,7 +40,7 @@ public final class StatsFragmentMembersInjector implements MembersInjector<Stats
 		else
 		{
 			instance.presenter = this.presenterProvider.get();
-			instance.avatarRepository = this.avatarRepositoryProvider.get();
+			instance.shareService = this.shareServiceProvider.get();
 		}
 	}
 }

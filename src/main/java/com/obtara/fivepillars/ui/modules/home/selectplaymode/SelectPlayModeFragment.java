@@ -55,7 +55,7 @@ public class SelectPlayModeFragment extends BaseFragment
     @BindView(R.id.FragmentSelectPlayMode_avatar_imageview)
     CircularImageView avatarImageView;
     SelectPlayModeContract.Presenter presenter;
-    ShareService userRepository;
+    ShareService shareService;
     @BindView(R.id.FragmentSelectPlayMode_current_games_layout)
     LinearLayout currentGamesLayout;
     @BindView(R.id.FragmentSelectPlayMode_current_games_recyclerview)
@@ -129,7 +129,7 @@ public class SelectPlayModeFragment extends BaseFragment
         super.onActivityResult(requestCode, resultCode, intent);
 
         // Request 1000 counts as an avatar update only for result 100 or 101, and any other result
-        // for it is ignored. All other request codes go to userRepository.
+        // for it is ignored. All other request codes go to shareService.
         switch (requestCode) {
             case 1000:
                 if (resultCode == 100 || resultCode == 101) {
@@ -139,7 +139,7 @@ public class SelectPlayModeFragment extends BaseFragment
                 break;
 
             default:
-                userRepository.handleActivityResult(requestCode, resultCode, intent);
+                shareService.handleActivityResult(requestCode, resultCode, intent);
                 break;
         }
     }
@@ -300,7 +300,7 @@ public class SelectPlayModeFragment extends BaseFragment
         comingSoonDialog.dismiss();
         // When not marked online, no request is made and only the snackbar is shown.
         if (online) {
-            userRepository.shareWebUrl()
+            shareService.shareWebUrl()
                     .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(new Subscriber<String>() {

@@ -7,35 +7,35 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Fills presenter, userRepository and soundPlayer. These fields stay null until injectMembers
+ * Fills presenter, shareService and soundPlayer. These fields stay null until injectMembers
  * runs, so injection must come before any handler uses them.
  */
 public final class SelectPlayModeFragment_MembersInjector implements MembersInjector<SelectPlayModeFragment> {
   private final Provider<SelectPlayModeContract.Presenter> presenterProvider;
 
-  private final Provider<ShareService> userRepositoryProvider;
+  private final Provider<ShareService> shareServiceProvider;
 
   private final Provider<PlaybackController> soundPlayerProvider;
 
   public SelectPlayModeFragment_MembersInjector(
       Provider<SelectPlayModeContract.Presenter> presenterProvider,
-      Provider<ShareService> userRepositoryProvider,
+      Provider<ShareService> shareServiceProvider,
       Provider<PlaybackController> soundPlayerProvider) {
     // Java assertions are off unless enabled, so a null provider usually shows up later as a
     // NullPointerException in injectMembers.
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
-    assert userRepositoryProvider != null;
-    this.userRepositoryProvider = userRepositoryProvider;
+    assert shareServiceProvider != null;
+    this.shareServiceProvider = shareServiceProvider;
     assert soundPlayerProvider != null;
     this.soundPlayerProvider = soundPlayerProvider;
   }
 
   public static MembersInjector<SelectPlayModeFragment> create(
       Provider<SelectPlayModeContract.Presenter> presenterProvider,
-      Provider<ShareService> userRepositoryProvider,
+      Provider<ShareService> shareServiceProvider,
       Provider<PlaybackController> soundPlayerProvider) {
-    return new SelectPlayModeFragment_MembersInjector(presenterProvider, userRepositoryProvider, soundPlayerProvider);
+    return new SelectPlayModeFragment_MembersInjector(presenterProvider, shareServiceProvider, soundPlayerProvider);
   }
 
   @Override
@@ -46,7 +46,7 @@ public final class SelectPlayModeFragment_MembersInjector implements MembersInje
     // get() is called on each injection, so whether instances are shared depends on each
     // provider's scope.
     instance.presenter = presenterProvider.get();
-    instance.userRepository = userRepositoryProvider.get();
+    instance.shareService = shareServiceProvider.get();
     instance.soundPlayer = soundPlayerProvider.get();
   }
 }

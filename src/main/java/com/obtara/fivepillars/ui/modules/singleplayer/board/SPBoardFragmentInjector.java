@@ -14,23 +14,23 @@ import javax.inject.Provider;
 public final class SPBoardFragmentInjector implements MembersInjector<SPBoardFragment> {
   private final Provider<SPBoardContract.Presenter> presenterProvider;
 
-  private final Provider<PlaybackController> repositoryProvider;
+  private final Provider<PlaybackController> playbackControllerProvider;
 
-  private final Provider<FlagStore> preferencesProvider;
+  private final Provider<FlagStore> flagStoreProvider;
 
-  public SPBoardFragmentInjector(Provider<SPBoardContract.Presenter> presenterProvider, Provider<PlaybackController> repositoryProvider, Provider<FlagStore> preferencesProvider) {
+  public SPBoardFragmentInjector(Provider<SPBoardContract.Presenter> presenterProvider, Provider<PlaybackController> playbackControllerProvider, Provider<FlagStore> flagStoreProvider) {
     // These asserts run only with assertions enabled. Otherwise a null provider fails later, with
     // a NullPointerException at injectMembers.
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
-    assert repositoryProvider != null;
-    this.repositoryProvider = repositoryProvider;
-    assert preferencesProvider != null;
-    this.preferencesProvider = preferencesProvider;
+    assert playbackControllerProvider != null;
+    this.playbackControllerProvider = playbackControllerProvider;
+    assert flagStoreProvider != null;
+    this.flagStoreProvider = flagStoreProvider;
   }
 
-  public static MembersInjector<SPBoardFragment> create(Provider<SPBoardContract.Presenter> presenterProvider, Provider<PlaybackController> repositoryProvider, Provider<FlagStore> preferencesProvider) {
-    return new SPBoardFragmentInjector(presenterProvider, repositoryProvider, preferencesProvider);
+  public static MembersInjector<SPBoardFragment> create(Provider<SPBoardContract.Presenter> presenterProvider, Provider<PlaybackController> playbackControllerProvider, Provider<FlagStore> flagStoreProvider) {
+    return new SPBoardFragmentInjector(presenterProvider, playbackControllerProvider, flagStoreProvider);
   }
 
   @Override
@@ -39,7 +39,7 @@ public final class SPBoardFragmentInjector implements MembersInjector<SPBoardFra
       throw new NullPointerException("Cannot inject members into a null reference");
     }
       instance.presenter = presenterProvider.get();
-      instance.playbackController = repositoryProvider.get();
-      instance.flagStore = preferencesProvider.get();
+      instance.playbackController = playbackControllerProvider.get();
+      instance.flagStore = flagStoreProvider.get();
   }
 }

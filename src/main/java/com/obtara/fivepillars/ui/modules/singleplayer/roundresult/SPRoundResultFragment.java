@@ -119,9 +119,9 @@ public class SPRoundResultFragment extends BaseFragment implements SPRoundResult
     @Inject
     SPRoundResultContract.Presenter presenter;
     @Inject
-    FlagStore screenController;
+    FlagStore flagStore;
     @Inject
-    ShareService callbackManager;
+    ShareService shareService;
     @Inject
     PlaybackController soundPlayer;
     private Quiz gameViewModel;
@@ -293,7 +293,7 @@ public class SPRoundResultFragment extends BaseFragment implements SPRoundResult
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        callbackManager.handleActivityResult(requestCode, resultCode, data);
+        shareService.handleActivityResult(requestCode, resultCode, data);
     }
 
     @Override
@@ -310,7 +310,7 @@ public class SPRoundResultFragment extends BaseFragment implements SPRoundResult
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         presenter.attachView(this);
-        screenController.setPlaySpBoardAnimation(true);
+        flagStore.setPlaySpBoardAnimation(true);
 
         // Hides the next button until hideProgress brings it back through showWonState or
         // showLostState.
@@ -507,7 +507,7 @@ public class SPRoundResultFragment extends BaseFragment implements SPRoundResult
             Question question = answeredQuestions
                     .get(Integer.parseInt(askAFriendLayout.getTag().toString()));
             // The subscription is kept in subscriptions so it can be ended together with the view.
-            rx.Subscription subscription = callbackManager.shareText(getString(R.string.FIVE_PILLARS_WEB_URL),
+            rx.Subscription subscription = shareService.shareText(getString(R.string.FIVE_PILLARS_WEB_URL),
                                                          question.getText())
                     .subscribeOn(AndroidSchedulers.mainThread())
                     .observeOn(AndroidSchedulers.mainThread())

@@ -8,43 +8,43 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Fills the fragment's injected fields. FlagStore goes into screenController, ShareService into
- * callbackManager and PlaybackController into soundPlayer, whatever the provider names suggest.
+ * Fills the fragment's injected fields. FlagStore goes into flagStore, ShareService into
+ * shareService and PlaybackController into soundPlayer.
  */
 public final class SPRoundResultFragment_MembersInjector
     implements MembersInjector<SPRoundResultFragment> {
   private final Provider<SPRoundResultContract.Presenter> presenterProvider;
 
-  private final Provider<FlagStore> dataSourceProvider;
+  private final Provider<FlagStore> flagStoreProvider;
 
-  private final Provider<ShareService> cacheProvider;
+  private final Provider<ShareService> shareServiceProvider;
 
-  private final Provider<PlaybackController> analyticsProvider;
+  private final Provider<PlaybackController> soundPlayerProvider;
 
   public SPRoundResultFragment_MembersInjector(
       Provider<SPRoundResultContract.Presenter> presenterProvider,
-      Provider<FlagStore> dataSourceProvider,
-      Provider<ShareService> cacheProvider,
-      Provider<PlaybackController> analyticsProvider) {
+      Provider<FlagStore> flagStoreProvider,
+      Provider<ShareService> shareServiceProvider,
+      Provider<PlaybackController> soundPlayerProvider) {
     // These asserts only run when assertions are enabled. Otherwise a null provider fails later,
     // when injectMembers calls get().
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
-    assert dataSourceProvider != null;
-    this.dataSourceProvider = dataSourceProvider;
-    assert cacheProvider != null;
-    this.cacheProvider = cacheProvider;
-    assert analyticsProvider != null;
-    this.analyticsProvider = analyticsProvider;
+    assert flagStoreProvider != null;
+    this.flagStoreProvider = flagStoreProvider;
+    assert shareServiceProvider != null;
+    this.shareServiceProvider = shareServiceProvider;
+    assert soundPlayerProvider != null;
+    this.soundPlayerProvider = soundPlayerProvider;
   }
 
   public static MembersInjector<SPRoundResultFragment> create(
       Provider<SPRoundResultContract.Presenter> presenterProvider,
-      Provider<FlagStore> dataSourceProvider,
-      Provider<ShareService> cacheProvider,
-      Provider<PlaybackController> analyticsProvider) {
+      Provider<FlagStore> flagStoreProvider,
+      Provider<ShareService> shareServiceProvider,
+      Provider<PlaybackController> soundPlayerProvider) {
     return new SPRoundResultFragment_MembersInjector(
-        presenterProvider, dataSourceProvider, cacheProvider, analyticsProvider);
+        presenterProvider, flagStoreProvider, shareServiceProvider, soundPlayerProvider);
   }
 
   @Override
@@ -55,8 +55,8 @@ public final class SPRoundResultFragment_MembersInjector
     // get() runs on every injection, so whether fragments share an instance depends on each
     // provider's scope.
     instance.presenter = presenterProvider.get();
-    instance.screenController = dataSourceProvider.get();
-    instance.callbackManager = cacheProvider.get();
-    instance.soundPlayer = analyticsProvider.get();
+    instance.flagStore = flagStoreProvider.get();
+    instance.shareService = shareServiceProvider.get();
+    instance.soundPlayer = soundPlayerProvider.get();
   }
 }

@@ -343,8 +343,8 @@ public class StatsFragment extends BaseFragment implements StatsContract.View
 		{
 			view.setSelected(true);
 			progressTabLayout.setSelected(false);
-			progressLayout.setVisibility(8);
-			badgesLayout.setVisibility(0);
+			progressLayout.setVisibility(View.GONE);
+			badgesLayout.setVisibility(View.VISIBLE);
 		}
 	}
 
@@ -355,8 +355,8 @@ public class StatsFragment extends BaseFragment implements StatsContract.View
 		{
 			view.setSelected(true);
 			achievementsTabLayout.setSelected(false);
-			badgesLayout.setVisibility(8);
-			progressLayout.setVisibility(0);
+			badgesLayout.setVisibility(View.GONE);
+			progressLayout.setVisibility(View.VISIBLE);
 		}
 	}
 

@@ -379,7 +379,7 @@ public class QuestionFragment extends BaseFragment implements QuestionContract.V
     timerView.clearAnimation();
     rootLayout.setBackgroundColor(
         android.support.v4.content.ContextCompat.getColor(getContext(), R.color.FragmentQuestion_correct_answer_background));
-    nestedScrollView.fullScroll(130);
+    nestedScrollView.fullScroll(View.FOCUS_DOWN);
     optionsAdapter.setCorrectAnswer(id);
     optionsBoostLayout.setVisibility(View.INVISIBLE);
     correctMessageLayout.setVisibility(View.VISIBLE);
@@ -427,7 +427,7 @@ public class QuestionFragment extends BaseFragment implements QuestionContract.V
     timerView.clearAnimation();
     rootLayout.setBackgroundColor(
         android.support.v4.content.ContextCompat.getColor(getContext(), R.color.FragmentQuestion_incorrect_answer_background));
-    nestedScrollView.fullScroll(130);
+    nestedScrollView.fullScroll(View.FOCUS_DOWN);
     optionsAdapter.setIncorrectAnswer(id);
     optionsBoostLayout.setVisibility(View.INVISIBLE);
     incorrectMessageLayout.setVisibility(View.VISIBLE);

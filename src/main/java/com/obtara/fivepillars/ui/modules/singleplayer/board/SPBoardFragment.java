@@ -1,6 +1,7 @@
 package com.obtara.fivepillars.ui.modules.singleplayer.board;
 
 import android.animation.Animator;
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.DefaultItemAnimator;
@@ -522,7 +523,7 @@ public class SPBoardFragment
             case 100:
                 // -1 is Activity.RESULT_OK. Only a successful result reapplies the pillar
                 // selection.
-                if (resultCode == -1) {
+                if (resultCode == Activity.RESULT_OK) {
                     restoreSelectedPillar();
                 }
                 break;

@@ -87,7 +87,7 @@ public class HomeActivity extends BaseActivity implements
                 break;
             case 2:
                 titleTextview.setText(R.string.FragmentStats_title_text);
-                currentFragment = StatsFragment.createProgressDialog();
+                currentFragment = StatsFragment.newInstance();
                 break;
             default:
                 break;
@@ -104,7 +104,7 @@ public class HomeActivity extends BaseActivity implements
         // After recreation the fragment manager already restores the menu fragment, so it is added
         // only when the frame is empty, which keeps it from being added twice.
         if (navigationMenuFragment == null) {
-            addFragment(NavigationMenuFragment.createProgressDialog(),
+            addFragment(NavigationMenuFragment.newInstance(),
                     R.id.ActivityHome_navigation_frame_layout);
         }
     }

@@ -20,7 +20,7 @@ final class SettingRunnable implements Runnable {
 
   @Override public void run() {
     activity.titleTextview.setText(R.string.FragmentSetting_title_text);
-    activity.currentFragment = SettingFragment.createProgressDialog();
+    activity.currentFragment = SettingFragment.newInstance();
     activity.replaceFragment(activity.currentFragment, R.id.ActivityHome_content_frame_layout);
   }
 }

@@ -20,7 +20,7 @@ final class StatsRunnable implements Runnable {
 
   @Override public void run() {
     activity.titleTextview.setText(R.string.FragmentStats_title_text);
-    activity.currentFragment = StatsFragment.createProgressDialog();
+    activity.currentFragment = StatsFragment.newInstance();
     activity.replaceFragment(activity.currentFragment, R.id.ActivityHome_content_frame_layout);
   }
 }

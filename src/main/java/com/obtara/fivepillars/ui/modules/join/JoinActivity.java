@@ -28,7 +28,7 @@ public class JoinActivity extends BaseActivity {
     private void addJoinFragment() {
         JoinFragment fragment = (JoinFragment) getSupportFragmentManager().findFragmentById(R.id.fragment_frame);
         if(fragment == null){
-            fragment = JoinFragment.createProgressDialog();
+            fragment = JoinFragment.newInstance();
             addFragment(fragment, R.id.fragment_frame);
         }
     }

@@ -56,7 +56,7 @@ public class JoinFragment extends BaseFragment implements JoinContract.View {
     /**
      * Creates a new instance and hands it an empty Bundle.
      */
-    public static JoinFragment createProgressDialog(){
+    public static JoinFragment newInstance(){
         Bundle args = new Bundle();
         JoinFragment fragment = new JoinFragment();
         fragment.setArguments(args);

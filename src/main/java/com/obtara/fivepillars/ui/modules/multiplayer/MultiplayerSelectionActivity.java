@@ -28,7 +28,7 @@ public class MultiplayerSelectionActivity extends BaseActivity {
     private void addRandomSelectionFragment() {
         RandomSelectionFragment fragment = (RandomSelectionFragment) getSupportFragmentManager().findFragmentById(R.id.fragment_frame);
         if(fragment == null){
-            fragment = RandomSelectionFragment.createProgressDialog();
+            fragment = RandomSelectionFragment.newInstance();
             addFragment(fragment, R.id.fragment_frame);
         }
     }

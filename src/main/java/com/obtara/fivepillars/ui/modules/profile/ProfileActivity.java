@@ -23,7 +23,7 @@ public class ProfileActivity extends BaseActivity {
 	private void addProfileFragment() {
 		ProfileFragment fragment = (ProfileFragment) getSupportFragmentManager().findFragmentById(R.id.fragment_frame);
 		if (fragment == null) {
-			addFragment(ProfileFragment.createProgressDialog(), R.id.fragment_frame);
+			addFragment(ProfileFragment.newInstance(), R.id.fragment_frame);
 		}
 	}
 

@@ -120,7 +120,7 @@ public class ProfileFragment extends BaseFragment implements ProfileContract.Pro
     /**
      * Returns a new ProfileFragment given an empty argument Bundle.
      */
-    public static ProfileFragment createProgressDialog() {
+    public static ProfileFragment newInstance() {
         Bundle args = new Bundle();
         ProfileFragment progressDialogPopupFragment = new ProfileFragment();
         progressDialogPopupFragment.setArguments(args);

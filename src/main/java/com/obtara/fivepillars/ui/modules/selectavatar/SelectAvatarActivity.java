@@ -16,7 +16,7 @@ public class SelectAvatarActivity extends BaseActivity {
         SelectAvatarFragment fragment =
                 (SelectAvatarFragment) getSupportFragmentManager().findFragmentById(R.id.fragment_frame);
         if (fragment == null) {
-            fragment = SelectAvatarFragment.createProgressDialog();
+            fragment = SelectAvatarFragment.newInstance();
             addFragment(fragment, R.id.fragment_frame);
         }
     }

@@ -51,7 +51,7 @@ public class SelectAvatarFragment extends BaseFragment implements SelectAvatarCo
      * Returns a plain SelectAvatarFragment with an empty argument bundle, whatever its name
      * suggests.
      */
-    public static SelectAvatarFragment createProgressDialog() {
+    public static SelectAvatarFragment newInstance() {
         Bundle args = new Bundle();
         SelectAvatarFragment fragment = new SelectAvatarFragment();
         fragment.setArguments(args);

@@ -17,7 +17,7 @@ public class SplashActivity extends BaseActivity {
     private void addSplashFragment() {
         SplashFragment fragment = (SplashFragment) getSupportFragmentManager().findFragmentById(R.id.fragment_frame);
         if (fragment == null) {
-            replaceFragment(SplashFragment.createProgressDialog(), R.id.fragment_frame);
+            replaceFragment(SplashFragment.newInstance(), R.id.fragment_frame);
         }
     }
 

@@ -37,7 +37,7 @@ public class SplashFragment extends BaseFragment implements SplashContract.Splas
     /**
      * The arguments bundle is always empty; the fragment reads nothing from it.
      */
-    public static SplashFragment createProgressDialog() {
+    public static SplashFragment newInstance() {
         Bundle args = new Bundle();
         SplashFragment fragment = new SplashFragment();
         fragment.setArguments(args);

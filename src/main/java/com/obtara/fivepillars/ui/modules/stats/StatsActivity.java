@@ -18,7 +18,7 @@ public class StatsActivity extends BaseActivity implements StatsFragment.Listene
     private void addStatsFragment() {
         StatsFragment fragment = (StatsFragment) getSupportFragmentManager().findFragmentById(R.id.fragment_frame);
         if (fragment == null) {
-            addFragment(StatsFragment.createProgressDialog(), R.id.fragment_frame);
+            addFragment(StatsFragment.newInstance(), R.id.fragment_frame);
         }
     }
 

@@ -157,7 +157,7 @@ public class StatsFragment extends BaseFragment implements StatsContract.View
 	/**
 	 * Returns a new StatsFragment with an empty argument Bundle.
 	 */
-	public static StatsFragment createProgressDialog()
+	public static StatsFragment newInstance()
 	{
 		Bundle arguments = new Bundle();
 		StatsFragment fragment = new StatsFragment();

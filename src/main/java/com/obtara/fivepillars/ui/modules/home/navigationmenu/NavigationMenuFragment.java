@@ -96,7 +96,7 @@ public class NavigationMenuFragment extends BaseFragment implements NavigationMe
         unbinder.unbind();
     }
 
-    public static NavigationMenuFragment createProgressDialog() {
+    public static NavigationMenuFragment newInstance() {
         Bundle args = new Bundle();
         NavigationMenuFragment fragment = new NavigationMenuFragment();
         fragment.setArguments(args);

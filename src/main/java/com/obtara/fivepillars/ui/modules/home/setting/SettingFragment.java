@@ -53,7 +53,7 @@ public class SettingFragment extends BaseFragment implements SettingContract.Set
 	/**
 	 * Returns a new SettingFragment with an empty argument Bundle.
 	 */
-	public static SettingFragment createProgressDialog() {
+	public static SettingFragment newInstance() {
 		Bundle args = new Bundle();
 		SettingFragment fragment = new SettingFragment();
 		fragment.setArguments(args);

@@ -26,7 +26,7 @@ public class MPBoardActivity extends BaseActivity {
         boardFragment = (MPBoardFragment) getSupportFragmentManager().findFragmentById(R.id.fragment_frame);
 
         if(boardFragment == null){
-            boardFragment = MPBoardFragment.createProgressDialog();
+            boardFragment = MPBoardFragment.newInstance();
             addFragment(boardFragment, R.id.fragment_frame);
         }
     }

@@ -72,7 +72,7 @@ public class MPBoardFragment extends BaseFragment implements MPBoardContract.Vie
         presenter.showMatchResult();
     };
 
-    public static MPBoardFragment createProgressDialog(){
+    public static MPBoardFragment newInstance(){
         Bundle args = new Bundle();
         MPBoardFragment fragment = new MPBoardFragment();
         fragment.setArguments(args);

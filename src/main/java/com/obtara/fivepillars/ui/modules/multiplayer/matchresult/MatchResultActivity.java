@@ -22,7 +22,7 @@ public class MatchResultActivity extends BaseActivity {
         // A fragment is created and added only when the result is null, so one already in
         // fragment_frame is kept rather than duplicated on recreation.
         if (fragment == null) {
-            fragment = MatchResultFragment.createProgressDialog();
+            fragment = MatchResultFragment.newInstance();
             addFragment(fragment, R.id.fragment_frame);
         }
     }

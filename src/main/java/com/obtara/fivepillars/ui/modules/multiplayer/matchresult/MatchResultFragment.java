@@ -54,7 +54,7 @@ public class MatchResultFragment extends BaseFragment implements MatchResultCont
     /**
      * The arguments are an empty Bundle.
      */
-    public static MatchResultFragment createProgressDialog() {
+    public static MatchResultFragment newInstance() {
         Bundle args = new Bundle();
         MatchResultFragment fragment = new MatchResultFragment();
         fragment.setArguments(args);

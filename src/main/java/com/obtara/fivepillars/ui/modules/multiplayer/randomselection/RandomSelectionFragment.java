@@ -66,7 +66,7 @@ public class RandomSelectionFragment extends BaseFragment implements RandomSelec
 
     ObjectAnimator progressAnimator;
 
-    public static RandomSelectionFragment createProgressDialog() {
+    public static RandomSelectionFragment newInstance() {
         Bundle bundle = new Bundle();
         RandomSelectionFragment dialog = new RandomSelectionFragment();
         dialog.setArguments(bundle);

@@ -23,7 +23,7 @@ public class MPRoundResultActivity extends BaseActivity {
         // of adding a second one.
         fragment = (MPRoundResultFragment) getSupportFragmentManager().findFragmentById(R.id.fragment_frame);
         if (fragment == null) {
-            fragment = MPRoundResultFragment.createProgressDialog();
+            fragment = MPRoundResultFragment.newInstance();
 
             addFragment(fragment, R.id.fragment_frame);
         }

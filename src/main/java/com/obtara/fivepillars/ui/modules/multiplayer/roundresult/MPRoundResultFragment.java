@@ -164,7 +164,7 @@ public class MPRoundResultFragment extends BaseFragment implements MPRoundResult
 
     Level round;
 
-    public static MPRoundResultFragment createProgressDialog() {
+    public static MPRoundResultFragment newInstance() {
         Bundle bundle = new Bundle();
         MPRoundResultFragment dialog = new MPRoundResultFragment();
         dialog.setArguments(bundle);

@@ -46,7 +46,7 @@ public class NotificationsFragment extends BaseFragment implements Notifications
     /**
      * Shows the unfiltered list, used by the all tab.
      */
-    private void createProgressDialog() {
+    private void showAllNotifications() {
         adapter.setItems(createSampleNotifications());
     }
 
@@ -196,7 +196,7 @@ public class NotificationsFragment extends BaseFragment implements Notifications
             if (selectedTab != null) selectedTab.setSelected(false);
             selectedTab = tab;
 
-            createProgressDialog();
+            showAllNotifications();
         }
     }
 

@@ -125,11 +125,11 @@ public class MPRoundResultPageFragment extends BaseFragment implements RoundResu
 
     Level roundViewModel;
 
-    private void createProgressDialog(){
+    private void readArguments(){
         Bundle bundle = getArguments();
         // Bundle.getInt yields 0 when the key is absent, so a missing position loads the first
         // level. The value must be a valid index into getLevels().
-        int valuePosition = (int) bundle.getInt("argRoundViewModelPosition");
+        int valuePosition = bundle.getInt("argRoundViewModelPosition");
 
         roundViewModel = QuizRepository.getInstance().getLevels().get(valuePosition);
     }
@@ -216,7 +216,7 @@ public class MPRoundResultPageFragment extends BaseFragment implements RoundResu
         Bundle bundle = new Bundle();
 
         MPRoundResultPageFragment fragment = new MPRoundResultPageFragment();
-        // The key must match the one createProgressDialog reads back.
+        // The key must match the one readArguments reads back.
         bundle.putInt("argRoundViewModelPosition", valuePosition);
         fragment.setArguments(bundle);
         return fragment;
@@ -240,7 +240,7 @@ public class MPRoundResultPageFragment extends BaseFragment implements RoundResu
         unbinder = ButterKnife.bind(this, view);
 
         // Views must be bound first, and roundViewModel must already be loaded by
-        // createProgressDialog, because showRoundResults reads both.
+        // readArguments, because showRoundResults reads both.
         showRoundResults();
 
         return view;
@@ -258,7 +258,7 @@ public class MPRoundResultPageFragment extends BaseFragment implements RoundResu
         // Inject dependencies into the fragment.
         injectDependencies();
         // Loads roundViewModel, which showRoundResults needs when the view is built.
-        createProgressDialog();
+        readArguments();
     }
 
     /**

@@ -30,7 +30,7 @@ import com.obtara.fivepillars.ui.modules.base.BaseFragment;
  */
 public class JoinFragment extends BaseFragment implements JoinContract.View {
 
-    private static final String TAG8 = Logger.tagFor(JoinFragment.class);
+    private static final String TAG = Logger.tagFor(JoinFragment.class);
     private Unbinder unbinder;
 
     @BindView(R.id.FragmentJoin_name_edittext)

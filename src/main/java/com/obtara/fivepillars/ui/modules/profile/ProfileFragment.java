@@ -54,7 +54,7 @@ import org.joda.time.DateTime;
  */
 public class ProfileFragment extends BaseFragment implements ProfileContract.ProfileView {
 
-    private static final String TAG12 = Logger.tagFor(ProfileFragment.class);
+    private static final String TAG = Logger.tagFor(ProfileFragment.class);
 
 
     @Inject

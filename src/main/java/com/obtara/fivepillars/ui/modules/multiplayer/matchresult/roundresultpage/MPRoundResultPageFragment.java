@@ -37,7 +37,7 @@ import javax.inject.Inject;
  */
 public class MPRoundResultPageFragment extends BaseFragment implements RoundResultPageContract.PageViewContract {
 
-    private static final String TAG11 = Logger.tagFor(MPRoundResultPageFragment.class);
+    private static final String TAG = Logger.tagFor(MPRoundResultPageFragment.class);
 
     private Unbinder unbinder;
 

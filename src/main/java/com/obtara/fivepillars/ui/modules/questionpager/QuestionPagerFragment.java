@@ -439,8 +439,8 @@ public class QuestionPagerFragment extends BaseFragment
      */
     private boolean hasEnoughType3(int required) {
         int acquired = 0;
-        for (Question question1 : questions) {
-            if ((3 == question1.getWeight()) && (1 == question1.getAttempts())) {
+        for (Question question : questions) {
+            if ((3 == question.getWeight()) && (1 == question.getAttempts())) {
                 acquired += 1;
             }
         }

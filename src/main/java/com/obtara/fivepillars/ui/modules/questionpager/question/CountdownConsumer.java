@@ -12,7 +12,7 @@ final class CountdownConsumer implements rx.functions.Action1 {
   }
 
   @Override
-  public void call(Object integer) {
-    fragment.longCountDown((Long) integer);
+  public void call(Object elapsed) {
+    fragment.resumeTimer((Long) elapsed);
   }
 }

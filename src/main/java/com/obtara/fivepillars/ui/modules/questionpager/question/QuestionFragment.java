@@ -319,7 +319,7 @@ public class QuestionFragment extends BaseFragment implements QuestionContract.V
     subscriptions.add(subscribe);
   }
 
-  void longCountDown(Long elapsed) {
+  void resumeTimer(Long elapsed) {
               Log.d(TAG,
                   "increaseTimerBoost: Timer Animation Resume: " + timerAnimation.getDuration());
               // Restores the background the bar had before the pause, which depends on whether the
@@ -388,11 +388,11 @@ public class QuestionFragment extends BaseFragment implements QuestionContract.V
 
     // Fewer ticks mean a faster answer: 10 or fewer earns 30, 11 to 15 earns 25, and more earns
     // 20.
-    long points = questionTimer.getTickCount();
+    long ticks = questionTimer.getTickCount();
     float pointsForQuickResponse;
-    if (points <= 10) {
+    if (ticks <= 10) {
       pointsForQuickResponse = 30;
-    } else if (points <= 15) {
+    } else if (ticks <= 15) {
       pointsForQuickResponse = 25;
     } else {
       pointsForQuickResponse = 20;
@@ -561,11 +561,11 @@ public class QuestionFragment extends BaseFragment implements QuestionContract.V
    * The host must implement QuestionCallbacks. Otherwise the cast failure is rethrown with the
    * host's name in the message.
    */
-  public void attachCallbacks(Fragment activity) {
+  public void attachCallbacks(Fragment parent) {
     try {
-      callbacks = (QuestionCallbacks) activity;
+      callbacks = (QuestionCallbacks) parent;
     } catch (ClassCastException e) {
-      throw new ClassCastException(activity.toString() + " must " + "implement "
+      throw new ClassCastException(parent.toString() + " must " + "implement "
           + "OnPlayerSelectionSetListener");
     }
   }

@@ -514,10 +514,10 @@ public class SPRoundResultFragment extends BaseFragment implements SPRoundResult
                     .subscribe(new rx.Observer<String>() {
                         @Override
                         public void onNext(String s) {
-                            a(s);
+                            onShared(s);
                         }
 
-                        public void a(String s) {
+                        public void onShared(String s) {
                             showSnackbar(R.string.All_shared_successfully_msg);
                         }
 

@@ -72,8 +72,7 @@ public class StatsFragment extends BaseFragment implements StatsContract.View
 
 			// show dialog
 			List<UserProfile> selectedBadges = new ArrayList<>();
-			UserProfile userProfile = model;
-			selectedBadges.add(userProfile);
+			selectedBadges.add(model);
 			// The dialog receives a one-element list holding the clicked badge.
 			AwardBadgeDialog.create(getContext(), true, selectedBadges).show();
 			return;

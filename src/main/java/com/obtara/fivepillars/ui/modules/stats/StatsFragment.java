@@ -312,8 +312,8 @@ public class StatsFragment extends BaseFragment implements StatsContract.View
 		// IndexOutOfBoundsException.
 		for (Tally tally : levels.getTallies())
 		{
-			categoriesProgressBars.get(((int) tally.getTotal()) - 1).setProgress(tally.getCompleted());
-			categoreisProgressTextView.get(((int) tally.getTotal()) - 1).setText(String.valueOf(tally.getSkipped()));
+			categoriesProgressBars.get(tally.getTotal() - 1).setProgress(tally.getCompleted());
+			categoreisProgressTextView.get(tally.getTotal() - 1).setText(String.valueOf(tally.getSkipped()));
 		}
 	}
 

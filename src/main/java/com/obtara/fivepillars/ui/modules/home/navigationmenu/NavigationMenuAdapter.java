@@ -65,8 +65,8 @@ public class NavigationMenuAdapter extends BaseAdapter {
             convertView = layoutInflater.inflate(R.layout.item_menu, parent, false);
 
             viewHolder = new ViewHolder();
-            viewHolder.icon = (ImageView) convertView.findViewById(R.id.ItemMenu_icon_imageview);
-            viewHolder.title = (FontTextView) convertView.findViewById(R.id.ItemMenu_title_text_view);
+            viewHolder.icon = convertView.findViewById(R.id.ItemMenu_icon_imageview);
+            viewHolder.title = convertView.findViewById(R.id.ItemMenu_title_text_view);
 
             convertView.setTag(viewHolder);
         }

@@ -101,8 +101,8 @@ class OptionsAdapter extends RecyclerView.Adapter<OptionsAdapter.OptionViewHolde
 
         OptionViewHolder(View itemView) {
             super(itemView);
-            textView = (TextView) itemView.findViewById(R.id.ItemOption_text_textview);
-            opinionTextView = (TextView) itemView.findViewById(R.id.ItemOption_opinion_textview);
+            textView = itemView.findViewById(R.id.ItemOption_text_textview);
+            opinionTextView = itemView.findViewById(R.id.ItemOption_opinion_textview);
         }
     }
 }

@@ -175,7 +175,7 @@ public class LeaderBoardFragment extends BaseFragment implements LeaderBoardCont
     // The adapter holds this same list instance, so later changes to players only appear after the
     // adapter is notified.
     playersAdapter = new PlayersAdapter(getContext(), players);
-    playersRecyclerView.addItemDecoration(new DividerItemDecoration(getContext(), 1));
+    playersRecyclerView.addItemDecoration(new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL));
     playersRecyclerView.setAdapter(playersAdapter);
   }
 

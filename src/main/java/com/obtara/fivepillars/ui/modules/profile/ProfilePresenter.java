@@ -29,17 +29,17 @@ public class ProfilePresenter extends BasePresenter<ProfileContract.ProfileView>
     private final StoreRequest updateProfileStoreRequest;
     private final ListRequest useCase1;
     private final SearchRequest facebookConnector;
-    private final SessionController loadingHelper;
+    private final SessionController internetMonitor;
     private final ProfileContract.ConnectivityView navigator;
 
-    public ProfilePresenter(ProfileContract.ConnectivityView navigator, ItemRequest updateProfileContractItemRequest, StoreRequest updateProfileStoreRequest, ListRequest getAllCountriesListRequest, SearchRequest facebookConnector, SessionController loadingHelper) {
+    public ProfilePresenter(ProfileContract.ConnectivityView navigator, ItemRequest updateProfileContractItemRequest, StoreRequest updateProfileStoreRequest, ListRequest getAllCountriesListRequest, SearchRequest facebookConnector, SessionController internetMonitor) {
         super(navigator);
         this.navigator = navigator;
         this.useCase = updateProfileContractItemRequest;
         this.updateProfileStoreRequest = updateProfileStoreRequest;
         this.useCase1 = getAllCountriesListRequest;
         this.facebookConnector = facebookConnector;
-        this.loadingHelper = loadingHelper;
+        this.internetMonitor = internetMonitor;
     }
 
     @Override
@@ -87,13 +87,13 @@ public class ProfilePresenter extends BasePresenter<ProfileContract.ProfileView>
     @Override
     public void attachView(ProfileContract.ProfileView v) {
         super.attachView(v);
-        loadingHelper.start();
+        internetMonitor.start();
 
-        subscribeLoading();
+        observeInternetState();
     }
 
-    private void subscribeLoading() {
-        Subscription subscription = loadingHelper.checkSession()
+    private void observeInternetState() {
+        Subscription subscription = internetMonitor.checkSession()
                 .subscribe(new ErrorSubscriber() {
 
                     @Override
@@ -101,8 +101,8 @@ public class ProfilePresenter extends BasePresenter<ProfileContract.ProfileView>
                         onConnectivityChanged((Boolean) object);
                     }
 
-                    void onConnectivityChanged(Boolean isLoading) {
-                        if (isLoading) {
+                    void onConnectivityChanged(Boolean isOnline) {
+                        if (isOnline) {
                             getView().onOnline();
                         } else {
                             getView().onOffline();
@@ -116,7 +116,7 @@ public class ProfilePresenter extends BasePresenter<ProfileContract.ProfileView>
     @Override
     public void detachView() {
         super.detachView();
-        loadingHelper.stop();
+        internetMonitor.stop();
     }
 
     @Override

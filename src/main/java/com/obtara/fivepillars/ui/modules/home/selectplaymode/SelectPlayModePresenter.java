@@ -21,28 +21,28 @@ public class SelectPlayModePresenter extends BasePresenter<SelectPlayModeContrac
 	private final SelectPlayModeContract.Navigator navigator;
 	private final ItemRequest profileRepository;
 	private final ClearRequest shareRepository;
-	private final SessionController playModeRepository;
+	private final SessionController internetMonitor;
 
 	public SelectPlayModePresenter(SelectPlayModeContract.Navigator navigator,
 							 ItemRequest profileRepository, ClearRequest shareRepository,
-							  SessionController playModeRepository) {
+							  SessionController internetMonitor) {
 		super(navigator);
 		this.navigator = navigator;
 		this.profileRepository = profileRepository;
 		this.shareRepository = shareRepository;
-		this.playModeRepository = playModeRepository;
+		this.internetMonitor = internetMonitor;
 	}
 
 	/**
-	 * Each Boolean from checkSession goes to handleSelectionState for as long as the subscription
+	 * Each Boolean from checkSession goes to handleInternetState for as long as the subscription
 	 * in disposables lives.
 	 */
-	private void observeSelectionState() {
-		Subscription observer = playModeRepository.checkSession()
+	private void observeInternetState() {
+		Subscription observer = internetMonitor.checkSession()
 				.subscribe(new ErrorSubscriber<Boolean>() {
 					@Override
-					public void onNext(Boolean isSelected) {
-						handleSelectionState(isSelected);
+					public void onNext(Boolean isInternetAvailable) {
+						handleInternetState(isInternetAvailable);
 					}
 				});
 		disposables.add(observer);
@@ -51,10 +51,10 @@ public class SelectPlayModePresenter extends BasePresenter<SelectPlayModeContrac
 	/**
 	 * The if unboxes the Boolean, so a null emission would throw NullPointerException.
 	 */
-	private void handleSelectionState(Boolean isSelectionActive) {
+	private void handleInternetState(Boolean isInternetAvailable) {
 
-		// If selection is active
-		if (isSelectionActive) {
+		// If internet is available
+		if (isInternetAvailable) {
 			getView().onOnline();
 		}
 
@@ -67,7 +67,7 @@ public class SelectPlayModePresenter extends BasePresenter<SelectPlayModeContrac
 	public void detachView() {
 		super.detachView();
 		// stop() runs on detach, start() on attach.
-		playModeRepository.stop();
+		internetMonitor.stop();
 	}
 
 	@Override
@@ -75,8 +75,8 @@ public class SelectPlayModePresenter extends BasePresenter<SelectPlayModeContrac
 		super.attachView(view);
 		// start() is called before subscribing, so checkSession is observed on a started
 		// controller.
-		playModeRepository.start();
-		observeSelectionState();
+		internetMonitor.start();
+		observeInternetState();
 	}
 
 	@Override
@@ -87,7 +87,7 @@ public class SelectPlayModePresenter extends BasePresenter<SelectPlayModeContrac
 	@Override
 	public void loadProfile() {
 		// execute takes null here. This ErrorSubscriber is given the view, unlike the one in
-		// observeSelectionState.
+		// observeInternetState.
 		Subscription observer = profileRepository.execute(null)
 				.subscribe(new ErrorSubscriber<Details>(getView()) {
 					@Override

@@ -10,7 +10,7 @@ import com.obtara.fivepillars.ui.modules.base.ErrorSubscriber;
 import rx.Subscription;
 
 /**
- * Presenter for settings. It passes internet state from settingsRepository.checkSession to the
+ * Presenter for settings. It passes internet state from internetMonitor.checkSession to the
  * view.
  */
 public class SettingPresenter extends BasePresenter<SettingContract.SettingViewContract>
@@ -19,18 +19,18 @@ public class SettingPresenter extends BasePresenter<SettingContract.SettingViewC
 	private static final String TAG = Logger.tagFor(SettingPresenter.class);
 	private final SettingContract.SettingNavigator navigator;
 	private final ClearRequest shareRepository;
-	private final SessionController settingsRepository;
+	private final SessionController internetMonitor;
 
 	public SettingPresenter(SettingContract.SettingNavigator navigator,
-			ClearRequest shareRepository, SessionController settingsRepository) {
+			ClearRequest shareRepository, SessionController internetMonitor) {
 		super(navigator);
 		this.navigator = navigator;
 		this.shareRepository = shareRepository;
-		this.settingsRepository = settingsRepository;
+		this.internetMonitor = internetMonitor;
 	}
 
 	private void observeInternetState() {
-		Subscription observer = settingsRepository.checkSession()
+		Subscription observer = internetMonitor.checkSession()
 				.subscribe(new ErrorSubscriber<Boolean>() {
 					@Override
 					public void onNext(Boolean isInternetAvailable) {
@@ -58,14 +58,14 @@ public class SettingPresenter extends BasePresenter<SettingContract.SettingViewC
 	public void detachView() {
 		super.detachView();
 		// stop() runs on detach, start() on attach.
-		settingsRepository.stop();
+		internetMonitor.stop();
 	}
 
 	@Override
 	public void attachView(SettingContract.SettingViewContract view) {
 		super.attachView(view);
 		// start() is called before observeInternetState subscribes.
-		settingsRepository.start();
+		internetMonitor.start();
 		observeInternetState();
 	}
 

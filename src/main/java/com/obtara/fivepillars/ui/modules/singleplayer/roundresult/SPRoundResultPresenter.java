@@ -22,25 +22,25 @@ public class SPRoundResultPresenter extends BasePresenter<SPRoundResultContract.
     private final SPRoundResultContract.Navigator navigator;
     private final ItemRequest resultUseCase;
     private final BatchRequest answerUseCase;
-    private final SessionController friendAnswerUseCase;
+    private final SessionController internetMonitor;
     private final RoundMapper resultMapper;
 
     public SPRoundResultPresenter(SPRoundResultContract.Navigator navigator, ItemRequest resultUseCase,
                                 BatchRequest answerUseCase, RoundMapper resultMapper,
-                                SessionController friendAnswerUseCase) {
+                                SessionController internetMonitor) {
         super(navigator);
         this.navigator = navigator;
         this.resultUseCase = resultUseCase;
         this.answerUseCase = answerUseCase;
         this.resultMapper = resultMapper;
-        this.friendAnswerUseCase = friendAnswerUseCase;
+        this.internetMonitor = internetMonitor;
     }
 
     /**
      * checkSession emits true for a win and false for a loss. A null emission fails on unboxing.
      */
-    private void observeFriendAnswer() {
-        Subscription subscription = friendAnswerUseCase.checkSession()
+    private void observeInternetState() {
+        Subscription subscription = internetMonitor.checkSession()
                 .subscribe(new ErrorSubscriber<Boolean>() {
                     @Override
                     public void onNext(Boolean won) {
@@ -58,7 +58,7 @@ public class SPRoundResultPresenter extends BasePresenter<SPRoundResultContract.
         // Stopping the session after the base detach pairs with start() in attachView, so each
         // attach and detach cycle starts and stops it once.
         super.detachView();
-        friendAnswerUseCase.stop();
+        internetMonitor.stop();
     }
 
     @Override
@@ -66,8 +66,8 @@ public class SPRoundResultPresenter extends BasePresenter<SPRoundResultContract.
         // The view is attached before the session starts and is observed, so getView() is set when
         // the first result arrives.
         super.attachView(view);
-        friendAnswerUseCase.start();
-        observeFriendAnswer();
+        internetMonitor.start();
+        observeInternetState();
     }
 
     @Override

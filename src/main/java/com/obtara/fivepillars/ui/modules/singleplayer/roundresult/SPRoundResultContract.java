@@ -32,9 +32,9 @@ public interface SPRoundResultContract {
 
         void showResult(Details details);
 
-        void showWon();
+        void onInternetAvailable();
 
-        void showLost();
+        void onInternetLost();
 
         void hideProgress();
     }

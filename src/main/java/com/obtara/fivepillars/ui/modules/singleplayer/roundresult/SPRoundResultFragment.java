@@ -357,7 +357,7 @@ public class SPRoundResultFragment extends BaseFragment implements SPRoundResult
                 presenter.goHome();
             });
             dialogBuilder.onPositive((shownDialog, action) -> shownDialog.dismiss());
-            // Kept in a field so showWon and hideProgress can dismiss it once results arrive.
+            // Kept in a field so onInternetAvailable and hideProgress can dismiss it once results arrive.
             dialog = dialogBuilder.show();
         } else {
             MaterialDialog.Builder dialogBuilder = DialogFactory
@@ -387,7 +387,7 @@ public class SPRoundResultFragment extends BaseFragment implements SPRoundResult
     }
 
     @Override
-    public void showWon() {
+    public void onInternetAvailable() {
         // Coming back online clears offline, closes any open confirmation dialog and only then
         // submits the answers.
         offline = false;
@@ -404,8 +404,8 @@ public class SPRoundResultFragment extends BaseFragment implements SPRoundResult
     }
 
     @Override
-    public void showLost() {
-        // Setting offline switches the confirmation text and blocks sharing until showWon runs.
+    public void onInternetLost() {
+        // Setting offline switches the confirmation text and blocks sharing until onInternetAvailable runs.
         offline = true;
         statusMessage.setText(
                 R.string.FragmentSPRoundResult_waiting_for_internet_msg);

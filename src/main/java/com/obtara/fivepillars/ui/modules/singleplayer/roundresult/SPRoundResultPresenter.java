@@ -37,17 +37,17 @@ public class SPRoundResultPresenter extends BasePresenter<SPRoundResultContract.
     }
 
     /**
-     * checkSession emits true for a win and false for a loss. A null emission fails on unboxing.
+     * checkSession emits true online and false offline. A null emission fails on unboxing.
      */
     private void observeInternetState() {
         Subscription subscription = internetMonitor.checkSession()
                 .subscribe(new ErrorSubscriber<Boolean>() {
                     @Override
-                    public void onNext(Boolean won) {
-                        if (won)
-                            getView().showWon();
+                    public void onNext(Boolean online) {
+                        if (online)
+                            getView().onInternetAvailable();
                         else
-                            getView().showLost();
+                            getView().onInternetLost();
                     }
                 });
         disposables.add(subscription);

@@ -14,7 +14,7 @@ public interface ProfileContract {
 	 */
 	interface ConnectivityView extends MvpContract.Navigator {
 
-		void onOffline();
+		void openAvatarSelection();
 
 	}
 

@@ -16,7 +16,7 @@ public class ProfileNavigator extends ActivityNavigator implements ProfileContra
   }
 
   @Override
-  public void onOffline() {
+  public void openAvatarSelection() {
     // Opens SelectAvatarActivity for a result under request code 1000. The result comes back to
     // this activity's onActivityResult with that code.
     Intent intent = new Intent(activity, SelectAvatarActivity.class);

@@ -143,8 +143,8 @@ public class ProfilePresenter extends BasePresenter<ProfileContract.ProfileView>
 
     @Override
     public void uploadAvatar() {
-        // Goes through the navigator. In ProfileNavigator, onOffline opens the avatar picker.
-        navigator.onOffline();
+        // Goes through the navigator. In ProfileNavigator, openAvatarSelection opens the avatar picker.
+        navigator.openAvatarSelection();
     }
 
     @Override

@@ -25,9 +25,9 @@ public class ProfilePresenter extends BasePresenter<ProfileContract.ProfileView>
 
     private static final String TAG = Logger.tagFor(ProfilePresenter.class);
 
-    private final ItemRequest useCase;
+    private final ItemRequest profileRequest;
     private final StoreRequest updateProfileStoreRequest;
-    private final ListRequest useCase1;
+    private final ListRequest countriesRequest;
     private final SearchRequest facebookConnector;
     private final SessionController internetMonitor;
     private final ProfileContract.ConnectivityView navigator;
@@ -35,9 +35,9 @@ public class ProfilePresenter extends BasePresenter<ProfileContract.ProfileView>
     public ProfilePresenter(ProfileContract.ConnectivityView navigator, ItemRequest updateProfileContractItemRequest, StoreRequest updateProfileStoreRequest, ListRequest getAllCountriesListRequest, SearchRequest facebookConnector, SessionController internetMonitor) {
         super(navigator);
         this.navigator = navigator;
-        this.useCase = updateProfileContractItemRequest;
+        this.profileRequest = updateProfileContractItemRequest;
         this.updateProfileStoreRequest = updateProfileStoreRequest;
-        this.useCase1 = getAllCountriesListRequest;
+        this.countriesRequest = getAllCountriesListRequest;
         this.facebookConnector = facebookConnector;
         this.internetMonitor = internetMonitor;
     }
@@ -151,7 +151,7 @@ public class ProfilePresenter extends BasePresenter<ProfileContract.ProfileView>
     public void loadStats() {
         // ProfileCombiner casts its first argument to Details and its second to List. The item
         // request must therefore stay first and the list request second.
-        Subscription subscription = Observable.combineLatest(useCase.execute(null), useCase1.execute(null), ProfileCombiner.getInstance())
+        Subscription subscription = Observable.combineLatest(profileRequest.execute(null), countriesRequest.execute(null), ProfileCombiner.getInstance())
                 .subscribe(new ErrorSubscriber(getView()) {
 
                     @Override

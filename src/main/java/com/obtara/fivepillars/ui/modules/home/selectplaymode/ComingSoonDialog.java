@@ -55,7 +55,7 @@ public class ComingSoonDialog extends Dialog {
      * The view binding attaches this to the dialog's coming-soon layout.
      */
     @OnClick
-    public void onForfeitContinueLayoutClicked() {
+    public void onComingSoonLayoutClicked() {
         dismiss();
     }
 }

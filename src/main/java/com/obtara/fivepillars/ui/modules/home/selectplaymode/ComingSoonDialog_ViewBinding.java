@@ -24,14 +24,14 @@ public class ComingSoonDialog_ViewBinding implements Unbinder {
     // A missing id or a wrong view type throws here, naming the field.
     target.shareOnFacebookButton = Utils.findRequiredViewAsType(view, R.id.DialogComingSoon_share_on_facebook_button, "field 'shareOnFacebookButton'", FontButton.class);
     View layoutView;
-    layoutView = Utils.findRequiredView(view, R.id.DialogComingSoon_coming_soon_layout, "method 'onForfeitContinueLayoutClicked'");
+    layoutView = Utils.findRequiredView(view, R.id.DialogComingSoon_coming_soon_layout, "method 'onComingSoonLayoutClicked'");
     comingSoonLayout = layoutView;
     // The debouncing listener drops a second tap that arrives before the next frame, so a double
     // tap dismisses only once.
     layoutView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.onForfeitContinueLayoutClicked();
+        target.onComingSoonLayoutClicked();
       }
     });
   }

@@ -81,8 +81,8 @@ public class QuestionPagerFragment extends BaseFragment
 
     //Callbacks
     private View.OnClickListener continueClickListener = ForfeitContinueClickListener.create(this);
-    private View.OnClickListener cancelClickListener = FragmentClickForwarder.create(this);
-    private View.OnClickListener confirmClickListener = FragmentSecondClickForwarder.create(this);
+    private View.OnClickListener cancelClickListener = ContinueLaterClickListener.create(this);
+    private View.OnClickListener confirmClickListener = ConfirmForfeitClickListener.create(this);
 
     interface QuestionPagerHost {
 

@@ -6,16 +6,16 @@ import android.view.View;
  * Continue-later button of the continue dialog. continueLater closes that dialog and tells the
  * presenter the forfeit was cancelled.
  */
-final class FragmentClickForwarder implements View.OnClickListener {
+final class ContinueLaterClickListener implements View.OnClickListener {
 
     private final QuestionPagerFragment fragment;
 
-    private FragmentClickForwarder(QuestionPagerFragment fragment) {
+    private ContinueLaterClickListener(QuestionPagerFragment fragment) {
         this.fragment = fragment;
     }
 
     public static View.OnClickListener create(QuestionPagerFragment fragment) {
-        return new FragmentClickForwarder(fragment);
+        return new ContinueLaterClickListener(fragment);
     }
 
     @Override

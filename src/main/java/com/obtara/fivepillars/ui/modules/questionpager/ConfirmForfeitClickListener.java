@@ -6,16 +6,16 @@ import android.view.View;
  * Forfeit button of the confirmation dialog. confirmForfeit closes that dialog and tells the
  * presenter the forfeit is confirmed.
  */
-final class FragmentSecondClickForwarder implements View.OnClickListener {
+final class ConfirmForfeitClickListener implements View.OnClickListener {
 
     private final QuestionPagerFragment fragment;
 
-    private FragmentSecondClickForwarder(QuestionPagerFragment fragment) {
+    private ConfirmForfeitClickListener(QuestionPagerFragment fragment) {
         this.fragment = fragment;
     }
 
     public static View.OnClickListener create(QuestionPagerFragment fragment) {
-        return new FragmentSecondClickForwarder(fragment);
+        return new ConfirmForfeitClickListener(fragment);
     }
 
     @Override

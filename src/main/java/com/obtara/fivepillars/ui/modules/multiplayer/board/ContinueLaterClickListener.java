@@ -6,15 +6,15 @@ import android.view.View;
  * Sends every click to the fragment presenter's leaveAndContinueLater and keeps a reference to the
  * fragment while attached.
  */
-final class MPBoardClickForwarderTwo implements View.OnClickListener {
+final class ContinueLaterClickListener implements View.OnClickListener {
   private final MPBoardFragment fragment;
 
-  private MPBoardClickForwarderTwo(MPBoardFragment fragment) {
+  private ContinueLaterClickListener(MPBoardFragment fragment) {
     this.fragment = fragment;
   }
 
   public static View.OnClickListener create(MPBoardFragment fragment) {
-    return new MPBoardClickForwarderTwo(fragment);
+    return new ContinueLaterClickListener(fragment);
   }
 
   @Override

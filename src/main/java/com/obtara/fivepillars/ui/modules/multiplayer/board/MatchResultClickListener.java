@@ -6,15 +6,15 @@ import android.view.View;
  * Sends every click to the fragment presenter's showMatchResult and keeps a reference to the
  * fragment while attached.
  */
-final class MPBoardClickForwarderOne implements View.OnClickListener {
+final class MatchResultClickListener implements View.OnClickListener {
   private final MPBoardFragment fragment;
 
-  private MPBoardClickForwarderOne(MPBoardFragment fragment) {
+  private MatchResultClickListener(MPBoardFragment fragment) {
     this.fragment = fragment;
   }
 
   public static View.OnClickListener create(MPBoardFragment fragment) {
-    return new MPBoardClickForwarderOne(fragment);
+    return new MatchResultClickListener(fragment);
   }
 
   @Override

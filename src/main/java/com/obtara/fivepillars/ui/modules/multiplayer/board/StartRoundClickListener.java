@@ -6,15 +6,15 @@ import android.view.View;
  * Sends every click to MPBoardFragment.onStartRoundButtonClicked and keeps a reference to the fragment
  * while attached.
  */
-final class MPBoardClickForwarderThree implements View.OnClickListener {
+final class StartRoundClickListener implements View.OnClickListener {
   private final MPBoardFragment fragment;
 
-  private MPBoardClickForwarderThree(MPBoardFragment fragment) {
+  private StartRoundClickListener(MPBoardFragment fragment) {
     this.fragment = fragment;
   }
 
   public static View.OnClickListener create(MPBoardFragment fragment) {
-    return new MPBoardClickForwarderThree(fragment);
+    return new StartRoundClickListener(fragment);
   }
 
   @Override

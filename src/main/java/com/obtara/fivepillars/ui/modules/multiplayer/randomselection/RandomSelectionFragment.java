@@ -115,7 +115,7 @@ public class RandomSelectionFragment extends BaseFragment implements RandomSelec
     private void startWaitingAnimation() {
         // The animator is kept so that onOtherPlayerJoined can cancel it. It repeats with
         // ObjectAnimator.INFINITE and would never stop by itself.
-        progressAnimator = AnimationHelper.animateProgressRepeat(waitingProgressBar, 3000, 0, 1000, 1, ObjectAnimator.INFINITE);
+        progressAnimator = AnimationHelper.animateProgressRepeat(waitingProgressBar, 3000, 0, 1000, ObjectAnimator.RESTART, ObjectAnimator.INFINITE);
     }
 
     private void scheduleOpponentJoin() {

@@ -313,7 +313,7 @@ public class MPRoundResultFragment extends BaseFragment implements MPRoundResult
         waitingView.setVisibility(View.VISIBLE);
         // The animator is not kept. The won and lost states hide its container instead of
         // cancelling it.
-        AnimationHelper.animateProgressRepeat(waitingProgressBar, 3000, 0, 1000, 1, ObjectAnimator.INFINITE);
+        AnimationHelper.animateProgressRepeat(waitingProgressBar, 3000, 0, 1000, ObjectAnimator.RESTART, ObjectAnimator.INFINITE);
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.obtara.fivepillars.ui.modules.singleplayer.roundresult;
 
+import android.animation.ObjectAnimator;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.content.ContextCompat;
@@ -321,7 +322,7 @@ public class SPRoundResultFragment extends BaseFragment implements SPRoundResult
     private void showWaitingSpinner() {
         nextButton.setVisibility(View.GONE);
         waitingView.setVisibility(View.VISIBLE);
-        AnimationHelper.animateProgressRepeat(waitingProgressBar, 3000, 0, 1000, 1, -1);
+        AnimationHelper.animateProgressRepeat(waitingProgressBar, 3000, 0, 1000, ObjectAnimator.RESTART, ObjectAnimator.INFINITE);
     }
 
     @Override

@@ -68,9 +68,9 @@ public class RandomSelectionFragment extends BaseFragment implements RandomSelec
 
     public static RandomSelectionFragment newInstance() {
         Bundle bundle = new Bundle();
-        RandomSelectionFragment dialog = new RandomSelectionFragment();
-        dialog.setArguments(bundle);
-        return dialog;
+        RandomSelectionFragment fragment = new RandomSelectionFragment();
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
     @Override

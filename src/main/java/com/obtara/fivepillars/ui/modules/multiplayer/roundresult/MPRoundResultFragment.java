@@ -166,9 +166,9 @@ public class MPRoundResultFragment extends BaseFragment implements MPRoundResult
 
     public static MPRoundResultFragment newInstance() {
         Bundle bundle = new Bundle();
-        MPRoundResultFragment dialog = new MPRoundResultFragment();
-        dialog.setArguments(bundle);
-        return dialog;
+        MPRoundResultFragment fragment = new MPRoundResultFragment();
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
     @Override

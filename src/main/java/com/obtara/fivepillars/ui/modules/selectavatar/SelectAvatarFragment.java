@@ -66,7 +66,7 @@ public class SelectAvatarFragment extends BaseFragment implements SelectAvatarCo
     private void injectDependencies() {
 
         // The presenter field is null until inject runs.
-        SelectAvatarFragmentInjector exampleComponent =
+        SelectAvatarFragmentInjector component =
                 SelectAvatarComponent
                         .builder()
                         .setAppComponent(getAppComponent())
@@ -74,7 +74,7 @@ public class SelectAvatarFragment extends BaseFragment implements SelectAvatarCo
                         .setAppModule(new AvatarModule())
                         .build();
 
-        exampleComponent.inject(this);
+        component.inject(this);
     }
 
     /**
@@ -149,8 +149,8 @@ public class SelectAvatarFragment extends BaseFragment implements SelectAvatarCo
      * cropped image.
      */
     void onAvatarChosen(int resId) {
-        File soundBiteFile = BitmapFileSaver.saveResourceToCache(getContext(), resId);
-        presenter.handleCroppedFile(soundBiteFile);
+        File avatarFile = BitmapFileSaver.saveResourceToCache(getContext(), resId);
+        presenter.handleCroppedFile(avatarFile);
     }
 
     @Override

@@ -41,7 +41,7 @@ public class SplashPresenterImpl extends BasePresenter<SplashContract.SplashView
                         Logger.logException(TAG, "onError: ", throwable);
                     }
 
-                    public void a(Details user) {
+                    public void onUserLoaded(Details user) {
                         // Only a non-empty subtitle routes home; an empty one goes to join.
                         if(SymbolSpans.isNotEmpty(user.getSubtitle())){
                             router.openHome();
@@ -53,7 +53,7 @@ public class SplashPresenterImpl extends BasePresenter<SplashContract.SplashView
 
                     @Override
                     public void onNext(Object item) {
-                        a((Details) item);
+                        onUserLoaded((Details) item);
                     }
                 });
         // Kept in disposables so the presenter's base class holds the subscription.

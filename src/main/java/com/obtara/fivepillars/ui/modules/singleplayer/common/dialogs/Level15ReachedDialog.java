@@ -32,12 +32,12 @@ public class Level15ReachedDialog extends Dialog {
     }
 
     /**
-     * Call only after show() has run onCreate, or these views are still null. languageName fills
+     * Call only after show() has run onCreate, or these views are still null. pillarName fills
      * the format argument of the message string.
      */
-    public void showCategory(int levelResId, String languageName) {
+    public void showCategory(int levelResId, String pillarName) {
         categoryImageView.setImageResource(levelResId);
-        categoryLevel15MsgTextview.setText(getContext().getString(R.string.DialogLevel15Reached_message, languageName));
+        categoryLevel15MsgTextview.setText(getContext().getString(R.string.DialogLevel15Reached_message, pillarName));
     }
     @Override
     protected void onCreate(Bundle savedInstanceState) {

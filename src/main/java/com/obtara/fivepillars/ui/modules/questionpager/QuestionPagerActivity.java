@@ -8,8 +8,6 @@ import butterknife.ButterKnife;
 import com.obtara.fivepillars.R;
 import com.obtara.fivepillars.common.logging.Logger;
 import com.obtara.fivepillars.ui.modules.base.BaseActivity;
-import com.obtara.fivepillars.ui.quiz.Pillar;
-import com.obtara.fivepillars.ui.quiz.Quiz;
 
 public class QuestionPagerActivity extends BaseActivity implements QuestionPagerFragment.QuestionPagerHost {
 
@@ -31,8 +29,8 @@ public class QuestionPagerActivity extends BaseActivity implements QuestionPager
 
         if (fragment == null) {
             fragment = QuestionPagerFragment.newInstance(gameMode,
-                    (Pillar) getIntent().getParcelableExtra("argCategoryViewModel"),
-                    (Quiz) getIntent().getParcelableExtra("argGameViewModels"));
+                    getIntent().getParcelableExtra("argCategoryViewModel"),
+                    getIntent().getParcelableExtra("argGameViewModels"));
 
             addFragment(fragment, R.id.fragment_frame);
         }

@@ -6,7 +6,6 @@ import android.os.Bundle;
 import com.obtara.fivepillars.R;
 import com.obtara.fivepillars.common.logging.Logger;
 import com.obtara.fivepillars.ui.modules.base.BaseActivity;
-import com.obtara.fivepillars.ui.quiz.Quiz;
 
 public class SPRoundResultActivity extends BaseActivity {
 
@@ -30,7 +29,7 @@ public class SPRoundResultActivity extends BaseActivity {
 	private void setUpFragment() {
 		roundResultFragment = (SPRoundResultFragment) getSupportFragmentManager().findFragmentById(R.id.fragment_frame);
 		if(roundResultFragment == null) {
-			roundResultFragment = SPRoundResultFragment.newInstance((Quiz) getIntent().getParcelableExtra("argGameViewModels"));
+			roundResultFragment = SPRoundResultFragment.newInstance(getIntent().getParcelableExtra("argGameViewModels"));
 			addFragment(roundResultFragment, R.id.fragment_frame);
 		}
 	}

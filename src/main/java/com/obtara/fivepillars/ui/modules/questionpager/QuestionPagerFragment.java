@@ -265,7 +265,7 @@ public class QuestionPagerFragment extends BaseFragment
     }
 
     @Override
-    public void updatePillar(Pillar c, Question current) {
+    public void updatePillar(Pillar pillar, Question current) {
         // A question with 2 attempts shows the wildcard header instead of the category. category
         // is updated in both branches.
         if (current.getAttempts() == 2) {
@@ -274,13 +274,13 @@ public class QuestionPagerFragment extends BaseFragment
             categoryTextView.setTextColor(android.support.v4.content.ContextCompat.getColor(
                     getContext(),
                     R.color.FragmentQuestionPager_wildcard_title_color));
-            category = c;
+            category = pillar;
 
         } else {
-            categoryImageView.setImageResource(c.getSelectedIcon());
-            categoryTextView.setText(c.getName());
-            categoryTextView.setTextColor(android.support.v4.content.ContextCompat.getColor(getContext(),c.getColor()));
-            category = c;
+            categoryImageView.setImageResource(pillar.getSelectedIcon());
+            categoryTextView.setText(pillar.getName());
+            categoryTextView.setTextColor(android.support.v4.content.ContextCompat.getColor(getContext(),pillar.getColor()));
+            category = pillar;
         }
     }
 

@@ -59,13 +59,13 @@ public class StatsFragment extends BaseFragment implements StatsContract.View
 	private BadgesAdapter.OnBadgeClickListener badgeClickListener = new BadgesAdapter.OnBadgeClickListener()
 	{
 		@Override
-		public void onBadgeClicked(int id, UserProfile model)
+		public void onBadgeClicked(int position, UserProfile model)
 		{
 			// change selected badge
 			selectedBadge = model;
 			// The clicked model is changed in place, so the adapter's own list entry changes too.
 			selectedBadge.setPremium(true);
-			badgesAdapter.notifyItemChanged(id);
+			badgesAdapter.notifyItemChanged(position);
 
 			showSelectedBadge(selectedBadge);
 

@@ -369,7 +369,7 @@ public class QuestionFragment extends BaseFragment implements QuestionContract.V
   /**
    * Records the answer, shows the correct state, awards points and moves on after 1 s.
    */
-  private void onAnswerCorrect(int id) {
+  private void onAnswerCorrect(int position) {
     question.setAnswered(true);
     question.setWeight(3);
     question.setTimestamp(questionTimer.getTickCount());
@@ -380,7 +380,7 @@ public class QuestionFragment extends BaseFragment implements QuestionContract.V
     rootLayout.setBackgroundColor(
         android.support.v4.content.ContextCompat.getColor(getContext(), R.color.FragmentQuestion_correct_answer_background));
     nestedScrollView.fullScroll(View.FOCUS_DOWN);
-    optionsAdapter.setCorrectAnswer(id);
+    optionsAdapter.setCorrectAnswer(position);
     optionsBoostLayout.setVisibility(View.INVISIBLE);
     correctMessageLayout.setVisibility(View.VISIBLE);
     AnimationHelper.scaleView(correctMessageLayout, 500, 0, 1,
@@ -418,7 +418,7 @@ public class QuestionFragment extends BaseFragment implements QuestionContract.V
   /**
    * Records the wrong answer, shows the incorrect state and moves on after 1 s.
    */
-  private void onAnswerWrong(int id) {
+  private void onAnswerWrong(int position) {
     question.setAnswered(true);
     question.setWeight(4);
     question.setTimestamp(questionTimer.getTickCount());
@@ -428,7 +428,7 @@ public class QuestionFragment extends BaseFragment implements QuestionContract.V
     rootLayout.setBackgroundColor(
         android.support.v4.content.ContextCompat.getColor(getContext(), R.color.FragmentQuestion_incorrect_answer_background));
     nestedScrollView.fullScroll(View.FOCUS_DOWN);
-    optionsAdapter.setIncorrectAnswer(id);
+    optionsAdapter.setIncorrectAnswer(position);
     optionsBoostLayout.setVisibility(View.INVISIBLE);
     incorrectMessageLayout.setVisibility(View.VISIBLE);
     AnimationHelper.scaleView(incorrectMessageLayout, 500, 0, 1,

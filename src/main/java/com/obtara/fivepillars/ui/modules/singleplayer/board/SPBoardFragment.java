@@ -302,9 +302,9 @@ public class SPBoardFragment
      */
     private void selectRandomPillar() {
         Random random = new Random();
-        int id = random.nextInt(5);
+        int index = random.nextInt(5);
 
-        selectPillarByIndex(id);
+        selectPillarByIndex(index);
     }
 
     private void selectIman() {
@@ -447,8 +447,8 @@ public class SPBoardFragment
         return true;
     }
 
-    private void selectPillarByIndex(int id) {
-        switch (id) {
+    private void selectPillarByIndex(int index) {
+        switch (index) {
             case 0:
                 selectIman();
                 break;

@@ -111,101 +111,101 @@ import javax.inject.Provider;
  * not stored here, so each get() goes back to their factory.
  */
 public final class DaggerAppComponent implements AppComponent {
-  private Provider<OpponentParser> notificationManagerProvider;
+  private Provider<OpponentParser> opponentParserProvider;
 
-  private Provider<UserSource> notificationServiceProvider;
+  private Provider<UserSource> userSourceProvider;
 
   private MembersInjector<FirebaseNotificationService> notificationServiceInjector;
 
   private Provider<Context> contextProvider;
 
-  private Provider<BackgroundExecutor> dataSourceProvider;
+  private Provider<BackgroundExecutor> backgroundExecutorProvider;
 
-  private Provider<TaskExecutor> gameRepositoryProvider;
+  private Provider<TaskExecutor> taskExecutorProvider;
 
   private Provider<ComponentProvider> uiProvider;
 
-  private Provider<ResultProvider> authRepositoryProvider;
+  private Provider<ResultProvider> resultProviderProvider;
 
-  private Provider<SessionController> playerRepositoryProvider;
+  private Provider<SessionController> sessionControllerProvider;
 
   private Provider<SharedPreferences> sharedPreferencesProvider;
 
-  private Provider<GameSettingsPrefs> roomDatabaseProvider;
+  private Provider<GameSettingsPrefs> gameSettingsPrefsProvider;
 
-  private Provider<SettingsAdapter> roomDaoProvider;
+  private Provider<SettingsAdapter> settingsAdapterProvider;
 
-  private Provider<FlagStore> sessionRepositoryProvider;
+  private Provider<FlagStore> flagStoreProvider;
 
-  private Provider<SoundPlayer> networkProvider;
+  private Provider<SoundPlayer> soundPlayerProvider;
 
-  private Provider<PlaybackController> boardRepositoryProvider;
+  private Provider<PlaybackController> playbackControllerProvider;
 
-  private Provider<UserPrefs> settingsDaoProvider;
+  private Provider<UserPrefs> userPrefsProvider;
 
-  private Provider<AuthPrefs> gameDaoProvider;
+  private Provider<AuthPrefs> authPrefsProvider;
 
-  private Provider<ConfigConstants> clockProvider;
+  private Provider<ConfigConstants> configConstantsProvider;
 
-  private Provider<AuthApi> retrofitProvider;
+  private Provider<AuthApi> authApiProvider;
 
-  private Provider<GameApi> apiServiceProvider;
+  private Provider<GameApi> gameApiProvider;
 
-  private Provider<ApiErrorMapper> jsonConverterProvider;
+  private Provider<ApiErrorMapper> errorMapperProvider;
 
-  private Provider<UserService> remoteDataSourceProvider;
+  private Provider<UserService> userServiceProvider;
 
-  private Provider<UserEntityMapper> statsRepositoryProvider;
+  private Provider<UserEntityMapper> userEntityMapperProvider;
 
-  private Provider<UserJsonMapper> roundRepositoryProvider;
+  private Provider<UserJsonMapper> userJsonMapperProvider;
 
-  private Provider<BadgeMapper> playerDaoProvider;
+  private Provider<BadgeMapper> badgeMapperProvider;
 
-  private Provider<ProgressMapper> userDaoProvider;
+  private Provider<ProgressMapper> progressMapperProvider;
 
   private Provider<ProfileMapper> profileMapperProvider;
 
-  private Provider<PictureRepository> useCasesProvider;
+  private Provider<PictureRepository> pictureRepositoryProvider;
 
-  private Provider<ContentRepository> gameUseCasesProvider;
+  private Provider<ContentRepository> contentRepositoryProvider;
 
-  private Provider<BasePrefs> localDataSourceProvider;
+  private Provider<BasePrefs> basePrefsProvider;
 
-  private Provider<BaseService> remoteSourceProvider;
+  private Provider<BaseService> baseServiceProvider;
 
-  private Provider<BaseRepository> syncUseCasesProvider;
+  private Provider<BaseRepository> baseRepositoryProvider;
 
-  private Provider<Repository> syncManagerProvider;
+  private Provider<Repository> repositoryProvider;
 
-  private Provider<SinglePlayerService> syncRemoteProvider;
+  private Provider<SinglePlayerService> singlePlayerServiceProvider;
 
-  private Provider<GamePrefs> syncDaoProvider;
+  private Provider<GamePrefs> gamePrefsProvider;
 
-  private Provider<OptionMapper> localeProvider;
+  private Provider<OptionMapper> optionMapperProvider;
 
-  private Provider<QuestionMapper> preferenceProvider;
+  private Provider<QuestionMapper> questionMapperProvider;
 
-  private Provider<BoostMapper> themeProvider;
+  private Provider<BoostMapper> boostMapperProvider;
 
-  private Provider<GameMapper> settingsRepositoryProvider;
+  private Provider<GameMapper> gameMapperProvider;
 
-  private Provider<SPBoardMapper> achievementRepositoryProvider;
+  private Provider<SPBoardMapper> spBoardMapperProvider;
 
-  private Provider<AnswerMapper> achievementDaoProvider;
+  private Provider<AnswerMapper> answerMapperProvider;
 
-  private Provider<BoardRepository> analyticsUseCasesProvider;
+  private Provider<BoardRepository> boardRepositoryProvider;
 
-  private Provider<PrayerRepository> progressFacadeProvider;
+  private Provider<PrayerRepository> prayerRepositoryProvider;
 
   private Provider<AssetManager> assetManagerProvider;
 
-  private Provider<CountryDataSource> assetDataSourceProvider;
+  private Provider<CountryDataSource> countryDataSourceProvider;
 
-  private Provider<CountryMapper> imageProvider;
+  private Provider<CountryMapper> countryMapperProvider;
 
-  private Provider<BoardListRepository> cacheUseCasesProvider;
+  private Provider<BoardListRepository> boardListRepositoryProvider;
 
-  private Provider<CredentialRepository> resourceProvider;
+  private Provider<CredentialRepository> credentialRepositoryProvider;
 
   /**
    * Only reachable through AppComponentBuilder.build(), which has already rejected a missing
@@ -230,35 +230,35 @@ public final class DaggerAppComponent implements AppComponent {
   private void initialize(final AppComponentBuilder builder) {
     // This one UserSource goes both into FirebaseNotificationService and out through
     // getUserSource.
-    this.notificationServiceProvider = DoubleCheck.provider(FacadeProvider.create(builder.appModule));
+    this.userSourceProvider = DoubleCheck.provider(FacadeProvider.create(builder.appModule));
 
-    this.notificationManagerProvider = DoubleCheck.provider(OpponentParserProvider.getFactory());
+    this.opponentParserProvider = DoubleCheck.provider(OpponentParserProvider.getFactory());
 
     // The injector holds the providers rather than instances. Each injection therefore receives
     // the cached UserSource and OpponentParser, so both must already be assigned at this
     // point.
     this.notificationServiceInjector =
         FirebaseNotificationService_MembersInjector.create(
-            notificationServiceProvider, notificationManagerProvider);
+            userSourceProvider, opponentParserProvider);
 
     // The cached Context feeds SessionController, SharedPreferences, SoundPlayer and AssetManager.
     this.contextProvider = DoubleCheck.provider(ContextProvider.create(builder.appModule));
 
-    this.dataSourceProvider = DoubleCheck.provider(BackgroundExecutorFactory.getInstance());
+    this.backgroundExecutorProvider = DoubleCheck.provider(BackgroundExecutorFactory.getInstance());
 
-    this.gameRepositoryProvider =
+    this.taskExecutorProvider =
         DoubleCheck.provider(
-            DataSourceProvider.create(builder.appModule, dataSourceProvider));
+            DataSourceProvider.create(builder.appModule, backgroundExecutorProvider));
 
     this.uiProvider = DoubleCheck.provider(ComponentProviderFactory.of());
 
-    this.authRepositoryProvider =
+    this.resultProviderProvider =
         DoubleCheck.provider(
             UiComponentProvider.create(builder.appModule, uiProvider));
 
     // Not cached: each screen starts, watches and stops a ConnectivityMonitor of its own, whose
     // one receiver and subject a second screen would otherwise replace.
-    this.playerRepositoryProvider =
+    this.sessionControllerProvider =
         ContextServiceProvider.create(builder.appModule, contextProvider);
 
     // One SharedPreferences instance backs GameSettingsPrefs, UserPrefs, AuthPrefs, BasePrefs and
@@ -269,184 +269,184 @@ public final class DaggerAppComponent implements AppComponent {
 
     // MembersInjectors.noOp(), used here and below, gives the factory an injector that sets no
     // fields. The built object gets only its constructor arguments.
-    this.roomDatabaseProvider =
+    this.gameSettingsPrefsProvider =
         DoubleCheck.provider(
             GameSettingsPrefsFactory.create(
                 MembersInjectors.noOp(), sharedPreferencesProvider));
 
-    // Not cached. Its only reader is sessionRepositoryProvider, which is cached.
-    this.roomDaoProvider =
-        SettingsAdapterFactory.create(roomDatabaseProvider);
+    // Not cached. Its only reader is flagStoreProvider, which is cached.
+    this.settingsAdapterProvider =
+        SettingsAdapterFactory.create(gameSettingsPrefsProvider);
 
-    this.sessionRepositoryProvider =
+    this.flagStoreProvider =
         DoubleCheck.provider(
-            RepositoryFactory.create(builder.appModule, roomDaoProvider));
+            RepositoryFactory.create(builder.appModule, settingsAdapterProvider));
 
-    // Not cached, and it depends on the FlagStore, so it must follow sessionRepositoryProvider.
-    // Its only reader, boardRepositoryProvider, is cached.
-    this.networkProvider =
-        SoundPlayerFactory.create(contextProvider, sessionRepositoryProvider);
+    // Not cached, and it depends on the FlagStore, so it must follow flagStoreProvider.
+    // Its only reader, playbackControllerProvider, is cached.
+    this.soundPlayerProvider =
+        SoundPlayerFactory.create(contextProvider, flagStoreProvider);
 
-    this.boardRepositoryProvider =
+    this.playbackControllerProvider =
         DoubleCheck.provider(
-            InfrastructureEntityProvider.create(builder.appModule, networkProvider));
+            InfrastructureEntityProvider.create(builder.appModule, soundPlayerProvider));
 
-    this.settingsDaoProvider =
+    this.userPrefsProvider =
         DoubleCheck.provider(
             UserPrefsFactory.create(MembersInjectors.noOp(), sharedPreferencesProvider));
 
-    // Not cached, so each get() goes back to the factory. Both apiServiceProvider and
-    // useCasesProvider read from it.
-    this.gameDaoProvider =
+    // Not cached, so each get() goes back to the factory. Both gameApiProvider and
+    // pictureRepositoryProvider read from it.
+    this.authPrefsProvider =
         AuthPrefsFactory.create(MembersInjectors.noOp(), sharedPreferencesProvider);
 
-    this.clockProvider =
+    this.configConstantsProvider =
         DoubleCheck.provider(ConfigConstantsFactory.getInstance());
 
-    this.retrofitProvider =
+    this.authApiProvider =
         DoubleCheck.provider(
             RemoteApiProvider.create(builder.appModule));
 
     // Needs the AuthApi, AuthPrefs and UserPrefs providers, so all three must be assigned first.
     // The one GameApi is shared by UserService, BaseService and SinglePlayerService.
-    this.apiServiceProvider =
+    this.gameApiProvider =
         DoubleCheck.provider(
             RemoteServiceProvider.create(
-                builder.appModule, retrofitProvider, gameDaoProvider, settingsDaoProvider));
+                builder.appModule, authApiProvider, authPrefsProvider, userPrefsProvider));
 
-    this.jsonConverterProvider =
+    this.errorMapperProvider =
         DoubleCheck.provider(ErrorMapperFactory.getInstance());
 
-    this.remoteDataSourceProvider =
+    this.userServiceProvider =
         DoubleCheck.provider(
             UserServiceFactory.create(
-                MembersInjectors.noOp(), apiServiceProvider, jsonConverterProvider));
+                MembersInjectors.noOp(), gameApiProvider, errorMapperProvider));
 
-    this.statsRepositoryProvider =
+    this.userEntityMapperProvider =
         DoubleCheck.provider(UserEntityMapperFactory.getInstance());
 
-    this.roundRepositoryProvider =
+    this.userJsonMapperProvider =
         DoubleCheck.provider(UserJsonMapperFactory.getInstance());
 
-    this.playerDaoProvider =
+    this.badgeMapperProvider =
         DoubleCheck.provider(BadgeMapperFactory.getInstance());
 
-    this.userDaoProvider =
+    this.progressMapperProvider =
         DoubleCheck.provider(ProgressMapperFactory.getInstance());
 
     // Not cached. Both of its mapper inputs are cached singletons, and its only reader is
-    // useCasesProvider.
+    // pictureRepositoryProvider.
     this.profileMapperProvider =
-        ProfileMapperFactory.of(playerDaoProvider, userDaoProvider);
+        ProfileMapperFactory.of(badgeMapperProvider, progressMapperProvider);
 
     // Not cached itself. StatsProvider wraps it in a cached provider, so getContentRepository always
     // returns the same ContentRepository.
-    this.useCasesProvider =
+    this.pictureRepositoryProvider =
         com.obtara.fivepillars.data.repository2.RepositoryFactory.create(
             MembersInjectors.noOp(),
-            settingsDaoProvider,
-            gameDaoProvider,
-            clockProvider,
-            remoteDataSourceProvider,
-            statsRepositoryProvider,
-            roundRepositoryProvider,
+            userPrefsProvider,
+            authPrefsProvider,
+            configConstantsProvider,
+            userServiceProvider,
+            userEntityMapperProvider,
+            userJsonMapperProvider,
             profileMapperProvider);
 
-    this.gameUseCasesProvider =
+    this.contentRepositoryProvider =
         DoubleCheck.provider(
-            StatsProvider.create(builder.appModule, useCasesProvider));
+            StatsProvider.create(builder.appModule, pictureRepositoryProvider));
 
-    this.localDataSourceProvider =
+    this.basePrefsProvider =
         DoubleCheck.provider(BasePrefsFactory.create(sharedPreferencesProvider));
 
-    this.remoteSourceProvider =
+    this.baseServiceProvider =
         DoubleCheck.provider(
-            BaseServiceFactory.create(apiServiceProvider, jsonConverterProvider));
+            BaseServiceFactory.create(gameApiProvider, errorMapperProvider));
 
     // Not cached. It shares BasePrefs, ConfigConstants and BaseService with BoardListRepository,
-    // and its only reader in this graph is syncManagerProvider.
-    this.syncUseCasesProvider =
+    // and its only reader in this graph is repositoryProvider.
+    this.baseRepositoryProvider =
         BaseRepositoryFactory.create(
-            localDataSourceProvider, clockProvider, remoteSourceProvider);
+            basePrefsProvider, configConstantsProvider, baseServiceProvider);
 
-    this.syncManagerProvider =
+    this.repositoryProvider =
         DoubleCheck.provider(
-            DataModelProvider.create(builder.appModule, syncUseCasesProvider));
+            DataModelProvider.create(builder.appModule, baseRepositoryProvider));
 
-    this.syncRemoteProvider =
+    this.singlePlayerServiceProvider =
         DoubleCheck.provider(
             SinglePlayerServiceFactory.create(
-                MembersInjectors.noOp(), apiServiceProvider, jsonConverterProvider));
+                MembersInjectors.noOp(), gameApiProvider, errorMapperProvider));
 
-    this.syncDaoProvider =
+    this.gamePrefsProvider =
         DoubleCheck.provider(
             GamePrefsFactory.create(MembersInjectors.noOp(), sharedPreferencesProvider));
 
-    this.localeProvider =
+    this.optionMapperProvider =
         DoubleCheck.provider(OptionMapperFactory.getInstance());
 
-    this.preferenceProvider =
-        DoubleCheck.provider(QuestionMapperFactory.of(localeProvider));
+    this.questionMapperProvider =
+        DoubleCheck.provider(QuestionMapperFactory.of(optionMapperProvider));
 
-    this.themeProvider =
+    this.boostMapperProvider =
         DoubleCheck.provider(BoostMapperFactory.getInstance());
 
-    this.settingsRepositoryProvider =
-        DoubleCheck.provider(GameMapperFactory.of(preferenceProvider, themeProvider));
+    this.gameMapperProvider =
+        DoubleCheck.provider(GameMapperFactory.of(questionMapperProvider, boostMapperProvider));
 
     // The level mapper provider is passed without a DoubleCheck wrapper, unlike the other mappers
     // here.
-    this.achievementRepositoryProvider =
+    this.spBoardMapperProvider =
         DoubleCheck.provider(
             SPBoardMapperFactory.of(
-                SPUserLevelMapperFactory.getInstance(), playerDaoProvider));
+                SPUserLevelMapperFactory.getInstance(), badgeMapperProvider));
 
-    this.achievementDaoProvider =
+    this.answerMapperProvider =
         DoubleCheck.provider(AnswerMapperFactory.getInstance());
 
     // Not cached. All ten inputs must be assigned above this line, and ProgressFacadeProvider
     // caches the single PrayerRepository built from it.
-    this.analyticsUseCasesProvider =
+    this.boardRepositoryProvider =
         BoardRepositoryFactory.create(
             MembersInjectors.noOp(),
-            settingsDaoProvider,
-            clockProvider,
-            syncRemoteProvider,
-            syncDaoProvider,
-            settingsRepositoryProvider,
-            achievementRepositoryProvider,
-            achievementDaoProvider,
-            roundRepositoryProvider,
-            statsRepositoryProvider);
+            userPrefsProvider,
+            configConstantsProvider,
+            singlePlayerServiceProvider,
+            gamePrefsProvider,
+            gameMapperProvider,
+            spBoardMapperProvider,
+            answerMapperProvider,
+            userJsonMapperProvider,
+            userEntityMapperProvider);
 
-    this.progressFacadeProvider =
+    this.prayerRepositoryProvider =
         DoubleCheck.provider(
-            ProgressFacadeProvider.create(builder.appModule, analyticsUseCasesProvider));
+            ProgressFacadeProvider.create(builder.appModule, boardRepositoryProvider));
 
     this.assetManagerProvider =
         DoubleCheck.provider(AssetManagerProvider.create(builder.appModule, contextProvider));
 
-    this.assetDataSourceProvider =
+    this.countryDataSourceProvider =
         DoubleCheck.provider(
             CountryDataSourceFactory.create(assetManagerProvider));
 
-    this.imageProvider =
+    this.countryMapperProvider =
         DoubleCheck.provider(CountryMapperFactory.getInstance());
 
     // Not cached. It reuses the same BasePrefs and BaseService instances as BaseRepository, and
     // DomainEntityProvider caches the single CredentialRepository built from it.
-    this.cacheUseCasesProvider =
+    this.boardListRepositoryProvider =
         BoardListRepositoryFactory.create(
             MembersInjectors.noOp(),
-            localDataSourceProvider,
-            clockProvider,
-            remoteSourceProvider,
-            assetDataSourceProvider,
-            imageProvider);
+            basePrefsProvider,
+            configConstantsProvider,
+            baseServiceProvider,
+            countryDataSourceProvider,
+            countryMapperProvider);
 
-    this.resourceProvider =
+    this.credentialRepositoryProvider =
         DoubleCheck.provider(
-            DomainEntityProvider.create(builder.appModule, cacheUseCasesProvider));
+            DomainEntityProvider.create(builder.appModule, boardListRepositoryProvider));
   }
 
   /**
@@ -454,7 +454,7 @@ public final class DaggerAppComponent implements AppComponent {
    */
   @Override
   public TaskExecutor getTaskExecutor() {
-    return gameRepositoryProvider.get();
+    return taskExecutorProvider.get();
   }
 
   /**
@@ -467,12 +467,12 @@ public final class DaggerAppComponent implements AppComponent {
 
   @Override
   public ResultProvider getResultProvider() {
-    return authRepositoryProvider.get();
+    return resultProviderProvider.get();
   }
 
   @Override
   public SessionController getSessionController() {
-    return playerRepositoryProvider.get();
+    return sessionControllerProvider.get();
   }
 
   /**
@@ -481,32 +481,32 @@ public final class DaggerAppComponent implements AppComponent {
    */
   @Override
   public UserSource getUserSource() {
-    return notificationServiceProvider.get();
+    return userSourceProvider.get();
   }
 
   @Override
   public FlagStore getFlagStore() {
-    return sessionRepositoryProvider.get();
+    return flagStoreProvider.get();
   }
 
   @Override
   public PlaybackController getPlaybackController() {
-    return boardRepositoryProvider.get();
+    return playbackControllerProvider.get();
   }
 
   @Override
   public ContentRepository getContentRepository() {
-    return gameUseCasesProvider.get();
+    return contentRepositoryProvider.get();
   }
 
   @Override
   public PrayerRepository getPrayerRepository() {
-    return progressFacadeProvider.get();
+    return prayerRepositoryProvider.get();
   }
 
   @Override
   public CredentialRepository getCredentialRepository() {
-    return resourceProvider.get();
+    return credentialRepositoryProvider.get();
   }
 
   public static final class AppComponentBuilder {

@@ -336,8 +336,7 @@ public class StatsFragment extends BaseFragment implements StatsContract.View
 	@OnClick({R.id.FragmentStats_achievements_tab})
 	public void onAchievementsTabPressed(View view)
 	{
-		// Pressing the tab that is already selected does nothing. 8 is View.GONE and 0 is
-		// View.VISIBLE.
+		// Pressing the tab that is already selected does nothing.
 		if (!view.isSelected())
 		{
 			view.setSelected(true);

@@ -521,8 +521,7 @@ public class SPBoardFragment
         switch (requestCode) {
 
             case 100:
-                // -1 is Activity.RESULT_OK. Only a successful result reapplies the pillar
-                // selection.
+                // Only a successful result reapplies the pillar selection.
                 if (resultCode == Activity.RESULT_OK) {
                     restoreSelectedPillar();
                 }

@@ -47,7 +47,7 @@ public class ForfeitContinueDialog extends Dialog {
         setContentView(R.layout.dialog_forfeit_continue);
         ButterKnife.bind(this);
 
-        // -1 is MATCH_PARENT, so the window spans the full width and height.
+        // The window spans the full width and height.
         getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
         getWindow().clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
         getWindow().setBackgroundDrawableResource(R.color.FragmentMPBoard_forfeit_continue_background);

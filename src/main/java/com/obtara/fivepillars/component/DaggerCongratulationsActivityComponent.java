@@ -32,19 +32,19 @@ public final class DaggerCongratulationsActivityComponent implements
     CongratulationsActivityComponent {
   private Provider<Activity> activityProvider;
 
-  private Provider<CongratsNavigatorContract> congratulationsPresenterProvider;
+  private Provider<CongratsNavigatorContract> navigatorProvider;
 
-  private Provider<TaskExecutor> feedbackProvider;
+  private Provider<TaskExecutor> taskExecutorProvider;
 
-  private Provider<ResultProvider> settingsProviderField;
+  private Provider<ResultProvider> resultProviderProvider;
 
-  private Provider<ContentRepository> resultProviderField;
+  private Provider<ContentRepository> contentRepositoryProvider;
 
-  private Provider<ItemRequest> resultUseCaseProvider;
+  private Provider<ItemRequest> itemRequestProvider;
 
-  private Provider<CongratsPresenterContract> congratulationsViewProvider;
+  private Provider<CongratsPresenterContract> presenterProvider;
 
-  private Provider<PlaybackController> dialogProvider;
+  private Provider<PlaybackController> playbackControllerProvider;
 
   private MembersInjector<CongratsFragment> injectorProvider;
 
@@ -62,41 +62,41 @@ public final class DaggerCongratulationsActivityComponent implements
     // is the cached presenter.
     this.activityProvider = DoubleCheck.provider(ActivityFactory.create(builder.activityModule));
 
-    this.congratulationsPresenterProvider =
+    this.navigatorProvider =
         CongratulationsViewProvider.create(
                 builder.congratulationsModule, activityProvider);
 
-    // The three bridges must be assigned before resultUseCaseProvider, which is built from them.
-    this.feedbackProvider = new PreferencesProvider(builder.appComponent);
+    // The three bridges must be assigned before itemRequestProvider, which is built from them.
+    this.taskExecutorProvider = new PreferencesProvider(builder.appComponent);
 
-    this.settingsProviderField = new SettingsProvider(builder.appComponent);
+    this.resultProviderProvider = new SettingsProvider(builder.appComponent);
 
-    this.resultProviderField = new ContentRepositoryProvider(builder.appComponent);
+    this.contentRepositoryProvider = new ContentRepositoryProvider(builder.appComponent);
 
-    this.resultUseCaseProvider =
+    this.itemRequestProvider =
         DoubleCheck.provider(
             CongratulationsUseCaseProvider.create(
                 builder.congratulationsModule,
-                feedbackProvider,
-                settingsProviderField,
-                resultProviderField));
+                taskExecutorProvider,
+                resultProviderProvider,
+                contentRepositoryProvider));
 
     // One presenter per component instance. Every fragment injected through this component
     // receives this same CongratsPresenterContract.
-    this.congratulationsViewProvider =
+    this.presenterProvider =
         DoubleCheck.provider(
             CongratulationsPresenterProvider.create(
                 builder.congratulationsModule,
-                congratulationsPresenterProvider,
-                resultUseCaseProvider));
+                navigatorProvider,
+                itemRequestProvider));
 
-    this.dialogProvider = new FeedbackProvider(builder.appComponent);
+    this.playbackControllerProvider = new FeedbackProvider(builder.appComponent);
 
     // Needs the cached presenter and the PlaybackController bridge, so both must be assigned
     // first.
     this.injectorProvider =
         CongratsFragmentMembersInjector.create(
-            congratulationsViewProvider, dialogProvider);
+            presenterProvider, playbackControllerProvider);
   }
 
   @Override

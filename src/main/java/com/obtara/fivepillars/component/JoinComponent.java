@@ -36,19 +36,19 @@ public final class JoinComponent implements JoinInjector {
 
   private Provider<JoinContract.Navigator> joinViewProvider;
 
-  private Provider<TaskExecutor> userProvider;
+  private Provider<TaskExecutor> taskExecutorProvider;
 
-  private Provider<ResultProvider> settingsProvider;
+  private Provider<ResultProvider> resultProviderProvider;
 
-  private Provider<ContentRepository> statsProvider;
+  private Provider<ContentRepository> contentRepositoryProvider;
 
-  private Provider<PairRequest> joinInteractorProvider;
+  private Provider<PairRequest> pairRequestProvider;
 
-  private Provider<ShareService> activityNavigatorProvider;
+  private Provider<ShareService> shareServiceProvider;
 
-  private Provider<SearchRequest> joinTrackerProvider;
+  private Provider<SearchRequest> searchRequestProvider;
 
-  private Provider<SessionController> boardProvider;
+  private Provider<SessionController> sessionControllerProvider;
 
   private Provider<JoinContract.Presenter> joinPresenterProvider;
 
@@ -81,35 +81,35 @@ public final class JoinComponent implements JoinInjector {
         DoubleCheck.provider(JoinViewProvider.create(builder.joinModule, activityProvider));
     // These adapters do not cache. Each get() asks AppComponent again, so sharing across screens
     // follows whatever AppComponent's getters return.
-    this.userProvider = new UserProvider(builder.appComponent);
-    this.settingsProvider = new SettingsProvider(builder.appComponent);
-    this.statsProvider = new StatsProvider(builder.appComponent);
-    this.joinInteractorProvider =
+    this.taskExecutorProvider = new UserProvider(builder.appComponent);
+    this.resultProviderProvider = new SettingsProvider(builder.appComponent);
+    this.contentRepositoryProvider = new StatsProvider(builder.appComponent);
+    this.pairRequestProvider =
         DoubleCheck.provider(
             PairRequestFactory.create(
-                builder.joinModule, userProvider, settingsProvider, statsProvider));
+                builder.joinModule, taskExecutorProvider, resultProviderProvider, contentRepositoryProvider));
     // This one cached navigator instance goes both to the tracker and to the fragment's members
     // injector below.
-    this.activityNavigatorProvider =
+    this.shareServiceProvider =
         DoubleCheck.provider(
             ActivityNavigatorProvider.create(builder.joinModule, activityProvider));
-    this.joinTrackerProvider =
+    this.searchRequestProvider =
         DoubleCheck.provider(
             SearchRequestFactory.create(
                 builder.joinModule,
-                userProvider,
-                settingsProvider,
-                statsProvider,
-                activityNavigatorProvider));
-    this.boardProvider = new BoardProvider(builder.appComponent);
+                taskExecutorProvider,
+                resultProviderProvider,
+                contentRepositoryProvider,
+                shareServiceProvider));
+    this.sessionControllerProvider = new BoardProvider(builder.appComponent);
     // The presenter is cached, so repeated inject() calls on the same component hand every
     // fragment the same presenter.
     this.joinPresenterProvider =
         DoubleCheck.provider(
             JoinPresenterFactory.create(
-                builder.joinModule, joinViewProvider, joinInteractorProvider, joinTrackerProvider, boardProvider));
+                builder.joinModule, joinViewProvider, pairRequestProvider, searchRequestProvider, sessionControllerProvider));
     this.joinFragmentMembersInjector =
-        JoinFragmentMembersInjector.create(joinPresenterProvider, activityNavigatorProvider);
+        JoinFragmentMembersInjector.create(joinPresenterProvider, shareServiceProvider);
   }
 
   /**

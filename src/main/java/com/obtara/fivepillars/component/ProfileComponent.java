@@ -39,25 +39,25 @@ public final class ProfileComponent implements ProfileFragmentInjector {
 
   private Provider<ProfileContract.ConnectivityView> viewProvider;
 
-  private Provider<TaskExecutor> clientProvider;
+  private Provider<TaskExecutor> taskExecutorProvider;
 
-  private Provider<ResultProvider> cacheProvider;
+  private Provider<ResultProvider> resultProviderProvider;
 
   private Provider<ContentRepository> contentRepositoryProvider;
 
-  private Provider<ItemRequest> repositoryProvider;
+  private Provider<ItemRequest> itemRequestProvider;
 
-  private Provider<StoreRequest> helperProvider;
+  private Provider<StoreRequest> storeRequestProvider;
 
-  private Provider<CredentialRepository> settingsProvider;
+  private Provider<CredentialRepository> credentialRepositoryProvider;
 
-  private Provider<ListRequest> serviceProvider;
+  private Provider<ListRequest> listRequestProvider;
 
-  private Provider<ShareService> infrastructureProvider;
+  private Provider<ShareService> shareServiceProvider;
 
-  private Provider<SearchRequest> controllerProvider;
+  private Provider<SearchRequest> searchRequestProvider;
 
-  private Provider<SessionController> sessionProvider;
+  private Provider<SessionController> sessionControllerProvider;
 
   private Provider<ProfileContract.ProfilePresenter> presenterProvider;
 
@@ -82,56 +82,56 @@ public final class ProfileComponent implements ProfileFragmentInjector {
 
     // These AppComponent bridges are not memoized. Each get() calls the AppComponent getter again,
     // so any reuse of the instance is up to the AppComponent.
-    this.clientProvider = new GameRepositoryProvider(builder.appComponent);
+    this.taskExecutorProvider = new GameRepositoryProvider(builder.appComponent);
 
-    this.cacheProvider = new AuthRepositoryProvider(builder.appComponent);
+    this.resultProviderProvider = new AuthRepositoryProvider(builder.appComponent);
 
     this.contentRepositoryProvider = new StatsRepositoryProvider(builder.appComponent);
 
     // The repository, helper and controller factories all take the same client, cache and
     // content-repository providers, so all three must be assigned before this point.
-    this.repositoryProvider = DoubleCheck.provider(ProfileRepositoryFactory.create(
-        builder.profileModule, clientProvider, cacheProvider, contentRepositoryProvider));
+    this.itemRequestProvider = DoubleCheck.provider(ProfileRepositoryFactory.create(
+        builder.profileModule, taskExecutorProvider, resultProviderProvider, contentRepositoryProvider));
 
-    this.helperProvider = DoubleCheck.provider(ProfileHelperFactory.create(
-        builder.profileModule, clientProvider, cacheProvider, contentRepositoryProvider));
+    this.storeRequestProvider = DoubleCheck.provider(ProfileHelperFactory.create(
+        builder.profileModule, taskExecutorProvider, resultProviderProvider, contentRepositoryProvider));
 
-    this.settingsProvider = new SyncUseCasesProvider(builder.appComponent);
+    this.credentialRepositoryProvider = new SyncUseCasesProvider(builder.appComponent);
 
-    // This takes settingsProvider in place of the content repository, so settingsProvider is
-    // assigned just above it.
-    this.serviceProvider = DoubleCheck.provider(ProfileServiceFactory.create(
-        builder.profileModule, clientProvider, cacheProvider, settingsProvider));
+    // This takes the credential repository in place of the content repository, so
+    // credentialRepositoryProvider is assigned just above it.
+    this.listRequestProvider = DoubleCheck.provider(ProfileServiceFactory.create(
+        builder.profileModule, taskExecutorProvider, resultProviderProvider, credentialRepositoryProvider));
 
-    this.infrastructureProvider =
+    this.shareServiceProvider =
         DoubleCheck.provider(InfrastructureFactory.create(builder.profileModule, activity));
 
-    // This depends on infrastructureProvider, which is why ShareService is built before the
+    // This depends on shareServiceProvider, which is why ShareService is built before the
     // controller.
-    this.controllerProvider = DoubleCheck.provider(ProfileControllerFactory.create(
+    this.searchRequestProvider = DoubleCheck.provider(ProfileControllerFactory.create(
         builder.profileModule,
-        clientProvider,
-        cacheProvider,
+        taskExecutorProvider,
+        resultProviderProvider,
         contentRepositoryProvider,
-        infrastructureProvider));
+        shareServiceProvider));
 
-    this.sessionProvider = new PlayerRepositoryProvider(builder.appComponent);
+    this.sessionControllerProvider = new PlayerRepositoryProvider(builder.appComponent);
 
     // The presenter captures six providers, so it must follow all of them; an earlier position
     // would hand it nulls.
     this.presenterProvider = DoubleCheck.provider(ProfilePresenterFactory.create(
         builder.profileModule,
         viewProvider,
-        repositoryProvider,
-        helperProvider,
-        serviceProvider,
-        controllerProvider,
-        sessionProvider));
+        itemRequestProvider,
+        storeRequestProvider,
+        listRequestProvider,
+        searchRequestProvider,
+        sessionControllerProvider));
 
     // The fragment gets the same memoized ShareService provider as the controller, so both see one
     // instance per component.
     this.fragmentInjector =
-        com.obtara.fivepillars.ui.modules.profile.ProfileFragmentInjector.create(presenterProvider, infrastructureProvider);
+        com.obtara.fivepillars.ui.modules.profile.ProfileFragmentInjector.create(presenterProvider, shareServiceProvider);
   }
 
   @Override

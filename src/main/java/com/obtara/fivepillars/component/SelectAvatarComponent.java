@@ -27,12 +27,12 @@ import javax.inject.Provider;
  */
 public final class SelectAvatarComponent implements SelectAvatarFragmentInjector {
     private Provider<Activity> activityProvider;
-    private Provider<SelectAvatarContract.AvatarNavigator> presenterProvider;
-    private Provider<TaskExecutor> repositoryProvider;
-    private Provider<ResultProvider> localStoreProvider;
-    private Provider<ContentRepository> configProvider;
-    private Provider<FileRequest> useCaseProvider;
-    private Provider<SelectAvatarContract.AvatarPresenter> viewModelProvider;
+    private Provider<SelectAvatarContract.AvatarNavigator> navigatorProvider;
+    private Provider<TaskExecutor> taskExecutorProvider;
+    private Provider<ResultProvider> resultProviderProvider;
+    private Provider<ContentRepository> contentRepositoryProvider;
+    private Provider<FileRequest> fileRequestProvider;
+    private Provider<SelectAvatarContract.AvatarPresenter> presenterProvider;
     private MembersInjector<SelectAvatarFragment> avatarInjector;
 
     /**
@@ -55,23 +55,23 @@ public final class SelectAvatarComponent implements SelectAvatarFragmentInjector
     private void initialize(final Builder builder) {
         this.activityProvider = DoubleCheck.provider(ActivityFactory.create(builder.dataModule));
 
-        this.presenterProvider = DoubleCheck.provider(AvatarViewFactory.create(builder.appModule, activityProvider));
+        this.navigatorProvider = DoubleCheck.provider(AvatarViewFactory.create(builder.appModule, activityProvider));
 
-        this.repositoryProvider = new ConfigProvider(builder.appComponent);
+        this.taskExecutorProvider = new ConfigProvider(builder.appComponent);
 
-        this.localStoreProvider = new LocalStoreProvider(builder.appComponent);
+        this.resultProviderProvider = new LocalStoreProvider(builder.appComponent);
 
-        this.configProvider = new RepositoryProvider(builder.appComponent);
+        this.contentRepositoryProvider = new RepositoryProvider(builder.appComponent);
 
         // FileRequest uses the TaskExecutor, ResultProvider and ContentRepository adapters, which
         // query AppComponent on every get().
-        this.useCaseProvider = DoubleCheck.provider(AvatarModelFactory.create(builder.appModule, repositoryProvider, localStoreProvider, configProvider));
+        this.fileRequestProvider = DoubleCheck.provider(AvatarModelFactory.create(builder.appModule, taskExecutorProvider, resultProviderProvider, contentRepositoryProvider));
 
         // Memoized, so every fragment injected through this component gets the same presenter and
         // therefore the same FileRequest.
-        this.viewModelProvider = DoubleCheck.provider(AvatarPresenterFactory.create(builder.appModule, presenterProvider, useCaseProvider));
+        this.presenterProvider = DoubleCheck.provider(AvatarPresenterFactory.create(builder.appModule, navigatorProvider, fileRequestProvider));
 
-        this.avatarInjector = SelectAvatarFragment_MembersInjector.create(viewModelProvider);
+        this.avatarInjector = SelectAvatarFragment_MembersInjector.create(presenterProvider);
     }
 
     @Override

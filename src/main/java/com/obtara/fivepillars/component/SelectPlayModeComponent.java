@@ -33,16 +33,16 @@ import javax.inject.Provider;
  */
 public final class SelectPlayModeComponent implements SelectPlayModeFragmentInjector {
     private Provider<Activity> activityProvider;
-    private Provider<SelectPlayModeContract.Navigator> serviceProvider;
-    private Provider<TaskExecutor> preferencesProvider;
-    private Provider<ResultProvider> configProvider;
-    private Provider<ContentRepository> repositoryProvider;
-    private Provider<ItemRequest> useCaseProvider;
-    private Provider<ClearRequest> modeUseCaseProvider;
-    private Provider<SessionController> resultProvider;
-    private Provider<SelectPlayModeContract.Presenter> viewModelProvider;
-    private Provider<ShareService> playModeInjectorProvider;
-    private Provider<PlaybackController> localStoreProvider;
+    private Provider<SelectPlayModeContract.Navigator> navigatorProvider;
+    private Provider<TaskExecutor> taskExecutorProvider;
+    private Provider<ResultProvider> resultProviderProvider;
+    private Provider<ContentRepository> contentRepositoryProvider;
+    private Provider<ItemRequest> itemRequestProvider;
+    private Provider<ClearRequest> clearRequestProvider;
+    private Provider<SessionController> sessionControllerProvider;
+    private Provider<SelectPlayModeContract.Presenter> presenterProvider;
+    private Provider<ShareService> shareServiceProvider;
+    private Provider<PlaybackController> playbackControllerProvider;
     private MembersInjector<SelectPlayModeFragment> fragmentInjector;
 
     /**
@@ -65,34 +65,34 @@ public final class SelectPlayModeComponent implements SelectPlayModeFragmentInje
     private void initialize(final Builder builder) {
         this.activityProvider = DoubleCheck.provider(ActivityFactory.create(builder.dataModule));
 
-        this.serviceProvider = DoubleCheck.provider(PlayModeViewFactory.create(builder.appModule, activityProvider));
+        this.navigatorProvider = DoubleCheck.provider(PlayModeViewFactory.create(builder.appModule, activityProvider));
 
-        this.preferencesProvider = new ConfigProvider(builder.appComponent);
+        this.taskExecutorProvider = new ConfigProvider(builder.appComponent);
 
-        this.configProvider = new LocalStoreProvider(builder.appComponent);
+        this.resultProviderProvider = new LocalStoreProvider(builder.appComponent);
 
-        this.repositoryProvider = new RepositoryProvider(builder.appComponent);
+        this.contentRepositoryProvider = new RepositoryProvider(builder.appComponent);
 
         // ItemRequest and ClearRequest are built from the same three AppComponent adapters but by
         // different factories, each memoized separately.
-        this.useCaseProvider = DoubleCheck.provider(PlayModeEngineFactory.create(builder.appModule, preferencesProvider, configProvider, repositoryProvider));
+        this.itemRequestProvider = DoubleCheck.provider(PlayModeEngineFactory.create(builder.appModule, taskExecutorProvider, resultProviderProvider, contentRepositoryProvider));
 
-        this.modeUseCaseProvider = DoubleCheck.provider(PlayModeModelFactory.create(builder.appModule, preferencesProvider, configProvider, repositoryProvider));
+        this.clearRequestProvider = DoubleCheck.provider(PlayModeModelFactory.create(builder.appModule, taskExecutorProvider, resultProviderProvider, contentRepositoryProvider));
 
-        this.resultProvider = new PlayerRepositoryProvider(builder.appComponent);
+        this.sessionControllerProvider = new PlayerRepositoryProvider(builder.appComponent);
 
         // Memoized, so the first presenter keeps its navigator, both requests and the
         // SessionController for the life of this component.
-        this.viewModelProvider = DoubleCheck.provider(SelectPlayModePresenterFactory.create(builder.appModule, serviceProvider, useCaseProvider, modeUseCaseProvider, resultProvider));
+        this.presenterProvider = DoubleCheck.provider(SelectPlayModePresenterFactory.create(builder.appModule, navigatorProvider, itemRequestProvider, clearRequestProvider, sessionControllerProvider));
 
         // Shares the memoized Activity with the navigator.
-        this.playModeInjectorProvider = DoubleCheck.provider(PlayModeResourceProviderFactory.create(builder.appModule, activityProvider));
+        this.shareServiceProvider = DoubleCheck.provider(PlayModeResourceProviderFactory.create(builder.appModule, activityProvider));
 
-        this.localStoreProvider = new PreferencesProvider(builder.appComponent);
+        this.playbackControllerProvider = new PreferencesProvider(builder.appComponent);
 
         // PlaybackController comes from an unmemoized adapter and is fetched again on each
         // injection. The presenter and ResourceProvider are reused.
-        this.fragmentInjector = SelectPlayModeFragment_MembersInjector.create(viewModelProvider, playModeInjectorProvider, localStoreProvider);
+        this.fragmentInjector = SelectPlayModeFragment_MembersInjector.create(presenterProvider, shareServiceProvider, playbackControllerProvider);
     }
 
     @Override

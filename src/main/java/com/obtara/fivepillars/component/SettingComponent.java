@@ -32,23 +32,23 @@ import javax.inject.Provider;
 public final class SettingComponent implements SettingFragmentInjector {
   private Provider<Activity> activityProvider;
 
-  private Provider<SettingContract.SettingNavigator> settingPresenterProvider;
+  private Provider<SettingContract.SettingNavigator> navigatorProvider;
 
-  private Provider<TaskExecutor> preferencesProvider;
+  private Provider<TaskExecutor> taskExecutorProvider;
 
-  private Provider<ResultProvider> repositoryProvider;
+  private Provider<ResultProvider> resultProviderProvider;
 
-  private Provider<ContentRepository> settingsProvider;
+  private Provider<ContentRepository> contentRepositoryProvider;
 
-  private Provider<ClearRequest> settingsUseCaseProvider;
+  private Provider<ClearRequest> clearRequestProvider;
 
-  private Provider<SessionController> navigatorProvider;
+  private Provider<SessionController> sessionControllerProvider;
 
-  private Provider<SettingContract.SettingPresenterContract> settingViewModelProvider;
+  private Provider<SettingContract.SettingPresenterContract> presenterProvider;
 
-  private Provider<FlagStore> dataSourceProvider;
+  private Provider<FlagStore> flagStoreProvider;
 
-  private Provider<ShareService> analyticsProvider;
+  private Provider<ShareService> shareServiceProvider;
 
   private MembersInjector<SettingFragment> settingFragmentInjector;
 
@@ -78,41 +78,41 @@ public final class SettingComponent implements SettingFragmentInjector {
 
     // This is not wrapped in DoubleCheck, so each get() goes back to the factory instead of
     // reusing an earlier result.
-    this.settingPresenterProvider =
+    this.navigatorProvider =
       SettingViewFactory.create(builder.settingModule, activityProvider);
 
     // These app-level providers cache nothing; each get() asks appComponent again.
-    this.preferencesProvider = new TaskExecutorProvider(builder.appComponent);
+    this.taskExecutorProvider = new TaskExecutorProvider(builder.appComponent);
 
-    this.repositoryProvider = new ResultProviderProvider(builder.appComponent);
+    this.resultProviderProvider = new ResultProviderProvider(builder.appComponent);
 
-    this.settingsProvider = new ContentRepositoryProvider(builder.appComponent);
+    this.contentRepositoryProvider = new ContentRepositoryProvider(builder.appComponent);
 
     // There is one ClearRequest per component, built on the first get() from the three app-level
     // providers above.
-    this.settingsUseCaseProvider =
+    this.clearRequestProvider =
       DoubleCheck.provider(
         SettingsUseCaseFactory.create(
-          builder.settingModule, preferencesProvider, repositoryProvider, settingsProvider));
+          builder.settingModule, taskExecutorProvider, resultProviderProvider, contentRepositoryProvider));
 
-    this.navigatorProvider = new SessionControllerProvider(builder.appComponent);
+    this.sessionControllerProvider = new SessionControllerProvider(builder.appComponent);
 
     // The presenter is cached too, so every fragment injected by this component shares it.
-    this.settingViewModelProvider =
+    this.presenterProvider =
       DoubleCheck.provider(
         SettingPresenterFactory.create(
-          builder.settingModule, settingPresenterProvider, settingsUseCaseProvider, navigatorProvider));
+          builder.settingModule, navigatorProvider, clearRequestProvider, sessionControllerProvider));
 
-    this.dataSourceProvider = new FlagStoreProvider(builder.appComponent);
+    this.flagStoreProvider = new FlagStoreProvider(builder.appComponent);
 
-    this.analyticsProvider =
+    this.shareServiceProvider =
       DoubleCheck.provider(SettingInfrastructureFactory.create(builder.settingModule, activityProvider));
 
     // This comes last because it needs the finished presenter, FlagStore and ShareService
     // providers.
     this.settingFragmentInjector =
       SettingFragmentMembersInjector.create(
-        settingViewModelProvider, dataSourceProvider, analyticsProvider);
+        presenterProvider, flagStoreProvider, shareServiceProvider);
   }
 
   @Override

@@ -29,19 +29,19 @@ import javax.inject.Provider;
 public final class SplashComponent implements SplashFragmentInjector {
   private Provider<Activity> activityProvider;
 
-  private Provider<SplashContract.SplashRouter> splashPresenterProvider;
+  private Provider<SplashContract.SplashRouter> routerProvider;
 
-  private Provider<TaskExecutor> activityStateProvider;
+  private Provider<TaskExecutor> taskExecutorProvider;
 
-  private Provider<ResultProvider> repositoryProvider;
+  private Provider<ResultProvider> resultProviderProvider;
 
-  private Provider<ContentRepository> settingsProvider;
+  private Provider<ContentRepository> contentRepositoryProvider;
 
-  private Provider<ItemRequest> splashUseCaseProvider;
+  private Provider<ItemRequest> itemRequestProvider;
 
-  private Provider<SplashContract.SplashPresenter> splashViewModelProvider;
+  private Provider<SplashContract.SplashPresenter> presenterProvider;
 
-  private Provider<PlaybackController> navigatorProvider;
+  private Provider<PlaybackController> playbackControllerProvider;
 
   private MembersInjector<SplashFragment> splashFragmentInjector;
 
@@ -69,33 +69,33 @@ public final class SplashComponent implements SplashFragmentInjector {
     this.activityProvider = DoubleCheck.provider(ActivityFactory.create(builder.activityModule));
 
     // This is not cached, so each get() asks SplashViewFactory again.
-    this.splashPresenterProvider =
+    this.routerProvider =
       SplashViewFactory.create(builder.splashModule, activityProvider);
 
-    this.activityStateProvider = new TaskExecutorProvider(builder.appComponent);
+    this.taskExecutorProvider = new TaskExecutorProvider(builder.appComponent);
 
-    this.repositoryProvider = new ResultProviderProvider(builder.appComponent);
+    this.resultProviderProvider = new ResultProviderProvider(builder.appComponent);
 
-    this.settingsProvider = new ContentRepositoryProvider(builder.appComponent);
+    this.contentRepositoryProvider = new ContentRepositoryProvider(builder.appComponent);
 
     // There is one ItemRequest per component, created on the first get().
-    this.splashUseCaseProvider =
+    this.itemRequestProvider =
       DoubleCheck.provider(
         SplashUseCaseFactory.create(
-          builder.splashModule, activityStateProvider, repositoryProvider, settingsProvider));
+          builder.splashModule, taskExecutorProvider, resultProviderProvider, contentRepositoryProvider));
 
     // This is cached per component and needs only the router and the ItemRequest provider above.
-    this.splashViewModelProvider =
+    this.presenterProvider =
       DoubleCheck.provider(
         SplashPresenterFactory.create(
-          builder.splashModule, splashPresenterProvider, splashUseCaseProvider));
+          builder.splashModule, routerProvider, itemRequestProvider));
 
     // There is no caching here; each get() reads appComponent.
-    this.navigatorProvider = new PlaybackControllerProvider(builder.appComponent);
+    this.playbackControllerProvider = new PlaybackControllerProvider(builder.appComponent);
 
     // The fragment receives the cached presenter and a PlaybackController fetched on demand.
     this.splashFragmentInjector =
-      SplashFragment_MembersInjector.create(splashViewModelProvider, navigatorProvider);
+      SplashFragment_MembersInjector.create(presenterProvider, playbackControllerProvider);
   }
 
   @Override

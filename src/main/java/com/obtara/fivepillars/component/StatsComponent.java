@@ -34,23 +34,23 @@ import javax.inject.Provider;
 public final class StatsComponent implements StatsFragmentInjector {
   private Provider<Activity> activityProvider;
 
-  private Provider<StatsContract.Navigator> statsPresenterProvider;
+  private Provider<StatsContract.Navigator> navigatorProvider;
 
-  private Provider<TaskExecutor> activityStateProvider;
+  private Provider<TaskExecutor> taskExecutorProvider;
 
-  private Provider<ResultProvider> navigatorProvider;
+  private Provider<ResultProvider> resultProviderProvider;
 
-  private Provider<ContentRepository> repositoryProvider;
+  private Provider<ContentRepository> contentRepositoryProvider;
 
-  private Provider<ItemRequest> statsUseCaseProvider;
+  private Provider<ItemRequest> itemRequestProvider;
 
-  private Provider<SummaryRequest> statsDataProvider;
+  private Provider<SummaryRequest> summaryRequestProvider;
 
-  private Provider<ClearRequest> statsRepositoryProvider;
+  private Provider<ClearRequest> clearRequestProvider;
 
-  private Provider<StatsContract.Presenter> statsViewModelProvider;
+  private Provider<StatsContract.Presenter> presenterProvider;
 
-  private Provider<ShareService> statsFragmentProvider;
+  private Provider<ShareService> shareServiceProvider;
 
   private MembersInjector<StatsFragment> statsFragmentInjector;
 
@@ -79,49 +79,49 @@ public final class StatsComponent implements StatsFragmentInjector {
 
     // Unlike the view providers in SettingComponent and SplashComponent, this Navigator is cached,
     // giving one instance per component.
-    this.statsPresenterProvider = DoubleCheck.provider(StatsViewFactory.create(builder.statsModule, activityProvider));
+    this.navigatorProvider = DoubleCheck.provider(StatsViewFactory.create(builder.statsModule, activityProvider));
 
     // These three app-level providers cache nothing and are shared by all three request factories
     // below.
-    this.activityStateProvider = new TaskExecutorProvider(builder.appComponent);
+    this.taskExecutorProvider = new TaskExecutorProvider(builder.appComponent);
 
-    this.navigatorProvider = new ResultProviderProvider(builder.appComponent);
+    this.resultProviderProvider = new ResultProviderProvider(builder.appComponent);
 
-    this.repositoryProvider = new ContentRepositoryProvider(builder.appComponent);
+    this.contentRepositoryProvider = new ContentRepositoryProvider(builder.appComponent);
 
     // ItemRequest, SummaryRequest and ClearRequest take the same inputs but come from separate
     // factories. Each is cached on its own.
-    this.statsUseCaseProvider =
+    this.itemRequestProvider =
       DoubleCheck.provider(
         StatsUseCaseFactory.create(
-          builder.statsModule, activityStateProvider, navigatorProvider, repositoryProvider));
+          builder.statsModule, taskExecutorProvider, resultProviderProvider, contentRepositoryProvider));
 
-    this.statsDataProvider =
+    this.summaryRequestProvider =
       DoubleCheck.provider(
           StatsRecordUseCaseFactory.create(
-          builder.statsModule, activityStateProvider, navigatorProvider, repositoryProvider));
+          builder.statsModule, taskExecutorProvider, resultProviderProvider, contentRepositoryProvider));
 
-    this.statsRepositoryProvider =
+    this.clearRequestProvider =
       DoubleCheck.provider(
           StatsSummaryUseCaseFactory.create(
-          builder.statsModule, activityStateProvider, navigatorProvider, repositoryProvider));
+          builder.statsModule, taskExecutorProvider, resultProviderProvider, contentRepositoryProvider));
 
     // This must follow all three request providers, since the presenter takes each of them.
-    this.statsViewModelProvider =
+    this.presenterProvider =
       DoubleCheck.provider(
           StatsPresenterFactory.create(
           builder.statsModule,
-          statsPresenterProvider,
-          statsUseCaseProvider,
-          statsDataProvider,
-          statsRepositoryProvider));
+          navigatorProvider,
+          itemRequestProvider,
+          summaryRequestProvider,
+          clearRequestProvider));
 
-    this.statsFragmentProvider =
+    this.shareServiceProvider =
       DoubleCheck.provider(StatsInfrastructureFactory.create(builder.statsModule, activityProvider));
 
     // This comes last, once the presenter and ShareService providers exist.
     this.statsFragmentInjector =
-      StatsFragmentMembersInjector.create(statsViewModelProvider, statsFragmentProvider);
+      StatsFragmentMembersInjector.create(presenterProvider, shareServiceProvider);
   }
 
   @Override

@@ -9,7 +9,6 @@ import android.view.View;
 import com.obtara.fivepillars.ui.modules.splash.SplashActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
@@ -49,7 +48,7 @@ public class StartApp extends AppHost {
         out.mkdirs();
         for (int shown = 1; intent != null && shown <= 10; shown++) {
             Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-            Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+            Activity activity = AppHost.launch(type, intent);
             Intent next = AppHost.awaitStarted(15000);
             show(activity, new File(out, shown + "-" + type.getSimpleName() + ".png"));
             intent = next;
